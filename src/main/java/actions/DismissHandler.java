@@ -1,0 +1,9 @@
+package actions;
+
+import dialog.PickerDialog;
+
+public final class DismissHandler implements PickerDialog.DismissCallback {
+    @Override
+    public final void onDismiss() {
+    }
+}

@@ -1,0 +1,95 @@
+package actions;
+
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.ProgressBar;
+
+import com.ixmetor.photoeditor.collagemaker.image.editor.ui.FrameDetailActivity;
+
+import adapters.BackgroundAdapter;
+import adapters.StickerAdapter;
+import models.ImageItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads images from an asset path. When changeBackground is set they fill the static sticker grid,
+ * otherwise the activity's background grid.
+ */
+public final class FrameListLoadTask extends AsyncTask<Void, Void, List<ImageItem>> {
+    public final FrameDetailActivity activity;
+    public final boolean changeBackground;
+    public final ProgressBar progressBar;
+    public final String assetPath;
+
+    public FrameListLoadTask(FrameDetailActivity frameDetailActivity, boolean changeBackground, ProgressBar progressBar, String assetPath) {
+        this.activity = frameDetailActivity;
+        this.changeBackground = changeBackground;
+        this.progressBar = progressBar;
+        this.assetPath = assetPath;
+    }
+
+    /**
+     * Both branches load the same path. The flag only decides where onPostExecute puts the result.
+     */
+    @Override
+    public final List<ImageItem> doInBackground(Void[] params) {
+        List<ImageItem> arrayList;
+        if (this.changeBackground) {
+            new ArrayList();
+            arrayList = FrameDetailActivity.loadAssetImages(this.activity, this.assetPath);
+        } else {
+            new ArrayList();
+            arrayList = FrameDetailActivity.loadAssetImages(this.activity, this.assetPath);
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final void onPostExecute(List<ImageItem> list) {
+        ArrayList<String> arrayList;
+        super.onPostExecute(list);
+        if (this.changeBackground) {
+            this.progressBar.setVisibility(8);
+            // selectedImageInfos and stickerAdapter are static and shared by every instance.
+            // Clearing first keeps repeated loads from appending to the old list.
+            FrameDetailActivity.selectedImageInfos.clear();
+            FrameDetailActivity.selectedImageInfos.addAll(list);
+            arrayList = new ArrayList<>();
+            // The path list matches the item list index for index.
+            for (ImageItem imageItem : list) {
+                arrayList.add(imageItem.imagePath);
+            }
+            Log.i("imagelistSize", "list Size : " + FrameDetailActivity.selectedImageInfos.size());
+            StickerAdapter stickerAdapter = FrameDetailActivity.stickerAdapter = new StickerAdapter(this.activity, FrameDetailActivity.selectedImageInfos, arrayList, this.activity);
+            this.activity.stickerGrid.setAdapter(stickerAdapter);
+            return;
+        }
+        this.progressBar.setVisibility(8);
+        this.activity.bgImageList.clear();
+        this.activity.bgImageList.addAll(list);
+        ((ImageItem) this.activity.bgImageList.get(0)).isSelected = true;
+        this.activity.bgImageList.set(0, (ImageItem) this.activity.bgImageList.get(0));
+        arrayList = new ArrayList<>();
+        for (ImageItem imageItem : list) {
+            arrayList.add(imageItem.imagePath);
+        }
+        Log.i("imagelistSize", "list Size : " + this.activity.bgImageList.size());
+        this.activity.backgroundAdapter = new BackgroundAdapter(this.activity, this.activity.bgImageList, arrayList, this.activity);
+        this.activity.bgGrid.setAdapter(this.activity.backgroundAdapter);
+    }
+
+    /**
+     * The bar is shown in both modes and hidden again in onPostExecute.
+     */
+    @Override
+    public final void onPreExecute() {
+        super.onPreExecute();
+        if (this.changeBackground) {
+            this.progressBar.setVisibility(0);
+            return;
+        }
+        this.progressBar.setVisibility(0);
+    }
+}

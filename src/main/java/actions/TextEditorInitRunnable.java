@@ -1,0 +1,18 @@
+package actions;
+
+import app.task.BannerAdLoader;
+import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity;
+
+public final class TextEditorInitRunnable implements Runnable {
+    public final AddTextItemActivity activity;
+
+    @Override
+    public final void run() {
+        this.activity.extraHelper = new BannerAdLoader(this.activity);
+        this.activity.extraHelper.loadBanner(activity.adViewContainer, activity.adLoadInfoContainer);
+    }
+
+    public TextEditorInitRunnable(AddTextItemActivity addTextItemActivity) {
+        this.activity = addTextItemActivity;
+    }
+}

@@ -1,0 +1,340 @@
+package androidx.activity;
+
+import android.app.Dialog;
+import android.graphics.PointF;
+import android.text.Layout;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.b0;
+
+import com.applovin.impl.pc_2;
+import com.applovin.impl.sj;
+import com.xiaopo.flying.sticker.StickerView;
+
+import app.collage.ui.CollageEditorFragment;
+
+import stickers.TextSticker;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Static helpers. The int-coded ones accept only the codes they list, and most throw
+ * NullPointerException through throw null on anything else, 0 included.
+ */
+public final class n_2 {
+
+    // State 1 removes the view from its parent; 2, 3 and 4 set it VISIBLE, GONE and INVISIBLE.
+    public static final void a(int i, View view) {
+        // Code 0 is rejected; codes above 4 do nothing.
+        if (i == 0) {
+            throw null;
+        }
+        switch (i) {
+            case 1:
+                ViewGroup viewGroup = (ViewGroup) view.getParent();
+                if (viewGroup != null) {
+                    if (b0.L(2)) {
+                        Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + viewGroup);
+                    }
+                    viewGroup.removeView(view);
+                    break;
+                }
+                break;
+            case 2:
+                if (b0.L(2)) {
+                    Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
+                }
+                view.setVisibility(0);
+                break;
+            case 3:
+                if (b0.L(2)) {
+                    Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
+                }
+                view.setVisibility(8);
+                break;
+            case 4:
+                if (b0.L(2)) {
+                    Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
+                }
+                view.setVisibility(4);
+                break;
+        }
+    }
+
+
+    /**
+     * A VISIBLE view with alpha 0 counts as state 4. A GONE view with alpha 0 still gives 3.
+     */
+    public static int c(View view) {
+        return view.getAlpha() == 0.0f && view.getVisibility() == 0 ? 4 : b(view.getVisibility());
+    }
+
+    /**
+     * Inverse of a() for states 2 to 4: VISIBLE (0) gives 2, INVISIBLE (4) gives 4, GONE (8) gives
+     * 3. Any other visibility throws IllegalArgumentException.
+     */
+    public static int b(int i) {
+        if (i == 0) {
+            return 2;
+        }
+        if (i == 4) {
+            return 4;
+        }
+        if (i == 8) {
+            return 3;
+        }
+        throw new IllegalArgumentException(p.f("Unknown visibility ", i));
+    }
+
+    public static View m(CollageEditorFragment collageEditorFragment, View view, String str) {
+        View viewFindViewById = view.findViewById(collageEditorFragment.currentIndex);
+        r3.r_2.e(viewFindViewById, str);
+        return viewFindViewById;
+    }
+
+    /**
+     * progressBar is assigned before the lookup, so the field changes even if the lookup then
+     * fails.
+     */
+    public static View n(CollageEditorFragment collageEditorFragment, ProgressBar progressBar, int i, String str) {
+        collageEditorFragment.progressBar = progressBar;
+        View viewFindViewById = collageEditorFragment.getMView().findViewById(i);
+        r3.r_2.e(viewFindViewById, str);
+        return viewFindViewById;
+    }
+
+    public static Window o(Dialog dialog) {
+        r3.r_2.d(dialog);
+        Window window = dialog.getWindow();
+        r3.r_2.d(window);
+        return window;
+    }
+
+    /**
+     * The amount is converted to milliseconds first; for example, 5 SECONDS becomes 5000.
+     */
+    public static sj p(TimeUnit timeUnit, long amount, String str) {
+        return sj.a(str, Long.valueOf(timeUnit.toMillis(amount)));
+    }
+
+    public static StickerView q(TextSticker textSticker, Layout.Alignment alignment, CollageEditorFragment collageEditorFragment) {
+        textSticker.alignment = alignment;
+        collageEditorFragment.getLnFullLayout().n();
+        return collageEditorFragment.getLnProgress();
+    }
+
+    public static Object r(com.applovin.impl.sdk.j_2 sdk, String str) {
+        return sdk.i0().getExtraParameters().get(str);
+    }
+
+    /**
+     * For example, s("a", 3, "b") returns "a3b".
+     */
+    public static String s(String str, long value, String str2) {
+        return str + value + str2;
+    }
+
+    /**
+     * Returns the builder so callers can keep appending.
+     */
+    public static StringBuilder t(String str, String str2, String str3, String str4, String str5) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(str);
+        sb.append(str2);
+        sb.append(str3);
+        sb.append(str4);
+        sb.append(str5);
+        return sb;
+    }
+
+    /**
+     * The point is added to the given list. The returned map is a new, empty one, unrelated to the
+     * list.
+     */
+    public static HashMap u(float x, float y, ArrayList arrayList) {
+        arrayList.add(new PointF(x, y));
+        return new HashMap();
+    }
+
+    /**
+     * The anchor is the hash of the suffix starting at index i; for example, ("id12", 2) uses
+     * "12".hashCode(), which is 1569. An i past the length throws StringIndexOutOfBoundsException.
+     */
+    public static void v(String str, int i, RelativeLayout.LayoutParams layoutParams, int rule) {
+        layoutParams.addRule(rule, str.substring(i).hashCode());
+    }
+
+    /**
+     * str2 is passed first, then str with i appended.
+     */
+    public static void w(String str, int i, String str2) {
+        pc_2.d(str2, str + i);
+    }
+
+    public static void x(StringBuilder sb, String str, String str2, String str3, String str4) {
+        sb.append(str);
+        sb.append(str2);
+        sb.append(str3);
+        sb.append(str4);
+    }
+
+    public static int d(int i) {
+        if (i == 1) {
+            return 3;
+        }
+        if (i == 2) {
+            return 1;
+        }
+        if (i == 3) {
+            return 2;
+        }
+        throw null;
+    }
+
+    public static String e(int i) {
+        if (i == 1) {
+            return "ctv";
+        }
+        if (i == 2) {
+            return "mobile";
+        }
+        if (i == 3) {
+            return "other";
+        }
+        throw null;
+    }
+
+    public static int f(int i) {
+        if (i == 1) {
+            return 96;
+        }
+        if (i == 2) {
+            return 384;
+        }
+        if (i == 3) {
+            return -1;
+        }
+        throw null;
+    }
+
+    public static boolean g(int i) {
+        if (i == 1) {
+            return false;
+        }
+        if (i == 2) {
+            return false;
+        }
+        if (i == 3) {
+            return false;
+        }
+        if (i == 4) {
+            return true;
+        }
+        if (i != 5) {
+            throw null;
+        }
+        return true;
+    }
+
+    /**
+     * Returns the code minus one; for example, 5 gives 4.
+     */
+    public static long h(int i) {
+        if (i == 1) {
+            return 0L;
+        }
+        if (i == 2) {
+            return 1L;
+        }
+        if (i == 3) {
+            return 2L;
+        }
+        if (i == 4) {
+            return 3L;
+        }
+        if (i != 5) {
+            throw null;
+        }
+        return 4L;
+    }
+
+    public static String i(int i) {
+        if (i == 1) {
+            return "iam";
+        }
+        if (i != 2) {
+            throw null;
+        }
+        return "notification";
+    }
+
+    public static String j(int i) {
+        if (i == 1) {
+            return "webview";
+        }
+        if (i == 2) {
+            return "browser";
+        }
+        if (i != 3) {
+            throw null;
+        }
+        return "replacement";
+    }
+
+    public static int k(int i) {
+        if (i == 1) {
+            return 96;
+        }
+        if (i == 2) {
+            return 512;
+        }
+        if (i == 3) {
+            return -1;
+        }
+        throw null;
+    }
+
+    /**
+     * Division truncates before i4 is added: l(7, 3, 2, 1) is 21 / 2 + 1 = 11. An i3 of 0 throws
+     * ArithmeticException, and i * i2 can overflow int.
+     */
+    public static int l(int i, int i2, int i3, int i4) {
+        return ((i * i2) / i3) + i4;
+    }
+
+    /**
+     * Names for a()'s states. Unknown codes give the string "null" rather than throwing.
+     */
+    public static String y(int i) {
+        if (i == 1) {
+            return "REMOVED";
+        }
+        if (i == 2) {
+            return "VISIBLE";
+        }
+        if (i == 3) {
+            return "GONE";
+        }
+        if (i != 4) {
+            return "null";
+        }
+        return "INVISIBLE";
+    }
+
+    /**
+     * Any code other than 1 or 2 gives the string "null".
+     */
+    public static String z(int i) {
+        if (i == 1) {
+            return "IAM";
+        }
+        return i == 2 ? "NOTIFICATION" : "null";
+    }
+}

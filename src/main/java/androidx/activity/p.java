@@ -1,0 +1,162 @@
+package androidx.activity;
+
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import app.collage.ui.CollageEditorFragment;
+
+import sticker.TextSticker;
+
+import com.applovin.impl.pc_2;
+import com.mbridge.msdk.foundation.tools.ad_2;
+import com.xiaopo.flying.sticker.StickerView;
+
+import util.Checks;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class p {
+    /**
+     * Input is one-based: 1, 2 and 3 give MITER, ROUND and BEVEL. Zero throws
+     * NullPointerException, and larger values return null, which callers must handle.
+     */
+    public static final Paint.Join a(int i) {
+        if (i == 0) {
+            throw null;
+        }
+        int i2 = i - 1;
+        if (i2 == 0) {
+            return Paint.Join.MITER;
+        }
+        if (i2 == 1) {
+            return Paint.Join.ROUND;
+        }
+        if (i2 != 2) {
+            return null;
+        }
+        return Paint.Join.BEVEL;
+    }
+
+    /**
+     * The field is assigned before the lookup, so it stays set even when the check fails.
+     */
+    public static View b(CollageEditorFragment collageEditorFragment, FrameLayout frameLayout, int i, String str) {
+        collageEditorFragment.frameHolder = frameLayout;
+        View findViewById = collageEditorFragment.getMView().findViewById(i);
+        Checks.checkNotNullExpressionValue(findViewById, str);
+        return findViewById;
+    }
+
+    /**
+     * Single-argument addRule only suits rules with no sibling anchor, such as centering or parent
+     * alignment.
+     */
+    public static RelativeLayout.LayoutParams c(int i, int i2, int i3) {
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, i2);
+        layoutParams.addRule(i3);
+        return layoutParams;
+    }
+
+    /**
+     * The text goes to textSticker, while the colour and the return value come from
+     * getLnFullLayout().
+     */
+    public static TextSticker d(CollageEditorFragment collageEditorFragment, int i, TextSticker textSticker, int i2) {
+        textSticker.text = collageEditorFragment.getResources().getString(i);
+        collageEditorFragment.getLnFullLayout().setTextColor(i2);
+        return collageEditorFragment.getLnFullLayout();
+    }
+
+    public static StickerView e(StickerView stickerView, List list, CollageEditorFragment collageEditorFragment, int i, boolean z) {
+        stickerView.setIcons(list);
+        collageEditorFragment.getLnProgress().setBackgroundColor(i);
+        collageEditorFragment.getLnProgress().o(z);
+        return collageEditorFragment.getLnProgress();
+    }
+
+    public static String f(String str, int i) {
+        return str + i;
+    }
+
+    public static String g(String str, String str2, String str3, String str4, String str5) {
+        return str + str2 + str3 + str4 + str5;
+    }
+
+    /**
+     * sb keeps the appended i and str. Its whole content is copied into stringBuffer, and the
+     * returned builder is new and holds only str2.
+     */
+    public static StringBuilder h(StringBuilder sb, int i, String str, StringBuffer stringBuffer, String str2) {
+        sb.append(i);
+        sb.append(str);
+        stringBuffer.append(sb.toString());
+        return new StringBuilder().append(str2);
+    }
+
+    /**
+     * Keys are the PointF objects themselves. PointF hashes by coordinates, so changing a key's x
+     * or y after insertion makes its entry unreachable.
+     */
+    public static void i(float f, float f2, HashMap hashMap, PointF pointF) {
+        hashMap.put(pointF, new PointF(f, f2));
+    }
+
+    /**
+     * The tag is the last argument; the message is str followed by i.
+     */
+    public static void j(String str, int i, String str2) {
+        Log.i(str2, str + i);
+    }
+
+    public static void k(String str, String str2, String str3) {
+        pc_2.d(str3, str + str2);
+    }
+
+    /**
+     * A null message is appended as the text "null".
+     */
+    public static void l(Throwable th, StringBuilder sb, String str) {
+        sb.append(th.getMessage());
+        ad_2.a(str, sb.toString());
+    }
+
+    /**
+     * str3 goes first, ahead of the joined str + str2.
+     */
+    public static void m(String str, String str2, String str3) {
+        ad_2.b(str3, str + str2);
+    }
+
+    /**
+     * Only 1 to 7 are named, NONE through VERBOSE; any other value throws NullPointerException.
+     */
+    public static String n(int i) {
+        if (i == 1) {
+            return "NONE";
+        }
+        if (i == 2) {
+            return "FATAL";
+        }
+        if (i == 3) {
+            return "ERROR";
+        }
+        if (i == 4) {
+            return "WARN";
+        }
+        if (i == 5) {
+            return "INFO";
+        }
+        if (i == 6) {
+            return "DEBUG";
+        }
+        if (i == 7) {
+            return "VERBOSE";
+        }
+        throw null;
+    }
+}

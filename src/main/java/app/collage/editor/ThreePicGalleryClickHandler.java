@@ -1,0 +1,129 @@
+package app.collage.editor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.TemplateEventsTypeActivity;
+import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.ThreePicTemplateActivity;
+import com.xiaopo.flying.sticker.StickerView;
+
+import app.task.AdConfig;
+
+import prefs.UtilSharedPreferences;
+
+/**
+ * Action 0 saves the template, 1 picks a photo for the stored slot, 2 saves a snapshot of
+ * lnBackground, and any other value shows the edit dialog.
+ */
+public final class ThreePicGalleryClickHandler implements View.OnClickListener {
+    public final int action;
+    public final ThreePicTemplateActivity activity;
+
+    public ThreePicGalleryClickHandler(ThreePicTemplateActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0: {
+                r3.r_2.g(activity, "this$0");
+                long now = System.currentTimeMillis();
+                // ignore taps that come within a second of the last one
+                if (now - AdConfig.lastClickTime >= 1000) {
+                    AdConfig.lastClickTime = now;
+                    // Both images must be selected; with only one, just the toast appears and
+                    // nothing is saved.
+                    if (activity.isImageOneSelected && activity.isImageTwoSelected) {
+                        StickerView stickerView = activity.stickerViewTxt;
+                        if (stickerView == null) {
+                            r3.r_2.n("stickerViewTxt");
+                            throw null;
+                        }
+                        stickerView.o(true);
+                        activity.saveTemplate();
+                    } else {
+                        Toast.makeText(activity.getApplicationContext(), "Select Image ...", 0).show();
+                    }
+                }
+                return;
+            }
+            case 1: {
+                r3.r_2.g(activity, "this$0");
+                long now = System.currentTimeMillis();
+                // ignore taps that come within a second of the last one
+                if (now - AdConfig.lastClickTime >= 1000) {
+                    AdConfig.lastClickTime = now;
+                    Dialog dialog = activity.photoDialog;
+                    r3.r_2.d(dialog);
+                    dialog.dismiss();
+                    UtilSharedPreferences preferences = activity.mUtilSharedPreferences;
+                    if (preferences == null) {
+                        r3.r_2.n("mUtilSharedPreferences");
+                        throw null;
+                    }
+                    // The slot stored by the photo dialog buttons, 1 or 2, becomes the request
+                    // code, so the result arrives under that slot number.
+                    activity.imageRequestCode = preferences.getImageSlot();
+                    Intent intent = new Intent(activity, TemplateEventsTypeActivity.class);
+                    intent.putExtra("Data", "template_maker");
+                    activity.startActivityForResult(intent, activity.imageRequestCode);
+                }
+                return;
+            }
+            case 2: {
+                r3.r_2.g(activity, "this$0");
+                long now = System.currentTimeMillis();
+                // ignore taps that come within a second of the last one
+                if (now - AdConfig.lastClickTime >= 1000) {
+                    AdConfig.lastClickTime = now;
+                    Dialog saveDialog = activity.saveDialog;
+                    r3.r_2.d(saveDialog);
+                    saveDialog.dismiss();
+                    View background = activity.lnBackground;
+                    if (background == null) {
+                        r3.r_2.n("lnBackground");
+                        throw null;
+                    }
+                    // Dropping the old cache first makes buildDrawingCache render the current
+                    // layout rather than an earlier one.
+                    background.destroyDrawingCache();
+                    View background1 = activity.lnBackground;
+                    if (background1 == null) {
+                        r3.r_2.n("lnBackground");
+                        throw null;
+                    }
+                    background1.buildDrawingCache();
+                    View background2 = activity.lnBackground;
+                    if (background2 == null) {
+                        r3.r_2.n("lnBackground");
+                        throw null;
+                    }
+                    // lnBackground needs a non-zero laid-out size, since getDrawingCache returns
+                    // null otherwise.
+                    Bitmap bitmap = Bitmap.createBitmap(background2.getDrawingCache());
+                    r3.r_2.f(bitmap, "createBitmap(lnBackground.getDrawingCache())");
+                    activity.saveBitmap(bitmap);
+                }
+                return;
+            }
+            default: {
+                r3.r_2.g(activity, "this$0");
+                View dialogView = activity.editDialogView;
+                if (dialogView != null) {
+                    // The animation is skipped when editDialogView is null; the dialog is still
+                    // shown.
+                    dialogView.startAnimation(activity.dialogAnimation);
+                }
+                Dialog editDialog = activity.editDialog;
+                r3.r_2.d(editDialog);
+                editDialog.show();
+                return;
+            }
+        }
+    }
+}

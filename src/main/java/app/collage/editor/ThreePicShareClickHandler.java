@@ -1,0 +1,102 @@
+package app.collage.editor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy;
+import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.ThreePicTemplateActivity;
+
+import app.task.AdConfig;
+
+import prefs.UtilSharedPreferences;
+
+/**
+ * Action 0 opens the photo dialog for slot 1, 1 leaves to the main screen, 2 saves a snapshot of
+ * lnBackground, and any other value closes the edit dialog.
+ */
+public final class ThreePicShareClickHandler implements View.OnClickListener {
+    public final int action;
+    public final ThreePicTemplateActivity activity;
+
+    public ThreePicShareClickHandler(ThreePicTemplateActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0: {
+                r3.r_2.g(activity, "this$0");
+                Dialog dialog = activity.photoDialog;
+                r3.r_2.d(dialog);
+                dialog.show();
+                UtilSharedPreferences preferences = activity.mUtilSharedPreferences;
+                if (preferences == null) {
+                    r3.r_2.n("mUtilSharedPreferences");
+                    throw null;
+                }
+                // Slot 1 is later read back as the request code for the picked photo.
+                preferences.setImageSlot(1);
+                return;
+            }
+            case 1: {
+                r3.r_2.g(activity, "this$0");
+                Dialog exitDialog = activity.exitDialog;
+                if (exitDialog != null) {
+                    exitDialog.dismiss();
+                    // Navigation runs only when the exit dialog exists.
+                    Intent intent = new Intent(activity, FirstMainActivityy.class);
+                    intent.setFlags(268468224);
+                    activity.startActivity(intent);
+                }
+                return;
+            }
+            case 2: {
+                r3.r_2.g(activity, "this$0");
+                long now = System.currentTimeMillis();
+                // ignore taps that come within a second of the last one
+                if (now - AdConfig.lastClickTime >= 1000) {
+                    AdConfig.lastClickTime = now;
+                    Dialog saveDialog = activity.saveDialog;
+                    r3.r_2.d(saveDialog);
+                    saveDialog.dismiss();
+                    View background = activity.lnBackground;
+                    if (background == null) {
+                        r3.r_2.n("lnBackground");
+                        throw null;
+                    }
+                    // Dropping the old cache first makes buildDrawingCache render the current
+                    // layout, so the snapshot includes the latest edits.
+                    background.destroyDrawingCache();
+                    View background1 = activity.lnBackground;
+                    if (background1 == null) {
+                        r3.r_2.n("lnBackground");
+                        throw null;
+                    }
+                    background1.buildDrawingCache();
+                    View background2 = activity.lnBackground;
+                    if (background2 == null) {
+                        r3.r_2.n("lnBackground");
+                        throw null;
+                    }
+                    // lnBackground must be laid out with a non-zero size, since getDrawingCache
+                    // returns null otherwise.
+                    Bitmap bitmap = Bitmap.createBitmap(background2.getDrawingCache());
+                    r3.r_2.f(bitmap, "createBitmap(lnBackground.getDrawingCache())");
+                    activity.saveBitmap(bitmap);
+                }
+                return;
+            }
+            default: {
+                r3.r_2.g(activity, "this$0");
+                Dialog editDialog = activity.editDialog;
+                r3.r_2.d(editDialog);
+                editDialog.dismiss();
+                return;
+            }
+        }
+    }
+}

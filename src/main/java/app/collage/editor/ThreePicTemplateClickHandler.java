@@ -1,0 +1,65 @@
+package app.collage.editor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.ThreePicTemplateActivity;
+import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity;
+
+import app.task.AdConfig;
+
+import prefs.UtilSharedPreferences;
+
+/**
+ * Action 0 opens the photo dialog for slot 2, 1 closes the exit dialog, and any other value opens
+ * the text editor for a result.
+ */
+public final class ThreePicTemplateClickHandler implements View.OnClickListener {
+    public final int action;
+    public final ThreePicTemplateActivity activity;
+
+    public ThreePicTemplateClickHandler(ThreePicTemplateActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0: {
+                r3.r_2.g(activity, "this$0");
+                Dialog dialog = activity.photoDialog;
+                r3.r_2.d(dialog);
+                dialog.show();
+                UtilSharedPreferences preferences = activity.mUtilSharedPreferences;
+                if (preferences == null) {
+                    r3.r_2.n("mUtilSharedPreferences");
+                    throw null;
+                }
+                // ThreePicGalleryClickHandler reads this slot back as its request code when a
+                // photo is picked. Unlike the text action, this branch has no tap check.
+                preferences.setImageSlot(2);
+                return;
+            }
+            case 1: {
+                r3.r_2.g(activity, "this$0");
+                Dialog exitDialog = activity.exitDialog;
+                if (exitDialog != null) {
+                    exitDialog.dismiss();
+                }
+                return;
+            }
+            default: {
+                r3.r_2.g(activity, "this$0");
+                long now = System.currentTimeMillis();
+                // ignore taps that come within a second of the last one
+                if (now - AdConfig.lastClickTime >= 1000) {
+                    AdConfig.lastClickTime = now;
+                    activity.startActivityForResult(new Intent(activity, AddTextItemActivity.class), activity.textRequestCode);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,365 @@
+package app.dialog;
+
+import app.task.AdConfig;
+
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import analytics.DeferredAnalytics;
+
+import app.billing.BillingHelper;
+import app.billing.HandlePurchaseCoroutine;
+
+import appset.AppSetIdHandler;
+
+import breadcrumbs.BreadcrumbListener;
+import breadcrumbs.BreadcrumbProvider;
+import breadcrumbs.DisabledBreadcrumbProvider;
+
+import collections.CollectionSizes;
+import collections.JoinUtils;
+
+import com.android.billingclient.api.BillingResult;
+import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.EditImageActivity;
+import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.SaveAndShareCallback;
+import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.FileSaveHelper;
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
+import concurrency.TaskUtils;
+
+import coroutine.AppDispatchers;
+import coroutine.ScopeFactory;
+
+import deferred.DeferredValue;
+import deferred.ValueProvider;
+
+import dispatch.MainDispatcherHolder;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import billingstate.BillingError;
+import purchase.PurchaseCallback;
+import tracking.BillingErrorTracker;
+
+import nativecrash.NativeComponent;
+import nativecrash.NativeComponentProxy;
+
+import remoteconfig.ConfigSnapshot;
+
+import scheduling.SchedulingInitializer;
+
+import storage.EventStorage;
+
+import sync.Guard;
+
+import transport.DeliveryTarget;
+
+import util.Checks;
+
+import editor.ImageModeController;
+import editor.SaveOptions;
+
+// Shared callback object: which method is used, and what owner holds, depends on the caller.
+public final class PermissionCallback implements
+        ActivityResultCallback,
+        FileSaveHelper.OnFileSaveListener,
+        OnUserEarnedRewardListener,
+Guard.GuardedWork, BreadcrumbProvider, DeferredValue.Callback, Continuation, SuccessContinuation, OnSuccessListener {
+        /**
+         * Only execute() reads kind: 3 means owner is an EventStorage, any other value a
+         * SchedulingInitializer. Every other method casts owner straight to its own type.
+         */
+        public PermissionCallback(Object owner, int kind) {
+            this.kind = kind;
+            this.owner = owner;
+        }
+
+        public final int kind;
+        public final Object owner;
+
+        @Override
+        public final void onActivityResult(Object maps){
+            // getPermissionInfo throws a checked exception; it is passed on unchanged.
+            try {
+            PermissionHelper permissionHelper = (PermissionHelper) owner;
+            //noinspection unchecked
+            Map<String, Boolean> maps2 = (Map<String, Boolean>) maps;
+            // The owner must be a PermissionHelper, and the result must be a map from permission
+            // name to a granted flag.
+            Checks.checkNotNullParameter(permissionHelper, "this$0");
+            Checks.checkNotNullExpressionValue(maps2, "maps");
+
+            Map<String,Boolean> result = new LinkedHashMap<>();
+
+            // Keeps only the denied entries, in their original order. A null flag would throw when
+            // it is unboxed.
+            for (Map.Entry<String,Boolean> next : maps2.entrySet()) {
+                if (!next.getValue()){
+                    result.put(next.getKey(), next.getValue());
+                }
+
+            }
+
+            List<PermissionHelper.PermissionInfo2> descriptions = new ArrayList<>(result.size());
+
+            for (Map.Entry<String, Boolean> entry : result.entrySet()) {
+                // An unknown permission name throws NameNotFoundException, which is rethrown
+                // unchecked below. A label or description resource id of 0 makes getString throw.
+                PermissionInfo pInfo = permissionHelper.activity.getPackageManager().getPermissionInfo(entry.getKey(),
+                        PackageManager.GET_META_DATA);
+                String permission = entry.getKey();
+                String name = permissionHelper.activity.getString(pInfo.labelRes);
+                Checks.checkNotNullExpressionValue(name, "activity.getString(info.labelRes)");
+                String description = permissionHelper.activity.getString(pInfo.descriptionRes);
+                Checks.checkNotNullExpressionValue(description, "activity.getString(info.descriptionRes)");
+                descriptions.add(new PermissionHelper.PermissionInfo2(permission, name, description));
+            }
+
+            // Each denied entry is rendered by PermissionDescriptionGetter and joined with ", ".
+            // For example, two denied permissions give "x, y".
+            String permissionDescriptions = JoinUtils.joinToString(descriptions, ", ", null, null, "", PermissionDescriptionGetter.INSTANCE, 14);
+            // Checks every requested permission, not just the denied ones, so this runs only if at
+            // least one is still missing.
+            if (!permissionHelper.hasPermissions(permissionHelper.activity, (String[]) maps2.keySet().toArray(new String[0]))) {
+                ArrayList<String> pending = permissionHelper.pendingRequests;
+                // The size hint only presizes the list. It falls back to 10 when the size is not
+                // known.
+                @SuppressWarnings("unchecked") ArrayList rationaleFlags = new ArrayList(
+                        CollectionSizes.sizeOrDefault(pending, 10));
+
+                for (Object item : pending) {
+                    String p = (String) item;
+                    // shouldShowRequestPermissionRationale returns false both before the first
+                    // request and after the user has chosen not to be asked again.
+                    rationaleFlags.add(permissionHelper.activity.shouldShowRequestPermissionRationale(p));
+                }
+                boolean noRationale = rationaleFlags.contains(false);
+
+                if (noRationale) {
+                    String fullDescription = "This lets you " + permissionDescriptions + ". \nTo enable this, click App Settings below and activate these permissions.";
+                } else {
+                    String fullDescription = "This lets you " + permissionDescriptions + ". \nPlease allow these permission to use this feature.";
+                }
+            }
+            } catch (Throwable e) {
+                // sneakyThrow never returns. The throw here only tells the compiler that this path
+                // ends.
+                throw sneakyThrow(e);
+            }
+        }
+
+    @Override
+    public final void onAdResult(boolean success, String imagePath, String message, Uri uri){
+        // The owner must be an EditImageActivity. On success, imagePath must be non-null; on
+        // failure, message must be non-null.
+        EditImageActivity editImageActivity = (EditImageActivity) owner;
+        EditImageActivity.StickerAdapterHolder companion = EditImageActivity.holder;
+        Checks.checkNotNullParameter(editImageActivity, "this$0");
+        if (success) {
+            SaveOptions.Builder saveSettings = new SaveOptions.Builder();
+            saveSettings.transparencyEnabled = true;
+            saveSettings.clearViewsEnabled = true;
+            // The builder flags must be set before this constructor call; later edits to the
+            // builder are not applied here.
+            SaveOptions finalSaveSettings = new SaveOptions(saveSettings);
+            ImageModeController imageModeController = editImageActivity.editController;
+            Checks.checkNotNull(imageModeController);
+            Checks.checkNotNull(imagePath);
+
+            imageModeController.saveToFile(imagePath, finalSaveSettings,new SaveAndShareCallback(editImageActivity, uri));
+
+        } else {
+            // Only the failure path hides the loading state here. The success path hands the uri
+            // on to SaveAndShareCallback.
+            editImageActivity.hideLoading();
+            Checks.checkNotNull(message);
+            editImageActivity.showMessage(message);
+        }
+    }
+
+    @Override
+    public final void addListener(BreadcrumbListener listener) {
+        DeferredAnalytics analytics = (DeferredAnalytics) owner;
+        // Locks on the analytics object, so the provider check and the add happen together with
+        // respect to other code that holds this lock.
+        synchronized (analytics) {
+            if ((analytics.provider instanceof DisabledBreadcrumbProvider)) {
+                // While breadcrumbs are disabled, the listener is also queued in pendingListeners.
+                // It is still added to the current provider.
+                analytics.pendingListeners.add(listener);
+            }
+            analytics.provider.addListener(listener);
+        }
+    }
+
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        BillingHelper billingInstance = (BillingHelper) owner;
+        Checks.checkNotNullParameter(billingInstance, "this$0");
+        Checks.checkNotNullParameter(billingResult, "billingResult");
+        Log.d("BillingManager", "purchasesUpdatedListener: " + purchases);
+        // Response codes: 0 ok, 1 cancelled by the user, 6 error, 7 already owned.
+        switch (billingResult.a) {
+            case 0: {
+                BillingErrorTracker.track(BillingError.PURCHASED_SUCCESSFULLY);
+                AppDispatchers dispatchers = AppDispatchers.INSTANCE;
+                // Successful purchases are handed to HandlePurchaseCoroutine in a scope that runs
+                // on the main dispatcher.
+                androidx.activity.r_2.x0(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, new HandlePurchaseCoroutine(purchases, billingInstance, null), 3);
+                return;
+            }
+            case 6: {
+                BillingErrorTracker.track(BillingError.PURCHASING_ERROR);
+                // With no purchaseListener set, the outcome is recorded only by the tracker.
+                PurchaseCallback listener = billingInstance.purchaseListener;
+                if (listener != null) {
+                    listener.onResult(false, BillingErrorTracker.lastError.message);
+                    return;
+                }
+
+                return;
+            }
+            case 1: {
+                BillingErrorTracker.track(BillingError.PURCHASING_USER_CANCELLED);
+                PurchaseCallback listener = billingInstance.purchaseListener;
+                if (listener != null) {
+                    listener.onResult(false, BillingErrorTracker.lastError.message);
+                    return;
+                }
+
+                return;
+            }
+            case 7: {
+                BillingErrorTracker.track(BillingError.PURCHASING_ALREADY_OWNED);
+                PurchaseCallback listener = billingInstance.purchaseListener;
+                if (listener != null) {
+                    // Already owned counts as success and uses a fixed message, not the tracker's
+                    // last error.
+                    listener.onResult(true, "Already owned this product! No need to purchase");
+                    return;
+                }
+
+                return;
+            }
+            default: {
+                // No error is tracked for other codes, so the message is whatever the tracker
+                // recorded last.
+                PurchaseCallback listener = billingInstance.purchaseListener;
+                if (listener != null) {
+                    listener.onResult(false, BillingErrorTracker.lastError.message);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCrashlyticsAvailable(ValueProvider handler) {
+        NativeComponentProxy crashlyticsCore = (NativeComponentProxy)owner;
+        Objects.requireNonNull(crashlyticsCore);
+        // Level 3 is Log.DEBUG, so this line appears only when debug logging is enabled for that
+        // tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable)null);
+        }
+
+        // Stores whatever the provider returns now. A later call stores its value over this one.
+        crashlyticsCore.componentRef.set((NativeComponent)handler.get());
+    }
+
+    @Override
+    public final Object execute(){
+        switch (kind){
+            case 3:{
+                EventStorage storage = (EventStorage) owner;
+                return storage.cleanUp();
+            }
+            default: {
+                SchedulingInitializer initializer = (SchedulingInitializer) owner;
+                for (DeliveryTarget target : initializer.eventStore.loadActiveTargets()) {
+                    // Reschedules every active target that the event store returns. An empty
+                    // result schedules nothing and still returns null.
+                    initializer.scheduler.schedule(target, 1);
+                }
+                return null;
+
+            }
+
+        }
+    }
+
+
+    @Override
+    public final void onUserEarnedReward(RewardItem it) {
+        // The owner must be a StoryMakerActivity. When shareHelper is null the update is skipped,
+        // but the data is still refreshed.
+        StoryMakerActivity storyMakerActivity = (StoryMakerActivity) owner;
+        int mode = StoryMakerActivity.selectedMode;
+        Checks.checkNotNullParameter(storyMakerActivity, "this$0");
+        Checks.checkNotNullParameter(it, "it");
+        Log.d("TAG", "The user earned the reward.");
+        AdConfig billingHelper = storyMakerActivity.shareHelper;
+        if (billingHelper != null) {
+            billingHelper.update(1);
+        }
+
+        storyMakerActivity.getDataPasser().refresh();
+        Log.i("rewardedAd", "onRewardedVideoCompleted");
+    }
+
+    @Override
+    public final Task then(Object settings) {
+
+        ConfigSnapshot snapshot = (ConfigSnapshot)settings;
+        int[] backoff = com.google.firebase.remoteconfig.internal.b_2.k;
+        com.google.firebase.remoteconfig.internal.b_2.a_2 response = (com.google.firebase.remoteconfig.internal.b_2.a_2) owner;
+
+        // Returns a task that has already completed, with owner as its result.
+        return Tasks.forResult(response);
+
+        }
+
+    @Override
+    public final Object then(Task task){
+        TaskCompletionSource completionSource = (TaskCompletionSource) owner;
+        ExecutorService executorService = TaskUtils.EXECUTOR;
+        // Uses trySet, so a source that has already completed ignores this call instead of
+        // throwing. A cancelled task has no exception and leaves the source incomplete.
+        if (task.isSuccessful()) {
+            completionSource.trySetResult(task.getResult());
+        } else if (task.getException() != null) {
+            completionSource.trySetException(task.getException());
+        }
+        return null;
+    }
+
+    @Override
+    public final void onSuccess(Object appSetIdInfo) {
+        // The owner must be an AppSetIdHandler.
+        AppSetIdHandler.onAppSetIdReceived((AppSetIdHandler) owner, (AppSetIdInfo) appSetIdInfo);
+    }
+
+    // Throws any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, and this unchecked cast is erased,
+        // so checked exceptions pass through without being wrapped.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.BackgroundRemoverActivity;
+
+import i6.a_2;
+
+/**
+ * Pencil color callback. It stores the color and rebuilds the brush with the current pencil size
+ * and clear mode.
+ */
+public final class BrushSizeListener implements a_2 {
+    public final BackgroundRemoverActivity activity;
+
+    public BrushSizeListener(BackgroundRemoverActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(int color) {
+        activity.strokeColor = color;
+        activity.drawView.updateBrush(activity.pencilStrokeSize, activity.strokeColor, activity.clearMode);
+    }
+}

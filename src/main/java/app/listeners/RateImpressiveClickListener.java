@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import checks.Checks;
+import com.ixmetor.photoeditor.collagemaker.image.editor.R;
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy;
+import refs.IntHolder;
+
+/**
+ * Sets the rating to 4 ("impressive"). The number in rate_4 matches the stored level.
+ */
+public final class RateImpressiveClickListener implements View.OnClickListener {
+    public final ImageView rateIcon;
+    public final FirstMainActivityy activity;
+    public final IntHolder rateLevel;
+
+    public void onClick(View view) {
+        View iconView = (View)this.rateIcon;
+        FirstMainActivityy mainActivity = this.activity;
+        IntHolder level = this.rateLevel;
+        FirstMainActivityy.Companion companion = FirstMainActivityy.companion;
+        Checks.checkParameterNotNull(iconView, "$rateIcon");
+        Checks.checkParameterNotNull(mainActivity, "this$0");
+        Checks.checkParameterNotNull(level, "$rateLevel");
+        // Only this icon's background changes. Other rate icons keep whatever background they
+        // already had.
+        iconView.setBackgroundResource(R.drawable.rate_4);
+        mainActivity.getTvRateText().setText((CharSequence)mainActivity.getResources().getString(R.string.drawer_impressive));
+        // The level is set before startRateBlink so the blink reads the new value.
+        level.value = 4;
+        mainActivity.startRateBlink(level.value);
+    }
+
+    public RateImpressiveClickListener(ImageView rateIcon, FirstMainActivityy activity, IntHolder rateLevel) {
+        this.rateIcon = rateIcon;
+        this.activity = activity;
+        this.rateLevel = rateLevel;
+    }
+}

@@ -1,0 +1,273 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.EditImageActivity;
+import com.ixmetor.photoeditor.collagemaker.image.editor.R;
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity;
+
+import clicks.ClickGuard;
+import app.collage.ui.CollageEditorFragment;
+import imagemode.ImageMode;
+import imagemode.ImageModeController;
+import refs.DialogHolder;
+import app.collage.editor.UiUtils;
+import util.Checks;
+
+/**
+ * listenerType 0 to 7 each open the collage editor for one shape on StoryMakerActivity. Any other
+ * value is the confirm button of the exit dialog on EditImageActivity.
+ */
+public final class ShapeOrExitClickListener implements View.OnClickListener {
+    public final int listenerType;
+    public final AppCompatActivity activity;
+    /**
+     * The holder is shared with the caller. Shape cases store the new fragment in it, and the exit
+     * case reads a Dialog from it.
+     */
+    public final DialogHolder holder;
+
+    public ShapeOrExitClickListener(AppCompatActivity appCompatActivity, DialogHolder dialogHolder, int i) {
+        this.listenerType = i;
+        this.activity = appCompatActivity;
+        this.holder = dialogHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.listenerType) {
+            case 0:
+                StoryMakerActivity storyMakerActivity = (StoryMakerActivity) this.activity;
+                DialogHolder dialogHolder = this.holder;
+                int i = StoryMakerActivity.INITIAL_STATE;
+                long nowMillis = UiUtils.nowMillis(storyMakerActivity, "this$0", dialogHolder, "$fragment");
+                // Ignores clicks that come within a second of the last accepted one
+                if (nowMillis - ClickGuard.lastClickTime >= 1000) {
+                    // lastClickTime is a static field, so the one-second window is shared with
+                    // every other user of ClickGuard. Example: after an accepted click at 5000 ms,
+                    // a click at 5800 differs by 800 and is dropped without moving lastClickTime,
+                    // so a click at 6000 passes.
+                    ClickGuard.lastClickTime = nowMillis;
+                    // The time is stored before this check, so a tap refused because adShown is
+                    // set still starts a new one-second window.
+                    if (!storyMakerActivity.adShown) {
+                        storyMakerActivity.updateShapeButtons(21);
+                        CollageEditorFragment.Companion companion = CollageEditorFragment.Companion;
+                        CollageEditorFragment fragment = new CollageEditorFragment();
+                        // The fragment is put into the holder before the transaction, and the
+                        // transaction reads it back from the holder. The holder and the container
+                        // therefore end up with the same instance.
+                        dialogHolder.value = fragment;
+                        // Each shape case uses its own fixed pair of numbers. Type 0 passes 21 to
+                        // updateShapeButtons and 4 as the activity index; type 1 passes 1 and 7.
+                        fragment.setActivityIndex(4);
+                        androidx.fragment.app.b0 fragmentManager = storyMakerActivity.o0();
+                        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+                        transaction.d(R.id.fragmentContainer, (Fragment) dialogHolder.value);
+                        transaction.f();
+                        return;
+                    }
+                    // 0 is Toast.LENGTH_SHORT. No fragment is created, and the holder keeps its
+                    // earlier value.
+                    Toast.makeText(storyMakerActivity, "Image already in process", 0).show();
+                    return;
+                }
+                return;
+            case 1:
+                StoryMakerActivity storyMakerActivity2 = (StoryMakerActivity) this.activity;
+                DialogHolder dialogHolder2 = this.holder;
+                int i2 = StoryMakerActivity.INITIAL_STATE;
+                long nowMillis2 = UiUtils.nowMillis(storyMakerActivity2, "this$0", dialogHolder2, "$fragment");
+                if (nowMillis2 - ClickGuard.lastClickTime >= 1000) {
+                    ClickGuard.lastClickTime = nowMillis2;
+                    // The logged number is the activity index passed below (7), not the
+                    // updateShapeButtons argument (1). Case 0 logs nothing.
+                    Log.i("buttonClicked", "shape 7 clicked");
+                    if (!storyMakerActivity2.adShown) {
+                        storyMakerActivity2.updateShapeButtons(1);
+                        CollageEditorFragment.Companion companion2 = CollageEditorFragment.Companion;
+                        CollageEditorFragment fragment2 = new CollageEditorFragment();
+                        dialogHolder2.value = fragment2;
+                        fragment2.setActivityIndex(7);
+                        androidx.fragment.app.b0 fragmentManager2 = storyMakerActivity2.o0();
+                        androidx.fragment.app.b_2 transaction2 = new androidx.fragment.app.b_2(fragmentManager2);
+                        transaction2.d(R.id.fragmentContainer, (Fragment) dialogHolder2.value);
+                        transaction2.f();
+                        return;
+                    }
+                    Toast.makeText(storyMakerActivity2, "Image already in process", 0).show();
+                    return;
+                }
+                return;
+            case 2:
+                StoryMakerActivity storyMakerActivity3 = (StoryMakerActivity) this.activity;
+                DialogHolder dialogHolder3 = this.holder;
+                int i3 = StoryMakerActivity.INITIAL_STATE;
+                long nowMillis3 = UiUtils.nowMillis(storyMakerActivity3, "this$0", dialogHolder3, "$fragment");
+                if (nowMillis3 - ClickGuard.lastClickTime >= 1000) {
+                    ClickGuard.lastClickTime = nowMillis3;
+                    Log.i("buttonClicked", "shape 11 clicked");
+                    if (!storyMakerActivity3.adShown) {
+                        storyMakerActivity3.updateShapeButtons(26);
+                        CollageEditorFragment.Companion companion3 = CollageEditorFragment.Companion;
+                        CollageEditorFragment fragment3 = new CollageEditorFragment();
+                        dialogHolder3.value = fragment3;
+                        fragment3.setActivityIndex(11);
+                        androidx.fragment.app.b0 fragmentManager3 = storyMakerActivity3.o0();
+                        androidx.fragment.app.b_2 transaction3 = new androidx.fragment.app.b_2(fragmentManager3);
+                        transaction3.d(R.id.fragmentContainer, (Fragment) dialogHolder3.value);
+                        transaction3.f();
+                        return;
+                    }
+                    Toast.makeText(storyMakerActivity3, "Image already in process", 0).show();
+                    return;
+                }
+                return;
+            case 3:
+                StoryMakerActivity storyMakerActivity4 = (StoryMakerActivity) this.activity;
+                DialogHolder dialogHolder4 = this.holder;
+                int i4 = StoryMakerActivity.INITIAL_STATE;
+                long nowMillis4 = UiUtils.nowMillis(storyMakerActivity4, "this$0", dialogHolder4, "$fragment");
+                if (nowMillis4 - ClickGuard.lastClickTime >= 1000) {
+                    ClickGuard.lastClickTime = nowMillis4;
+                    Log.i("buttonClicked", "shape 18 clicked");
+                    if (!storyMakerActivity4.adShown) {
+                        storyMakerActivity4.updateShapeButtons(33);
+                        CollageEditorFragment.Companion companion4 = CollageEditorFragment.Companion;
+                        CollageEditorFragment fragment4 = new CollageEditorFragment();
+                        dialogHolder4.value = fragment4;
+                        fragment4.setActivityIndex(18);
+                        androidx.fragment.app.b0 fragmentManager4 = storyMakerActivity4.o0();
+                        androidx.fragment.app.b_2 transaction4 = new androidx.fragment.app.b_2(fragmentManager4);
+                        transaction4.d(R.id.fragmentContainer, (Fragment) dialogHolder4.value);
+                        transaction4.f();
+                        return;
+                    }
+                    Toast.makeText(storyMakerActivity4, "Image already in process", 0).show();
+                    return;
+                }
+                return;
+            case 4:
+                StoryMakerActivity storyMakerActivity5 = (StoryMakerActivity) this.activity;
+                DialogHolder dialogHolder5 = this.holder;
+                int i5 = StoryMakerActivity.INITIAL_STATE;
+                long nowMillis5 = UiUtils.nowMillis(storyMakerActivity5, "this$0", dialogHolder5, "$fragment");
+                if (nowMillis5 - ClickGuard.lastClickTime >= 1000) {
+                    ClickGuard.lastClickTime = nowMillis5;
+                    Log.i("buttonClicked", "shape 22 clicked");
+                    if (!storyMakerActivity5.adShown) {
+                        storyMakerActivity5.updateShapeButtons(3);
+                        CollageEditorFragment.Companion companion5 = CollageEditorFragment.Companion;
+                        CollageEditorFragment fragment5 = new CollageEditorFragment();
+                        dialogHolder5.value = fragment5;
+                        fragment5.setActivityIndex(22);
+                        androidx.fragment.app.b0 fragmentManager5 = storyMakerActivity5.o0();
+                        androidx.fragment.app.b_2 transaction5 = new androidx.fragment.app.b_2(fragmentManager5);
+                        transaction5.d(R.id.fragmentContainer, (Fragment) dialogHolder5.value);
+                        transaction5.f();
+                        return;
+                    }
+                    Toast.makeText(storyMakerActivity5, "Image already in process", 0).show();
+                    return;
+                }
+                return;
+            case 5:
+                StoryMakerActivity storyMakerActivity6 = (StoryMakerActivity) this.activity;
+                DialogHolder dialogHolder6 = this.holder;
+                int i6 = StoryMakerActivity.INITIAL_STATE;
+                long nowMillis6 = UiUtils.nowMillis(storyMakerActivity6, "this$0", dialogHolder6, "$fragment");
+                if (nowMillis6 - ClickGuard.lastClickTime >= 1000) {
+                    ClickGuard.lastClickTime = nowMillis6;
+                    Log.i("buttonClicked", "shape 25 clicked");
+                    if (!storyMakerActivity6.adShown) {
+                        storyMakerActivity6.updateShapeButtons(7);
+                        CollageEditorFragment.Companion companion6 = CollageEditorFragment.Companion;
+                        CollageEditorFragment fragment6 = new CollageEditorFragment();
+                        dialogHolder6.value = fragment6;
+                        fragment6.setActivityIndex(25);
+                        androidx.fragment.app.b0 fragmentManager6 = storyMakerActivity6.o0();
+                        androidx.fragment.app.b_2 transaction6 = new androidx.fragment.app.b_2(fragmentManager6);
+                        transaction6.d(R.id.fragmentContainer, (Fragment) dialogHolder6.value);
+                        transaction6.f();
+                        return;
+                    }
+                    Toast.makeText(storyMakerActivity6, "Image already in process", 0).show();
+                    return;
+                }
+                return;
+            case 6:
+                StoryMakerActivity storyMakerActivity7 = (StoryMakerActivity) this.activity;
+                DialogHolder dialogHolder7 = this.holder;
+                int i7 = StoryMakerActivity.INITIAL_STATE;
+                long nowMillis7 = UiUtils.nowMillis(storyMakerActivity7, "this$0", dialogHolder7, "$fragment");
+                if (nowMillis7 - ClickGuard.lastClickTime >= 1000) {
+                    ClickGuard.lastClickTime = nowMillis7;
+                    Log.i("buttonClicked", "shape 29 clicked");
+                    if (!storyMakerActivity7.adShown) {
+                        storyMakerActivity7.updateShapeButtons(24);
+                        CollageEditorFragment.Companion companion7 = CollageEditorFragment.Companion;
+                        CollageEditorFragment fragment7 = new CollageEditorFragment();
+                        dialogHolder7.value = fragment7;
+                        fragment7.setActivityIndex(29);
+                        androidx.fragment.app.b0 fragmentManager7 = storyMakerActivity7.o0();
+                        androidx.fragment.app.b_2 transaction7 = new androidx.fragment.app.b_2(fragmentManager7);
+                        transaction7.d(R.id.fragmentContainer, (Fragment) dialogHolder7.value);
+                        transaction7.f();
+                        return;
+                    }
+                    Toast.makeText(storyMakerActivity7, "Image already in process", 0).show();
+                    return;
+                }
+                return;
+            case 7:
+                StoryMakerActivity storyMakerActivity8 = (StoryMakerActivity) this.activity;
+                DialogHolder dialogHolder8 = this.holder;
+                int i8 = StoryMakerActivity.INITIAL_STATE;
+                long nowMillis8 = UiUtils.nowMillis(storyMakerActivity8, "this$0", dialogHolder8, "$fragment");
+                if (nowMillis8 - ClickGuard.lastClickTime >= 1000) {
+                    ClickGuard.lastClickTime = nowMillis8;
+                    Log.i("buttonClicked", "shape 33 clicked");
+                    if (!storyMakerActivity8.adShown) {
+                        storyMakerActivity8.updateShapeButtons(4);
+                        CollageEditorFragment.Companion companion8 = CollageEditorFragment.Companion;
+                        CollageEditorFragment fragment8 = new CollageEditorFragment();
+                        dialogHolder8.value = fragment8;
+                        fragment8.setActivityIndex(33);
+                        androidx.fragment.app.b0 fragmentManager8 = storyMakerActivity8.o0();
+                        androidx.fragment.app.b_2 transaction8 = new androidx.fragment.app.b_2(fragmentManager8);
+                        transaction8.d(R.id.fragmentContainer, (Fragment) dialogHolder8.value);
+                        transaction8.f();
+                        return;
+                    }
+                    Toast.makeText(storyMakerActivity8, "Image already in process", 0).show();
+                    return;
+                }
+                return;
+            // For this path, holder.value must hold a Dialog, or the cast before dismiss throws
+            // ClassCastException.
+            default:
+                EditImageActivity editImageActivity = (EditImageActivity) this.activity;
+                DialogHolder dialogHolder9 = this.holder;
+                EditImageActivity.StickerAdapterHolder stickerAdapterHolder = EditImageActivity.holder;
+                Checks.checkParameterIsNotNull(editImageActivity, "this$0");
+                Checks.checkParameterIsNotNull(dialogHolder9, "$dialogExit");
+                // These steps run before dismiss. If overlayView or editController is null, the
+                // check throws and the dialog stays open.
+                editImageActivity.showFilterPanel(false);
+                View view2 = editImageActivity.overlayView;
+                Checks.checkNotNull(view2);
+                view2.setVisibility(8);
+                ImageModeController imageModeController = editImageActivity.editController;
+                Checks.checkNotNull(imageModeController);
+                imageModeController.setMode(ImageMode.ORIGNAL);
+                ((Dialog) dialogHolder9.value).dismiss();
+                return;
+        }
+    }
+}

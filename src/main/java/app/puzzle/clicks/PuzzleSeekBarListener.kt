@@ -1,0 +1,27 @@
+package app.puzzle.clicks
+
+import android.util.Log
+import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessPuzzleActivity
+import com.xw.repo.BubbleSeekBar
+
+class PuzzleSeekBarListener(val activity: ProcessPuzzleActivity) : BubbleSeekBar.l_2() {
+    override fun a(seekBar: BubbleSeekBar, progress: Int) {
+        // selectedAction 1 sets zoom, 2 sets corner radius; any other value is ignored.
+        when (activity.selectedAction) {
+            1 -> {
+                Log.i("puzzleInfo", "lineSize : $progress")
+
+                // Maps progress 0..100 to a zoom between 0.7 and 2.5
+                activity.zoomLayout!!.b(progress / 100.0f * 1.8f + 0.7f, true)
+            }
+
+            2 -> {
+                Log.i("puzzleInfo", "cornerSize : $progress")
+                activity.puzzleView!!.setPieceRadian(progress)
+            }
+        }
+    }
+
+    override fun b(seekBar: BubbleSeekBar) {}
+    override fun c(seekBar: BubbleSeekBar) {}
+}

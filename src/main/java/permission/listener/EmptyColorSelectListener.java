@@ -1,0 +1,17 @@
+package permission.listener;
+
+import colorselect.ColorSelectListener;
+
+import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.BackgraoundRemoverClass;
+
+/**
+ * Shared listener for live wheel changes. It ignores the selected color and changes no state.
+ */
+public final class EmptyColorSelectListener implements ColorSelectListener {
+    public static final EmptyColorSelectListener INSTANCE = new EmptyColorSelectListener();
+
+    @Override
+    public void onColorSelected(int color) {
+        int i = BackgraoundRemoverClass.DEFAULT_MODE;
+    }
+}
