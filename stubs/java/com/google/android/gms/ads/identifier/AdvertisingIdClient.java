@@ -1,0 +1,32 @@
+// Stand-in for the Google Play services advertising id: Play services cannot be had here.
+package com.google.android.gms.ads.identifier;
+
+import android.content.Context;
+
+public final class AdvertisingIdClient {
+    private AdvertisingIdClient() {
+    }
+
+    /** Answers as for a user who opted out of ad tracking: a zeroed id, tracking limited. */
+    public static Info getAdvertisingIdInfo(Context context) {
+        return new Info("00000000-0000-0000-0000-000000000000", true);
+    }
+
+    public static final class Info {
+        private final String id;
+        private final boolean limitAdTracking;
+
+        public Info(String id, boolean limitAdTracking) {
+            this.id = id;
+            this.limitAdTracking = limitAdTracking;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public boolean isLimitAdTrackingEnabled() {
+            return limitAdTracking;
+        }
+    }
+}
