@@ -1,0 +1,44 @@
+// Stand-in for Firebase Remote Config: there is no server here. A fetch fails (no server answers),
+// and the getters answer the defaults: the app sets none, so 0, false and "" as for any unset key.
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+
+import java.io.IOException;
+
+public final class FirebaseRemoteConfig {
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+
+    private FirebaseRemoteConfig() {
+    }
+
+    public static FirebaseRemoteConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public static FirebaseRemoteConfig getInstance(FirebaseApp app) {
+        return INSTANCE;
+    }
+
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return Tasks.forResult(null);
+    }
+
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forException(new IOException("No remote config server is reachable"));
+    }
+
+    public long getLong(String key) {
+        return 0L;
+    }
+
+    public boolean getBoolean(String key) {
+        return false;
+    }
+
+    public String getString(String key) {
+        return "";
+    }
+}
