@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
@@ -41,10 +42,10 @@ public abstract class DialogBackInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogBackInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reading the shared mapper makes sure its holder class is initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        // The default component, if the app set one.
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The cast holds only while this layout inflates to this binding type. Otherwise it throws
         // ClassCastException.
-        return (DialogBackInfoBinding) ViewDataBinding.Q(inflater, R.layout.dialog_back_info);
+        return (DialogBackInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_back_info, null, false, component);
     }
 }

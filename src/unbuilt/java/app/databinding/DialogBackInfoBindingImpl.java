@@ -34,7 +34,7 @@ public final class DialogBackInfoBindingImpl extends DialogBackInfoBinding {
     public final FrameLayout rootLayout;
 
     public DialogBackInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private DialogBackInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,4 +77,31 @@ public final class DialogBackInfoBindingImpl extends DialogBackInfoBinding {
 
     /** Dirty flags, cleared by {@link #executeBindings()} and read by {@link #hasPendingBindings()}.*/
     public long mDirtyFlags = -1L;
+
+    /**
+     * Marks everything dirty, as the constructor does, so the next pass binds it all again.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The layout declares no variables.
+     */
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    /**
+     * No observable fields are registered, so no change is ever handled.
+     */
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
@@ -33,9 +34,9 @@ public abstract class DialogCameraGalleryBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogCameraGalleryBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reading the shared mapper makes sure its holder class is initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        // The default component, if the app set one.
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The cast holds only while this layout inflates to this binding type.
-        return (DialogCameraGalleryBinding) ViewDataBinding.Q(inflater, R.layout.dialog_camera_gallery);
+        return (DialogCameraGalleryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_camera_gallery, null, false, component);
     }
 }

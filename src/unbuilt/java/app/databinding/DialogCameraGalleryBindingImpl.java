@@ -34,7 +34,7 @@ public final class DialogCameraGalleryBindingImpl extends DialogCameraGalleryBin
 
     public DialogCameraGalleryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root at 0 plus the title, edit and gallery views at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private DialogCameraGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,4 +76,31 @@ public final class DialogCameraGalleryBindingImpl extends DialogCameraGalleryBin
 
     /** Dirty flags, cleared by {@link #executeBindings()} and read by {@link #hasPendingBindings()}.*/
     public long mDirtyFlags = -1L;
+
+    /**
+     * Marks everything dirty, as the constructor does, so the next pass binds it all again.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The layout declares no variables.
+     */
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    /**
+     * No observable fields are registered, so no change is ever handled.
+     */
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

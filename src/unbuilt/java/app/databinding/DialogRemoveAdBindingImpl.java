@@ -33,7 +33,7 @@ public final class DialogRemoveAdBindingImpl extends DialogRemoveAdBinding {
     public DialogRemoveAdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots covers the root plus the three mapped views. A new mapped view needs a larger
         // count.
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private DialogRemoveAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,4 +76,31 @@ public final class DialogRemoveAdBindingImpl extends DialogRemoveAdBinding {
 
     /** Dirty flags, cleared by {@link #executeBindings()} and read by {@link #hasPendingBindings()}.*/
     public long mDirtyFlags = -1L;
+
+    /**
+     * Marks everything dirty, as the constructor does, so the next pass binds it all again.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The layout declares no variables.
+     */
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    /**
+     * No observable fields are registered, so no change is ever handled.
+     */
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import handler.ClickHandler;
+import app.collage.frame.ClickHandler;
 
 /**
  * Holds the editor layout's views that carry ids or bindings. Every view field is set once in the

@@ -8,10 +8,12 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickCallback;
-import handler.ClickHandler;
+import com.ixmetor.photoeditor.collagemaker.image.editor.BR;
+import app.collage.frame.ClickHandler;
 
 /**
  * Binds the editor layout and sends clicks from 32 image views through one onClick, which tells
@@ -129,13 +131,13 @@ public final class EditorActivityBindingImpl extends EditorActivityBinding imple
         sViewsWithIds.put(com.ixmetor.photoeditor.collagemaker.image.editor.R.id.lnColors, 59);
     }
 
-    public EditorActivityBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public EditorActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 60 is the slot count: 0 for the root, 1 to 32 for the image views and 33 to 59 for the
         // ids listed above. Adding an id past 59 without raising this count would put its slot
         // outside the array.
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 60, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 60, null, sViewsWithIds));
     }
-    private EditorActivityBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private EditorActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These arguments follow the base constructor's order, not the slot order. imageView1 is
         // bindings[19], imageView10 is bindings[28] and imageView22 is bindings[1], so reordering
         // either list silently swaps views.
@@ -252,7 +254,7 @@ public final class EditorActivityBindingImpl extends EditorActivityBinding imple
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        U();
+        requestRebind();
     }
 
     /**
@@ -261,7 +263,7 @@ public final class EditorActivityBindingImpl extends EditorActivityBinding imple
      * lost.
      */
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -312,7 +314,7 @@ public final class EditorActivityBindingImpl extends EditorActivityBinding imple
      * Reports pending work while any bit is set, including the handler-changed bit on its own.
      */
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -331,8 +333,8 @@ public final class EditorActivityBindingImpl extends EditorActivityBinding imple
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        v();
-        U();
+        notifyPropertyChanged(BR.clickHandlers);
+        requestRebind();
     }
 
     // Listener Stub Implementations
@@ -576,5 +578,33 @@ public final class EditorActivityBindingImpl extends EditorActivityBinding imple
             default:
                 break;
         }
+    }
+
+    /**
+     * Marks everything dirty, as the constructor does, so the next pass binds it all again.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.clickHandlers != variableId) {
+            return false;
+        }
+        setClickHandlers((ClickHandler) variable);
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no change is ever handled.
+     */
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract  class EditorToolsBinding extends ViewDataBinding {
      * for null.
      */
     @Nullable
-    public app.handler.ClickHandler viewModel;
+    public app.collage.frame.ClickHandler viewModel;
 
     @NonNull
     public final FrameLayout frameFirst;
@@ -197,6 +197,6 @@ public abstract  class EditorToolsBinding extends ViewDataBinding {
     /**
      * The nullable parameter lets callers clear the handler as well as set it.
      */
-    public abstract void setViewModel(@Nullable app.handler.ClickHandler viewModel);
+    public abstract void setViewModel(@Nullable app.collage.frame.ClickHandler viewModel);
 
 }

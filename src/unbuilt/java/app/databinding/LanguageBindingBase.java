@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,7 +9,10 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 
 /**
  * Base binding for the language selection layout.
@@ -106,4 +110,9 @@ public abstract class LanguageBindingBase extends ViewDataBinding {
         this.titleText = title;
     }
 
+    @NonNull
+    public static LanguageBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_language_select, null,
+                false, DataBindingUtil.getDefaultComponent());
+    }
 }

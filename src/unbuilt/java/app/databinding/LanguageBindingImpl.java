@@ -73,14 +73,14 @@ public final class LanguageBindingImpl extends LanguageBindingBase {
 
     /**
      * Any non-zero value means a rebind is pending, and -1 sets every bit. The constructor narrows
-     * it to 1 before calling U().
+     * it to 1 before calling requestRebind().
      */
     public long dnum = -1L;
 
     public LanguageBindingImpl(@Nullable DataBindingComponent component, @NonNull View adView) {
         // 42 slots: the highest listed slot is 41, plus slot 0 for the root. A new id needs slot
         // 42 or higher and a larger count here.
-        this(component, adView, ViewDataBinding.T(component, adView, 42, languageViewIds));
+        this(component, adView, ViewDataBinding.mapBindings(component, adView, 42, null, languageViewIds));
     }
 
     // the views found in the layout, indexed by their binding slot
@@ -109,20 +109,21 @@ public final class LanguageBindingImpl extends LanguageBindingBase {
         // Tags adView with this binding so the binding can be looked up again from that view.
         adView.setTag(R.id.dataBinding, this);
 
-        // Same monitor as N() and P(), so another thread reading dnum sees either 1 or a later
-        // value.
+        // Same monitor as executeBindings() and hasPendingBindings(), so another thread reading
+        // dnum sees either 1 or a later value.
         synchronized (this) {
             dnum = 1L;
         }
 
-        // Runs with dnum already 1, so P() returns true throughout until N() clears it.
-        U();
+        // Runs with dnum already 1, so hasPendingBindings() returns true throughout until
+        // executeBindings() clears it.
+        requestRebind();
     }
 
     // clears the pending flags
     @Override
-    public final void N() {
-        // Zero is the only value P() treats as nothing pending.
+    public final void executeBindings() {
+        // Zero is the only value hasPendingBindings() treats as nothing pending.
         synchronized (this) {
             dnum = 0L;
         }
@@ -130,10 +131,37 @@ public final class LanguageBindingImpl extends LanguageBindingBase {
 
     // whether a rebind is pending
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         // Also true for the initial -1.
         synchronized (this) {
             return dnum != 0L;
         }
+    }
+
+    /**
+     * Marks everything dirty, as the constructor does, so the next pass binds it all again.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dnum = 1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The layout declares no variables.
+     */
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    /**
+     * No observable fields are registered, so no change is ever handled.
+     */
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,12 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import callback.ClickCallback;
+import com.ixmetor.photoeditor.collagemaker.image.editor.BR;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
-import handler.ClickHandler;
+import app.collage.frame.ClickHandler;
 
 /**
  * Holds the views of the main screen and sends every click on its 21 clickable views to a single
@@ -160,14 +162,14 @@ public final class MainActivityBinding extends ScreenBinding implements ClickCal
   @Nullable
   public final ClickCallback clickListener14;
   
-  public MainActivityBinding(@Nullable androidx.databinding.c_2 bindingComponent,
+  public MainActivityBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The constructor below reads up to bindings[76], so this count must stay one above the
     // highest index in use.
-    this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 77, viewIdToIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 77, null, viewIdToIndex));
   }
   
-  private MainActivityBinding(@Nullable androidx.databinding.c_2 bindingComponent,
+  private MainActivityBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root, Object[] bindings) {
     // Argument order follows the superclass parameters, not the array order. Each index must keep
     // matching its view, e.g. bindings[26] is adFbAdmobAndLdTextInfoPanel, as in viewIdToIndex.
@@ -195,29 +197,29 @@ public final class MainActivityBinding extends ScreenBinding implements ClickCal
         (TextView) bindings[14], (TextView) bindings[42], (TextView) bindings[34],
         (TextView) bindings[39], (TextView) bindings[37]
     );
-    // These are exactly the views that N gives a click listener, plus drawerLayout.
-    this.clBgRemover.setTag(null);
-    this.clCamera.setTag(null);
-    this.clCollageMaker.setTag(null);
-    this.clEvents.setTag(null);
-    this.clFreeStyle.setTag(null);
-    this.clGallery.setTag(null);
-    this.clMirror.setTag(null);
-    this.clPhotoEditor.setTag(null);
-    this.clStoryTemplates.setTag(null);
-    this.clTemplate.setTag(null);
-    this.rlMenuItem6.setTag(null);
-    this.rlMenuItem1.setTag(null);
-    this.rlMenuItem2.setTag(null);
+    // These are exactly the views that executeBindings gives a click listener, plus drawerLayout.
+    this.headerLayout.setTag(null);
+    this.bodyLayout.setTag(null);
+    this.footerLayout.setTag(null);
+    this.listLayout.setTag(null);
+    this.detailLayout.setTag(null);
+    this.searchLayout.setTag(null);
+    this.filterLayout.setTag(null);
+    this.statusLayout.setTag(null);
+    this.sheetLayout.setTag(null);
+    this.emptyLayout.setTag(null);
+    this.leftPanel.setTag(null);
+    this.rightPanel.setTag(null);
+    this.centerPanel.setTag(null);
     this.drawerLayout.setTag(null);
-    this.rlMenuItem7.setTag(null);
-    this.rlMenuItem5.setTag(null);
-    this.rlMenuItem4.setTag(null);
-    this.rlMenuItem3.setTag(null);
-    this.ivAction1.setTag(null);
-    this.ivAction2.setTag(null);
-    this.ivAction3.setTag(null);
-    this.tvAction.setTag(null);
+    this.navPanel.setTag(null);
+    this.sidePanel.setTag(null);
+    this.errorPanel.setTag(null);
+    this.retryPanel.setTag(null);
+    this.logoImage.setTag(null);
+    this.closeImage.setTag(null);
+    this.menuImage.setTag(null);
+    this.nameText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
     clickListener7 = new ClickCallback(this, 7);
@@ -247,11 +249,11 @@ public final class MainActivityBinding extends ScreenBinding implements ClickCal
       // setViewModel runs.
       dirtyFlags = 0x2L;
     }
-    U();
+    requestRebind();
   }
   
   @Override
-  public final void N() {
+  public final void executeBindings() {
     // Copy and reset under the lock. Any bit set after the copy stays in the field for the next
     // pass and is not lost.
     long dirtyFlags = 0;
@@ -260,34 +262,35 @@ public final class MainActivityBinding extends ScreenBinding implements ClickCal
       this.dirtyFlags = 0;
     }
     // Only the constructor sets 0x2, so listeners are attached once. Later viewModel changes never
-    // rewire them, because onClick reads mViewModel at click time.
+    // rewire them, because onClick reads viewModel at click time.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.clBgRemover.setOnClickListener(clickListener11);
-      this.clCamera.setOnClickListener(clickListener12);
-      this.clCollageMaker.setOnClickListener(clickListener4);
-      this.clEvents.setOnClickListener(clickListener10);
-      this.clFreeStyle.setOnClickListener(clickListener9);
-      this.clGallery.setOnClickListener(clickListener13);
-      this.clMirror.setOnClickListener(clickListener8);
-      this.clPhotoEditor.setOnClickListener(clickListener5);
-      this.clStoryTemplates.setOnClickListener(clickListener7);
-      this.clTemplate.setOnClickListener(clickListener6);
-      this.rlMenuItem6.setOnClickListener(clickListener20);
-      this.rlMenuItem1.setOnClickListener(clickListener15);
-      this.rlMenuItem2.setOnClickListener(clickListener16);
-      this.rlMenuItem7.setOnClickListener(clickListener21);
-      this.rlMenuItem5.setOnClickListener(clickListener19);
-      this.rlMenuItem4.setOnClickListener(clickListener18);
-      this.rlMenuItem3.setOnClickListener(clickListener17);
-      this.ivAction1.setOnClickListener(clickListener1);
-      this.ivAction2.setOnClickListener(clickListener2);
-      this.ivAction3.setOnClickListener(clickListener3);
-      this.tvAction.setOnClickListener(clickListener14);
+      this.headerLayout.setOnClickListener(clickListener11);
+      this.bodyLayout.setOnClickListener(clickListener12);
+      this.footerLayout.setOnClickListener(clickListener4);
+      this.listLayout.setOnClickListener(clickListener10);
+      this.detailLayout.setOnClickListener(clickListener9);
+      this.searchLayout.setOnClickListener(clickListener13);
+      this.filterLayout.setOnClickListener(clickListener8);
+      this.statusLayout.setOnClickListener(clickListener5);
+      this.sheetLayout.setOnClickListener(clickListener7);
+      this.emptyLayout.setOnClickListener(clickListener6);
+      this.leftPanel.setOnClickListener(clickListener20);
+      this.rightPanel.setOnClickListener(clickListener15);
+      this.centerPanel.setOnClickListener(clickListener16);
+      this.navPanel.setOnClickListener(clickListener21);
+      this.sidePanel.setOnClickListener(clickListener19);
+      this.errorPanel.setOnClickListener(clickListener18);
+      this.retryPanel.setOnClickListener(clickListener17);
+      this.logoImage.setOnClickListener(clickListener1);
+      this.closeImage.setOnClickListener(clickListener2);
+      this.menuImage.setOnClickListener(clickListener3);
+      this.nameText.setOnClickListener(clickListener14);
     }
   }
   @Override
-  public final boolean P() {
-    // Any set bit counts as pending work, including the viewModel bit that N does not act on.
+  public final boolean hasPendingBindings() {
+    // Any set bit counts as pending work, including the viewModel bit that executeBindings does
+    // not act on.
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -298,14 +301,14 @@ public final class MainActivityBinding extends ScreenBinding implements ClickCal
 
   @Override
   public final void setViewModel(@Nullable ClickHandler ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
-      // A viewModel change sets bit 0x1 alone. N has no step for it, because callbacks look up the
-      // current handler on each click.
+      // A viewModel change sets bit 0x1 alone. executeBindings has no step for it, because
+      // callbacks look up the current handler on each click.
       dirtyFlags |= 0x1L;
     }
-    v();
-    U();
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
   }
 
   @Override
@@ -337,7 +340,7 @@ public final class MainActivityBinding extends ScreenBinding implements ClickCal
         // The field is read once, so the null check and the call use the same handler even if
         // setViewModel runs meanwhile. Clicks before a handler is set, or after it is set to null,
         // are dropped.
-        ClickHandler viewModel = mViewModel;
+        ClickHandler viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
@@ -353,4 +356,32 @@ public final class MainActivityBinding extends ScreenBinding implements ClickCal
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
       flag mapping end*/
+
+  /**
+   * Marks everything dirty, as the constructor does, so the next pass binds it all again.
+   */
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
+    setViewModel((ClickHandler) variable);
+    return true;
+  }
+
+  /**
+   * No observable fields are registered, so no change is ever handled.
+   */
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

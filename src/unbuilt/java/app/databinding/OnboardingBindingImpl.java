@@ -70,7 +70,7 @@ public final class OnboardingBindingImpl extends HomeBindingBase {
     public OnboardingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 35 slots means the root at 0 plus indices 1 to 34. Adding a view to the map means
         // raising this count, or its index falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 35, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
     }
 
     private OnboardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -147,4 +147,31 @@ public final class OnboardingBindingImpl extends HomeBindingBase {
 
     /** Dirty flags, cleared by {@link #executeBindings()} and read by {@link #hasPendingBindings()}.*/
     public long mDirtyFlags = -1L;
+
+    /**
+     * Marks everything dirty, as the constructor does, so the next pass binds it all again.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The layout declares no variables.
+     */
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    /**
+     * No observable fields are registered, so no change is ever handled.
+     */
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

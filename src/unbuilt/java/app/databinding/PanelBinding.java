@@ -14,93 +14,96 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixmetor.photoeditor.collagemaker.image.editor.BR;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
-import m4.ClickCallback;
+import app.collage.frame.ClickHandler;
+import callback.ClickCallback;
 
 /**
  * Binds the panel layout and sends clicks from 32 image views to one handler on the view model.
- * Implements ClickHandler so that every ClickCallback reports back to onClick with its own id.
+ * Implements ClickCallback.Listener so that every ClickCallback reports back to onClick with its
+ * own id.
  */
-public final class PanelBinding extends EditorToolsBinding implements ClickCallback.ClickHandler {
+public final class PanelBinding extends EditorToolsBinding implements ClickCallback.Listener {
 
     @Nullable
     public static final SparseIntArray VIEW_INDEX_MAP;
     static {
         VIEW_INDEX_MAP = new SparseIntArray();
-        VIEW_INDEX_MAP.put(R.ViewIds.toolbarLayout, 33);
+        VIEW_INDEX_MAP.put(R.id.toolbarLayout, 33);
 
-        VIEW_INDEX_MAP.put(R.ViewIds.lnBgAdaptiveBanner, 34);
-        VIEW_INDEX_MAP.put(R.ViewIds.adViewContainer, 35);
-        VIEW_INDEX_MAP.put(R.ViewIds.lnAdLoadInfo, 36);
-        VIEW_INDEX_MAP.put(R.ViewIds.fragmentContainer, 37);
+        VIEW_INDEX_MAP.put(R.id.lnBgAdaptiveBanner, 34);
+        VIEW_INDEX_MAP.put(R.id.adViewContainer, 35);
+        VIEW_INDEX_MAP.put(R.id.lnAdLoadInfo, 36);
+        VIEW_INDEX_MAP.put(R.id.fragmentContainer, 37);
 
-        VIEW_INDEX_MAP.put(R.ViewIds.buttonFooterPanel, 38);
+        VIEW_INDEX_MAP.put(R.id.buttonFooterPanel, 38);
 
-        VIEW_INDEX_MAP.put(R.ViewIds.lnPanelMainButton, 39);
-        VIEW_INDEX_MAP.put(R.ViewIds.lnShapes, 40);
-        VIEW_INDEX_MAP.put(R.ViewIds.lnText, 41);
-        VIEW_INDEX_MAP.put(R.ViewIds.lnBackground, 42);
+        VIEW_INDEX_MAP.put(R.id.lnPanelMainButton, 39);
+        VIEW_INDEX_MAP.put(R.id.lnShapes, 40);
+        VIEW_INDEX_MAP.put(R.id.lnText, 41);
+        VIEW_INDEX_MAP.put(R.id.lnBackground, 42);
 
-        VIEW_INDEX_MAP.put(R.ViewIds.lnPanelGradientColorsButton, 43);
-        VIEW_INDEX_MAP.put(R.ViewIds.ivCloseColorGradientPanel, 44);
-        VIEW_INDEX_MAP.put(R.ViewIds.lnColors, 45);
+        VIEW_INDEX_MAP.put(R.id.lnPanelGradientColorsButton, 43);
+        VIEW_INDEX_MAP.put(R.id.ivCloseColorGradientPanel, 44);
+        VIEW_INDEX_MAP.put(R.id.lnColors, 45);
 
-        VIEW_INDEX_MAP.put(R.ViewIds.lnPanelSolidColorButton, 46);
-        VIEW_INDEX_MAP.put(R.ViewIds.ivCloseColorPanel, 47);
+        VIEW_INDEX_MAP.put(R.id.lnPanelSolidColorButton, 46);
+        VIEW_INDEX_MAP.put(R.id.ivCloseColorPanel, 47);
 
-        VIEW_INDEX_MAP.put(R.ViewIds.lnPanelShapesButton, 48);
-        VIEW_INDEX_MAP.put(R.ViewIds.ivCloseShapesPanel, 49);
+        VIEW_INDEX_MAP.put(R.id.lnPanelShapesButton, 48);
+        VIEW_INDEX_MAP.put(R.id.ivCloseShapesPanel, 49);
 
         // Shape buttons take slots in layout order, not by number. For example, btnShape33 is at
         // 54 and btnShape6 is at 55. The private constructor reads them by slot, so a change here
         // must be matched there.
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape1, 50);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape7, 51);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape19, 52);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape22, 53);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape33, 54);
+        VIEW_INDEX_MAP.put(R.id.btnShape1, 50);
+        VIEW_INDEX_MAP.put(R.id.btnShape7, 51);
+        VIEW_INDEX_MAP.put(R.id.btnShape19, 52);
+        VIEW_INDEX_MAP.put(R.id.btnShape22, 53);
+        VIEW_INDEX_MAP.put(R.id.btnShape33, 54);
 
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape6, 55);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape24, 56);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape25, 57);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape26, 58);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape34, 59);
+        VIEW_INDEX_MAP.put(R.id.btnShape6, 55);
+        VIEW_INDEX_MAP.put(R.id.btnShape24, 56);
+        VIEW_INDEX_MAP.put(R.id.btnShape25, 57);
+        VIEW_INDEX_MAP.put(R.id.btnShape26, 58);
+        VIEW_INDEX_MAP.put(R.id.btnShape34, 59);
 
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape28, 60);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape21, 61);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape23, 62);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape9, 63);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape8, 64);
+        VIEW_INDEX_MAP.put(R.id.btnShape28, 60);
+        VIEW_INDEX_MAP.put(R.id.btnShape21, 61);
+        VIEW_INDEX_MAP.put(R.id.btnShape23, 62);
+        VIEW_INDEX_MAP.put(R.id.btnShape9, 63);
+        VIEW_INDEX_MAP.put(R.id.btnShape8, 64);
 
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape30, 65);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape20, 66);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape31, 67);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape32, 68);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape2, 69);
+        VIEW_INDEX_MAP.put(R.id.btnShape30, 65);
+        VIEW_INDEX_MAP.put(R.id.btnShape20, 66);
+        VIEW_INDEX_MAP.put(R.id.btnShape31, 67);
+        VIEW_INDEX_MAP.put(R.id.btnShape32, 68);
+        VIEW_INDEX_MAP.put(R.id.btnShape2, 69);
 
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape3, 70);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape4, 71);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape10, 72);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape27, 73);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape29, 74);
+        VIEW_INDEX_MAP.put(R.id.btnShape3, 70);
+        VIEW_INDEX_MAP.put(R.id.btnShape4, 71);
+        VIEW_INDEX_MAP.put(R.id.btnShape10, 72);
+        VIEW_INDEX_MAP.put(R.id.btnShape27, 73);
+        VIEW_INDEX_MAP.put(R.id.btnShape29, 74);
 
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape5, 75);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape11, 76);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape12, 77);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape13, 78);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape14, 79);
+        VIEW_INDEX_MAP.put(R.id.btnShape5, 75);
+        VIEW_INDEX_MAP.put(R.id.btnShape11, 76);
+        VIEW_INDEX_MAP.put(R.id.btnShape12, 77);
+        VIEW_INDEX_MAP.put(R.id.btnShape13, 78);
+        VIEW_INDEX_MAP.put(R.id.btnShape14, 79);
 
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape15, 80);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape16, 81);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape17, 82);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnShape18, 83);
+        VIEW_INDEX_MAP.put(R.id.btnShape15, 80);
+        VIEW_INDEX_MAP.put(R.id.btnShape16, 81);
+        VIEW_INDEX_MAP.put(R.id.btnShape17, 82);
+        VIEW_INDEX_MAP.put(R.id.btnShape18, 83);
 
-        VIEW_INDEX_MAP.put(R.ViewIds.lnPanelSelectColorType, 84);
-        VIEW_INDEX_MAP.put(R.ViewIds.ivCloseColorTypePanel, 85);
-        VIEW_INDEX_MAP.put(R.ViewIds.lnShowColorPanel, 86);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnSolidColor, 87);
-        VIEW_INDEX_MAP.put(R.ViewIds.lnShowGradientPanel, 88);
-        VIEW_INDEX_MAP.put(R.ViewIds.btnGradientColor, 89);
+        VIEW_INDEX_MAP.put(R.id.lnPanelSelectColorType, 84);
+        VIEW_INDEX_MAP.put(R.id.ivCloseColorTypePanel, 85);
+        VIEW_INDEX_MAP.put(R.id.lnShowColorPanel, 86);
+        VIEW_INDEX_MAP.put(R.id.btnSolidColor, 87);
+        VIEW_INDEX_MAP.put(R.id.lnShowGradientPanel, 88);
+        VIEW_INDEX_MAP.put(R.id.btnGradientColor, 89);
     }
     // pending binding flags
     public long mDirtyFlags = -1L;
@@ -177,7 +180,7 @@ public final class PanelBinding extends EditorToolsBinding implements ClickCallb
 
         // The array has 90 slots, one more than the highest mapped slot 89, so every index from 0
         // to 89 read below is in range.
-        this(bindingComponent, root, ViewDataBinding.T(bindingComponent, root, 90, VIEW_INDEX_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 90, null, VIEW_INDEX_MAP));
     }
 
     private PanelBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -275,7 +278,7 @@ public final class PanelBinding extends EditorToolsBinding implements ClickCallb
         this.imageThirtySecond.setTag(null);
         ((RelativeLayout) views[0]).setTag(null);
         // Ties the root view to this binding, so the binding can be read back from the view's tag.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Each callback carries its id, and onClick receives it as sourceId. Any id outside 1 to
         // 32 would be dropped there.
@@ -383,14 +386,14 @@ public final class PanelBinding extends EditorToolsBinding implements ClickCallb
     }
 
     @Override
-    public final void setViewModel(@Nullable n4.FirstActivityClickHandlers Handler) {
+    public final void setViewModel(@Nullable ClickHandler Handler) {
         // Null is accepted. Clicks are then ignored until a non-null handler is set.
         this.viewModel = Handler;
         synchronized(this) {
             // This bit stays set until executeBindings clears all flags.
             mDirtyFlags |= 0x1L;
         }
-        v();
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -401,7 +404,7 @@ public final class PanelBinding extends EditorToolsBinding implements ClickCallb
         }
         // The field is read once, so a concurrent setViewModel(null) between the null check and
         // the call can't cause a NullPointerException.
-        final n4.FirstActivityClickHandlers Handler = this.viewModel;
+        final ClickHandler Handler = this.viewModel;
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
 
@@ -413,5 +416,33 @@ public final class PanelBinding extends EditorToolsBinding implements ClickCallb
 
             Handler.onFirstActivityClickHandlers(callbackArg_0);
         }
+    }
+
+    /**
+     * Marks everything dirty, as the constructor does, so the next pass binds it all again.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
+        setViewModel((ClickHandler) variable);
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no change is ever handled.
+     */
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

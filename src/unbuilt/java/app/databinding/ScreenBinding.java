@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.handler.ClickHandler;
+import app.collage.frame.ClickHandler;
 
 /**
  * This class holds direct references to the views of one inflated layout. Subclasses supply the

@@ -47,7 +47,7 @@ public final class SplashBindingImpl extends SplashBindingBase {
 
     public SplashBindingImpl(@Nullable DataBindingComponent component, @NonNull View adView) {
         // 15 slots: the highest listed slot is 14, plus the root at 0.
-        this(component, adView, ViewDataBinding.T(component, adView, 15, splashViewIds));
+        this(component, adView, ViewDataBinding.mapBindings(component, adView, 15, null, splashViewIds));
     }
 
     // the views found in the layout, indexed by their binding slot
@@ -63,15 +63,15 @@ public final class SplashBindingImpl extends SplashBindingBase {
             dnum = 1L;
         }
 
-        // dnum is already 1 here, so P() returns true during U().
-        U();
+        // dnum is already 1 here, so hasPendingBindings() returns true during requestRebind().
+        requestRebind();
     }
 
     /**
-     * Clears to 0 under the same lock the constructor and P() use.
+     * Clears to 0 under the same lock the constructor and hasPendingBindings() use.
      */
     @Override
-    public final void N() {
+    public final void executeBindings() {
         synchronized (this) {
             dnum = 0L;
         }
@@ -81,9 +81,36 @@ public final class SplashBindingImpl extends SplashBindingBase {
      * True for any non-zero value, including the initial -1.
      */
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dnum != 0L;
         }
+    }
+
+    /**
+     * Marks everything dirty, as the constructor does, so the next pass binds it all again.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dnum = 1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The layout declares no variables.
+     */
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    /**
+     * No observable fields are registered, so no change is ever handled.
+     */
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -92,10 +92,10 @@ public final class AlbumLoadTask extends AsyncTask<Void, Void, ArrayList<Album>>
             if (albums.size() == 0) {
                 Toast.makeText(fragment.context, "No Photo Found", 1).show();
             } else {
-                // galleryPaths is replaced even when canLoadAlbums() is false, which leaves it
+                // galleryPaths is replaced even when the fragment is detached, which leaves it
                 // empty.
                 GalleryFragment.galleryPaths = new ArrayList<>();
-                if (this.fragment.canLoadAlbums()) {
+                if (this.fragment.isActivityAttached()) {
                     this.fragment.albums = albums;
                     for (int i = 0; i < albums.size(); i++) {
                         // Paths are added last to first, so each album shows its images in reverse

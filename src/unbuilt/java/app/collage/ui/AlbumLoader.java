@@ -96,8 +96,8 @@ public final class AlbumLoader extends AsyncTask<Void, Integer, ArrayList<Album>
                 Toast.makeText(albumFragment.context, "No Photo Found", 1).show();
             } else {
                 AlbumFragment.imagePaths = new ArrayList();
-                // Only the grid depends on isReady(). The spinner below is filled either way.
-                if (albumFragment.isReady()) {
+                // Only the grid depends on isActivityAttached(). The spinner below is filled either way.
+                if (albumFragment.isActivityAttached()) {
                     int i2;
                     albumFragment.albums = arrayList;
                     for (i2 = 0; i2 < arrayList.size(); i2++) {

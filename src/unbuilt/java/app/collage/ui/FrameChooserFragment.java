@@ -96,8 +96,8 @@ public final class FrameChooserFragment extends BaseFragment {
      */
     public final void showFrame(int frameId) {
 
-        // getActivity() is dereferenced below, and a click does nothing unless isReady() is true.
-        if (!isReady()) {
+        // getActivity() is dereferenced below, and a click does nothing unless isActivityAttached() is true.
+        if (!isActivityAttached()) {
             return;
         }
 

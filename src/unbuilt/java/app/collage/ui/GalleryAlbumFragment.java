@@ -188,7 +188,7 @@ public final class GalleryAlbumFragment extends BaseFragment {
                 } else {
                     imagePaths = new ArrayList<>();
 
-                    if (owner.isAlbumView()) {
+                    if (owner.isActivityAttached()) {
                         owner.albums = albumList;
 
                         for (int s = 0; s < albumList.size(); s++) {

@@ -84,7 +84,7 @@ public final class GalleryFragment extends BaseFragment {
             // getActivity().
             new AlbumLoadTask(this, spinner).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         }
-        setTitleText(getResources().getString(R.string.select_images));
+        setTitle(getResources().getString(R.string.select_images));
         return view;
     }
 }

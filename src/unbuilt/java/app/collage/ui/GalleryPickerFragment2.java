@@ -147,9 +147,9 @@ public final class GalleryPickerFragment2 extends BaseFragment {
 
                     imageAlbum = new ArrayList();
 
-                    // With the camera disabled, the grid keeps no adapter and owner.albums stays
+                    // Once detached, the grid keeps no adapter and owner.albums stays
                     // unassigned.
-                    if (this.owner.isCameraEnabled()) {
+                    if (this.owner.isActivityAttached()) {
 
                         this.owner.albums = albums;
 

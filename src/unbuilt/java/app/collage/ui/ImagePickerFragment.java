@@ -175,7 +175,7 @@ public final class ImagePickerFragment extends BaseFragment {
                     // which clears and refills it when "Recent" is picked.
                     ArrayList<String> imagePaths = new ArrayList<>();
                     PickerImageAdapter pickerImageAdapter;
-                    if (owner.isAlbumView()) {
+                    if (owner.isActivityAttached()) {
                         owner.albums = albumList;
 
                         for (int s = 0; s < albumList.size(); s++) {

@@ -143,7 +143,7 @@ public final class ImagePickerFragment2 extends BaseFragment {
 
                     // The grid is filled only when the camera is enabled, and owner.albums is
                     // assigned only here.
-                    if (this.owner.isCameraEnabled()) {
+                    if (this.owner.isActivityAttached()) {
 
                         this.owner.albums = albums;
 

@@ -1,5 +1,6 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import app.databinding.PanelBinding;
 import app.databinding.SplashBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -69,13 +71,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToCode.put(R.layout.story_maker_activity_main, LAYOUT_STORYMAKERACTIVITYMAIN);
     }
 
+    // The root tag of each layout above, for DataBindingUtil.bind on a view of unknown layout.
+    public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(10);
+
+    static {
+        tagToLayoutId.put("layout/activity_background_for_remover_photo_0", R.layout.activity_background_for_remover_photo);
+        tagToLayoutId.put("layout/activity_first_main_0", R.layout.activity_first_main);
+        tagToLayoutId.put("layout/activity_language_select_0", R.layout.activity_language_select);
+        tagToLayoutId.put("layout/activity_splash_0", R.layout.activity_splash);
+        tagToLayoutId.put("layout/activity_test_kotlin_0", R.layout.activity_test_kotlin);
+        tagToLayoutId.put("layout/dialog_back_info_0", R.layout.dialog_back_info);
+        tagToLayoutId.put("layout/dialog_camera_gallery_0", R.layout.dialog_camera_gallery);
+        tagToLayoutId.put("layout/dialog_remove_ad_0", R.layout.dialog_remove_ad);
+        tagToLayoutId.put("layout/dialog_second_camera_gallery_0", R.layout.dialog_second_camera_gallery);
+        tagToLayoutId.put("layout/story_maker_activity_main_0", R.layout.story_maker_activity_main);
+    }
+
+    // Names of the variables in BR, for error messages.
+    public static final SparseArray<String> brIdToName = new SparseArray<String>(3);
+
+    static {
+        brIdToName.put(BR._all, "_all");
+        brIdToName.put(BR.clickHandlers, "clickHandlers");
+        brIdToName.put(BR.viewModel, "viewModel");
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        Integer layoutId = tag == null ? null : tagToLayoutId.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return brIdToName.get(localId);
+    }
+
     @Override
     public final List<DataBinderMapper> collectDependencies() {
         // These library mappers cover layouts from their own modules.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.lyrebirdstudio.aspectratiorecyclerviewlib.DataBinderMapperImpl());
-        result.add(new com.lyrebirdstudio.croppylib.DataBinderMapperImpl());
         return result;
     }
 

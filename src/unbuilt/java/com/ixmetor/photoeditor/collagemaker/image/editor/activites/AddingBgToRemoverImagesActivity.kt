@@ -19,7 +19,7 @@ import com.xiaopo.flying.sticker.StickerView
 import compat.DrawableResources
 import app.task.AdConfig
 import app.databinding.EditorActivityBinding
-import handlers.ClickHandler
+import app.collage.frame.ClickHandler
 import helpers.ClickGuard
 import app.listeners.BgRemoverImageLoader
 import listeners.InterstitialLoadCallback

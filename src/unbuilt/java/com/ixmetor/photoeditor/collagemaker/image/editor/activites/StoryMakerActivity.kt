@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import billing.BillingLauncher
-import callbacks.ClickHandler
+import app.collage.frame.ClickHandler
 import callbacks.CollageCallback
 import callbacks.EditorCallback
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
@@ -226,7 +226,7 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
         val bin: EditorToolsBinding = DataBindingUtil.setContentView(
             this@StoryMakerActivity, R.layout.story_maker_activity_main
         )
-        bin.viewModel = ::onFirstActivityClickHandlers
+        bin.setViewModel(this)
         // Created with 0 and used for the banner when t() is 1; the loader created with 4 is used
         // when t() is 2.
         adHelper = NativeAdLoader(this@StoryMakerActivity, 0)

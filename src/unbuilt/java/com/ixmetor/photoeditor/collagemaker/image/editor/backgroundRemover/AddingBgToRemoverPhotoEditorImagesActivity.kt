@@ -40,7 +40,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.activites.CollageTempla
 import com.facebook.ads.AudienceNetworkAds
 import com.xiaopo.flying.sticker.StickerView
 import app.databinding.EditorActivityBinding
-import listeners.ClickHandler
+import app.collage.frame.ClickHandler
 import stickers.DrawableSticker
 import stickers.Sticker
 import stickers.StickerIcon
