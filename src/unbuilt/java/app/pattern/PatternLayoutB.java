@@ -29,10 +29,10 @@ public final class PatternLayoutB extends TileLayout {
     public final void applyLevel() {
         switch (level) {
             case 0:
-                addBlock(0, 3, 1);
+                addEqualSplits(0, 3, 1);
                 return;
             case 1:
-                addBlock(0, 1, 3);
+                addEqualSplits(0, 1, 3);
                 return;
             case 2:
                 // Cases 2 to 5 add fills in steps of 0.2 on first arguments 3, 2, 1, 0. Case 4
@@ -93,7 +93,7 @@ public final class PatternLayoutB extends TileLayout {
                 addFill(0, 2, 0.33333334f);
                 return;
             case 10:
-                addBlock(0, 2, 1);
+                addEqualSplits(0, 2, 1);
                 addFill(5, 2, 0.5f);
                 addFill(4, 2, 0.5f);
                 return;

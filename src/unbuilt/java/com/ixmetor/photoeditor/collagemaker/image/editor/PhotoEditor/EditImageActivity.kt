@@ -393,18 +393,18 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
     fun startCrop() {
         // imageUri must be set before cropping, or the !! here throws.
         Log.i("myPhoto", "myPath : " + imageUri!! + " : isGpuCalled : " + isGpuCalled)
-        val cropRequest = bc.a_2.a_3(
+        val cropRequest = crop.CropRequest.CropRequestBuilder(
             imageUri!!,
             galleryRequestCode,
-            bc.f.CACHE,
+            crop.CropStorageType.CACHE,
             ArrayList(),
-            bc.e_2(R.color.colorAccent)
+            crop.CropTheme(R.color.colorAccent)
         )
         val intent = Intent(this, CroppyActivity::class.java)
         val bundle = Bundle()
         bundle.putParcelable("KEY_CROP_REQUEST", cropRequest)
         intent.putExtras(bundle)
-        startActivityForResult(intent, cropRequest.k())
+        startActivityForResult(intent, cropRequest.requestCode)
     }
 
     fun getAssetImages(path: String?): List<ImageItem> {
