@@ -1,0 +1,95 @@
+// Replacement for com.xiaopo.flying:sticker (StickerView library; not served by the registry).
+// BitmapStickerIcon: an icon drawn on one corner of the selected sticker; touching it runs its
+// StickerIconEvent. Callers name the event iconEvent, iconListener, listener, iconClickListener,
+// r (field) or m(event).
+package com.xiaopo.flying.sticker;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+
+public class BitmapStickerIcon {
+    public static final int LEFT_TOP = 0;
+    public static final int RIGHT_TOP = 1;
+    public static final int LEFT_BOTTOM = 2;
+    public static final int RIGHT_BOTTOM = 3;
+
+    private final Drawable drawable;
+    private final int position;
+    public StickerIconEvent r;
+    float x;
+    float y;
+
+    public BitmapStickerIcon(Drawable drawable, int position) {
+        this.drawable = drawable;
+        this.position = position;
+    }
+
+    public StickerIconEvent getIconEvent() {
+        return r;
+    }
+
+    public void setIconEvent(StickerIconEvent iconEvent) {
+        r = iconEvent;
+    }
+
+    public void m(StickerIconEvent iconEvent) {
+        r = iconEvent;
+    }
+
+    public StickerIconEvent getIconListener() {
+        return r;
+    }
+
+    public void setIconListener(StickerIconEvent iconEvent) {
+        r = iconEvent;
+    }
+
+    public StickerIconEvent getListener() {
+        return r;
+    }
+
+    public void setListener(StickerIconEvent iconEvent) {
+        r = iconEvent;
+    }
+
+    public StickerIconEvent getIconClickListener() {
+        return r;
+    }
+
+    public void setIconClickListener(StickerIconEvent iconEvent) {
+        r = iconEvent;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    void draw(Canvas canvas, float radius, Paint paint) {
+        int oldColor = paint.getColor();
+        paint.setColor(Color.WHITE);
+        paint.setStyle(Paint.Style.FILL);
+        canvas.drawCircle(x, y, radius, paint);
+        paint.setColor(oldColor);
+        paint.setStyle(Paint.Style.STROKE);
+        canvas.drawCircle(x, y, radius, paint);
+        if (drawable != null) {
+            drawable.setBounds((int) (x - radius), (int) (y - radius), (int) (x + radius), (int) (y + radius));
+            drawable.draw(canvas);
+        }
+    }
+
+    void onActionDown(StickerView view, MotionEvent event) {
+        if (r != null) r.onActionDown(view, event);
+    }
+
+    void onActionMove(StickerView view, MotionEvent event) {
+        if (r != null) r.onActionMove(view, event);
+    }
+
+    void onActionUp(StickerView view, MotionEvent event) {
+        if (r != null) r.onActionUp(view, event);
+    }
+}

@@ -1,0 +1,335 @@
+// Replacement for com.xiaopo.flying:sticker (StickerView library; not served by the registry).
+// StickerView: a layout that draws stickers over its children. One finger drags the touched
+// sticker, two fingers scale and rotate it, corner icons run their events (delete, zoom, flip).
+// Shortened names used by callers: a(s) = addSticker, l() = remove all, m(s) = replace the
+// selected sticker, n(b) = show the selection border and icons, o(b) = lock (A) so stickers stay
+// put and no border is drawn (taps are still reported), p(l) / field C = operation listener a_2.
+package com.xiaopo.flying.sticker;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.os.SystemClock;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class StickerView extends FrameLayout {
+
+    /** Operation listener: a zoomFinished, b deleted, c touchedDown, d flipped, e doubleTapped, f added, g clicked, h dragFinished. */
+    public interface a_2 {
+        void a(Sticker sticker);
+
+        void b(Sticker sticker);
+
+        void c(Sticker sticker);
+
+        void d(Sticker sticker);
+
+        void e(Sticker sticker);
+
+        void f(Sticker sticker);
+
+        void g(Sticker sticker);
+
+        void h(Sticker sticker);
+    }
+
+    private static final int NONE = 0, DRAG = 1, ZOOM_WITH_TWO_FINGER = 2, ICON = 3;
+    private static final long DOUBLE_TAP_TIMEOUT = 300;
+
+    public boolean A;
+    public a_2 C;
+    private boolean showIcons = true;
+    private final List<Sticker> stickers = new ArrayList<>();
+    private final List<Sticker> unplaced = new ArrayList<>();
+    private final List<BitmapStickerIcon> icons = new ArrayList<>();
+    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Matrix downMatrix = new Matrix();
+    private final Matrix moveMatrix = new Matrix();
+    private final float iconRadius;
+    private final float touchSlop;
+    private Sticker handling;
+    private BitmapStickerIcon currentIcon;
+    private int mode = NONE;
+    private float downX, downY, midX, midY, oldDistance, oldRotation;
+    private boolean moved;
+    private Sticker lastClicked;
+    private long lastClickTime;
+
+    public StickerView(Context context) {
+        this(context, null);
+    }
+
+    public StickerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public StickerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        float density = context.getResources().getDisplayMetrics().density;
+        iconRadius = 15 * density;
+        touchSlop = 8 * density;
+        borderPaint.setColor(Color.DKGRAY);
+        borderPaint.setStrokeWidth(2 * density);
+        setWillNotDraw(false);
+    }
+
+    public void setIcons(List<BitmapStickerIcon> icons) {
+        this.icons.clear();
+        this.icons.addAll(icons);
+        invalidate();
+    }
+
+    public StickerView addSticker(Sticker sticker) {
+        if (getWidth() > 0 && getHeight() > 0) {
+            place(sticker);
+        } else {
+            unplaced.add(sticker);
+        }
+        stickers.add(sticker);
+        handling = sticker;
+        invalidate();
+        if (C != null) C.f(sticker);
+        return this;
+    }
+
+    public StickerView a(Sticker sticker) {
+        return addSticker(sticker);
+    }
+
+    /** Removes every sticker. */
+    public void l() {
+        stickers.clear();
+        unplaced.clear();
+        handling = null;
+        invalidate();
+    }
+
+    /** Puts the sticker in the place of the selected one, keeping its position, scale and angle. */
+    public boolean m(Sticker sticker) {
+        if (handling == null || sticker == null) return false;
+        if (handling != sticker) {
+            sticker.matrix.set(handling.matrix);
+            stickers.set(stickers.indexOf(handling), sticker);
+            unplaced.remove(handling);
+            handling = sticker;
+        }
+        invalidate();
+        return true;
+    }
+
+    public StickerView n(boolean show) {
+        showIcons = show;
+        invalidate();
+        return this;
+    }
+
+    public StickerView o(boolean locked) {
+        A = locked;
+        invalidate();
+        return this;
+    }
+
+    public StickerView p(a_2 listener) {
+        C = listener;
+        return this;
+    }
+
+    /** Centres the sticker and scales it down to fit when it is larger than the view. */
+    private void place(Sticker sticker) {
+        float w = sticker.getWidth(), h = sticker.getHeight();
+        float scale = Math.min(1f, Math.min(getWidth() / w, getHeight() / h));
+        sticker.matrix.reset();
+        sticker.matrix.postScale(scale, scale);
+        sticker.matrix.postTranslate((getWidth() - w * scale) / 2f, (getHeight() - h * scale) / 2f);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (w > 0 && h > 0) {
+            for (Sticker s : unplaced) place(s);
+            unplaced.clear();
+        }
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        for (Sticker s : stickers) s.draw(canvas);
+        if (handling == null || A || !showIcons) return;
+        float[] c = handling.getMappedCorners();
+        canvas.drawLine(c[0], c[1], c[2], c[3], borderPaint);
+        canvas.drawLine(c[0], c[1], c[4], c[5], borderPaint);
+        canvas.drawLine(c[2], c[3], c[6], c[7], borderPaint);
+        canvas.drawLine(c[4], c[5], c[6], c[7], borderPaint);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        for (BitmapStickerIcon icon : icons) {
+            int i = Math.max(0, Math.min(3, icon.getPosition())) * 2;
+            icon.x = c[i];
+            icon.y = c[i + 1];
+            icon.draw(canvas, iconRadius, borderPaint);
+        }
+    }
+
+    private BitmapStickerIcon findIcon(float x, float y) {
+        if (handling == null || A || !showIcons) return null;
+        for (BitmapStickerIcon icon : icons) {
+            float dx = icon.x - x, dy = icon.y - y;
+            if (dx * dx + dy * dy <= iconRadius * iconRadius * 1.5f) return icon;
+        }
+        return null;
+    }
+
+    private Sticker findSticker(float x, float y) {
+        for (int i = stickers.size() - 1; i >= 0; i--) {
+            if (stickers.get(i).contains(x, y)) return stickers.get(i);
+        }
+        return null;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downY = event.getY();
+                moved = false;
+                currentIcon = findIcon(downX, downY);
+                if (currentIcon != null) {
+                    mode = ICON;
+                    startFromCentre();
+                    currentIcon.onActionDown(this, event);
+                    return true;
+                }
+                handling = findSticker(downX, downY);
+                if (handling == null) {
+                    mode = NONE;
+                    invalidate();
+                    return false;
+                }
+                mode = DRAG;
+                downMatrix.set(handling.matrix);
+                if (C != null) C.c(handling);
+                invalidate();
+                return true;
+            case MotionEvent.ACTION_POINTER_DOWN:
+                if (handling != null && !A && event.getPointerCount() >= 2) {
+                    mode = ZOOM_WITH_TWO_FINGER;
+                    midX = (event.getX(0) + event.getX(1)) / 2f;
+                    midY = (event.getY(0) + event.getY(1)) / 2f;
+                    oldDistance = distance(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
+                    oldRotation = rotation(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
+                    downMatrix.set(handling.matrix);
+                }
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (Math.abs(event.getX() - downX) > touchSlop || Math.abs(event.getY() - downY) > touchSlop) moved = true;
+                if (mode == ICON) {
+                    currentIcon.onActionMove(this, event);
+                } else if (mode == DRAG && handling != null && !A) {
+                    moveMatrix.set(downMatrix);
+                    moveMatrix.postTranslate(event.getX() - downX, event.getY() - downY);
+                    handling.matrix.set(moveMatrix);
+                    invalidate();
+                } else if (mode == ZOOM_WITH_TWO_FINGER && handling != null && event.getPointerCount() >= 2 && oldDistance > 0) {
+                    float scale = distance(event.getX(0), event.getY(0), event.getX(1), event.getY(1)) / oldDistance;
+                    float angle = rotation(event.getX(0), event.getY(0), event.getX(1), event.getY(1)) - oldRotation;
+                    moveMatrix.set(downMatrix);
+                    moveMatrix.postScale(scale, scale, midX, midY);
+                    moveMatrix.postRotate(angle, midX, midY);
+                    handling.matrix.set(moveMatrix);
+                    invalidate();
+                }
+                return true;
+            case MotionEvent.ACTION_POINTER_UP:
+                if (mode == ZOOM_WITH_TWO_FINGER) {
+                    mode = NONE;
+                    zoomFinished();
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+                if (mode == ICON) {
+                    currentIcon.onActionUp(this, event);
+                } else if (mode == DRAG && handling != null) {
+                    if (!moved) {
+                        clicked(handling);
+                    } else if (C != null) {
+                        C.h(handling);
+                    }
+                }
+                mode = NONE;
+                currentIcon = null;
+                invalidate();
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    private void clicked(Sticker sticker) {
+        long now = SystemClock.uptimeMillis();
+        boolean doubleTap = sticker == lastClicked && now - lastClickTime <= DOUBLE_TAP_TIMEOUT;
+        lastClicked = doubleTap ? null : sticker;
+        lastClickTime = now;
+        if (C == null) return;
+        C.g(sticker);
+        if (doubleTap) C.e(sticker);
+    }
+
+    /** Remembers the selected sticker's centre and the touch point, for zooming with an icon. */
+    private void startFromCentre() {
+        float[] centre = handling.getMappedCenter();
+        midX = centre[0];
+        midY = centre[1];
+        oldDistance = distance(midX, midY, downX, downY);
+        oldRotation = rotation(midX, midY, downX, downY);
+        downMatrix.set(handling.matrix);
+    }
+
+    void zoomAndRotateCurrentSticker(MotionEvent event) {
+        if (handling == null || oldDistance <= 0) return;
+        float scale = distance(midX, midY, event.getX(), event.getY()) / oldDistance;
+        float angle = rotation(midX, midY, event.getX(), event.getY()) - oldRotation;
+        moveMatrix.set(downMatrix);
+        moveMatrix.postScale(scale, scale, midX, midY);
+        moveMatrix.postRotate(angle, midX, midY);
+        handling.matrix.set(moveMatrix);
+        invalidate();
+    }
+
+    void zoomFinished() {
+        if (handling != null && C != null) C.a(handling);
+    }
+
+    void removeCurrentSticker() {
+        Sticker removed = handling;
+        if (removed == null) return;
+        stickers.remove(removed);
+        unplaced.remove(removed);
+        handling = null;
+        invalidate();
+        if (C != null) C.b(removed);
+    }
+
+    void flipCurrentSticker() {
+        if (handling == null) return;
+        handling.matrix.preScale(-1, 1, handling.getWidth() / 2f, handling.getHeight() / 2f);
+        invalidate();
+        if (C != null) C.d(handling);
+    }
+
+    private static float distance(float x0, float y0, float x1, float y1) {
+        return (float) Math.hypot(x1 - x0, y1 - y0);
+    }
+
+    private static float rotation(float x0, float y0, float x1, float y1) {
+        return (float) Math.toDegrees(Math.atan2(y1 - y0, x1 - x0));
+    }
+}

@@ -1,0 +1,21 @@
+// Replacement for com.xiaopo.flying:sticker (StickerView library; not served by the registry).
+// ZoomIconEvent: dragging the icon scales and rotates the selected sticker about its centre.
+package com.xiaopo.flying.sticker;
+
+import android.view.MotionEvent;
+
+public class ZoomIconEvent implements StickerIconEvent {
+    @Override
+    public void onActionDown(StickerView view, MotionEvent event) {
+    }
+
+    @Override
+    public void onActionMove(StickerView view, MotionEvent event) {
+        view.zoomAndRotateCurrentSticker(event);
+    }
+
+    @Override
+    public void onActionUp(StickerView view, MotionEvent event) {
+        view.zoomFinished();
+    }
+}
