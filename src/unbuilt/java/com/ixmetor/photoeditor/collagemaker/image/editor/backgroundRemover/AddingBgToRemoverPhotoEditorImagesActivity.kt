@@ -254,7 +254,7 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
         // Ads load only for adType 0 with ads enabled. networkType picks the path: 1 posts the
         // init task onto the container, and 2 starts Audience Network with a native ad. Each path
         // runs only with a connected network.
-        if (adConfig.adType == 0 && adConfig.isAdEnabled) {
+        if (adConfig.adMode == 0 && adConfig.isAdEnabled) {
             if (adConfig.networkType == 1L) {
                 val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo

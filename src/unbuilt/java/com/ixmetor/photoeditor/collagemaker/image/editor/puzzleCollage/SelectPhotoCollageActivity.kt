@@ -62,7 +62,7 @@ class SelectPhotoCollageActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
         if (show) {
             // Outside ad type 0 with ads enabled, every path hides the container whatever the
             // network state is.
-            if (adPolicy.getAdType() == 0 && adPolicy.isAdEnabled()) {
+            if (adPolicy.getAdMode() == 0 && adPolicy.isAdEnabled()) {
                 // In mode 1 an online check shows the container and returns early; an offline
                 // check hides it and then reaches the mode 2 else branch, which also hides it.
                 if (adPolicy.getNetworkMode() == 1L) {
@@ -306,7 +306,7 @@ class SelectPhotoCollageActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
         adPolicy.init()
         // Network mode 1 reveals the ad through a posted task, mode 2 loads it through Audience Network
         run adSetup@{
-            if (adPolicy.getAdType() == 0 && adPolicy.isAdEnabled()) {
+            if (adPolicy.getAdMode() == 0 && adPolicy.isAdEnabled()) {
                 if (adPolicy.getNetworkMode() == 1L) {
                     val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkInfo = connectivityManager.activeNetworkInfo

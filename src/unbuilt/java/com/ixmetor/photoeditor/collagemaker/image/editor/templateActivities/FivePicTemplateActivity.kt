@@ -222,7 +222,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
           adConfig!!.load()
           // All ad loading is skipped, and the banner container hidden, unless the banner type is
           // 0, a network is connected and ads are enabled.
-          if (adConfig!!.getBannerType() == 0 && NetworkChecker.isConnected(this) && adConfig!!.isAdsEnabled()) {
+          if (adConfig!!.getAdMode() == 0 && NetworkChecker.isConnected(this) && adConfig!!.isAdsEnabled()) {
 
             if (adConfig!!.getBannerProvider() == 1L && NetworkChecker.isConnected(this)) {
               // post runs after the container is attached and laid out. The banner load runs 1000

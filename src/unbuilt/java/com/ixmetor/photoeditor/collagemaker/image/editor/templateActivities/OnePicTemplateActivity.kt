@@ -683,7 +683,7 @@ class OnePicTemplateActivity : AppCompatActivity() {
             // Ads load only when the ad type is 0 and the device is online. Banner type 1 goes
             // through showBannerAd, type 2 goes through loadAdaptiveBanner, and any other value
             // hides the container. Interstitial type 1 loads AdMob and type 2 loads Facebook.
-            if (adPrefs!!.getAdType() == 0 && NetworkChecker.isOnline(this)) {
+            if (adPrefs!!.getAdMode() == 0 && NetworkChecker.isOnline(this)) {
                 if (adPrefs!!.isEnabled()) {
                     if (adPrefs!!.bannerType == 1L && NetworkChecker.isOnline(this)) {
                         showBannerAd()

@@ -235,7 +235,7 @@ class TwoPicTemplateActivity : AppCompatActivity() {
             // Banners need banner type 0, banners enabled and a connection. Because the
             // interstitial loads sit inside the enabled branch, interstitials load only under the
             // same conditions.
-            if (adConfig!!.getBannerType() == 0 && NetworkChecker.isOnline(this)) {
+            if (adConfig!!.getAdMode() == 0 && NetworkChecker.isOnline(this)) {
                 if (!adConfig!!.isBannerEnabled()) {
                     adaptiveBannerFrame.setVisibility(View.GONE)
                 } else {
