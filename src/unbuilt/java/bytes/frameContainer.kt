@@ -3,7 +3,7 @@ package bytes
 import androidx.databinding.a_2
 import arrays.ArrayCopier
 import java.security.MessageDigest
-import util.ClickGuard
+import app.util.ClickGuard
 
 /**
  * The segments hold the bytes in order. For n = segments.size, directory[0 until n] holds each

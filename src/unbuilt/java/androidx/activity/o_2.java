@@ -19,7 +19,7 @@ import content.ContextResources;
 
 import model.ModelItem;
 
-import util.Checks;
+import app.checks.Checks;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

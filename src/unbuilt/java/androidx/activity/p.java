@@ -15,7 +15,7 @@ import com.applovin.impl.pc_2;
 import com.mbridge.msdk.foundation.tools.ad_2;
 import com.xiaopo.flying.sticker.StickerView;
 
-import util.Checks;
+import app.checks.Checks;
 
 import java.util.HashMap;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.mbridge.msdk.c.g_2;
 import com.mbridge.msdk.c.h_2;
 import com.mbridge.msdk.foundation.controller.c_2;
 
-import util.Checks;
+import app.checks.Checks;
 
 import arrays.IntArrayFactory;
 

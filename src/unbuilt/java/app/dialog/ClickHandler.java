@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy;
 
-import util.Checks;
+import app.checks.Checks;
 
 /**
  * The behaviour is chosen by kind. The target must have the type that the matching case casts to,

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SplashScreen;
 
-import util.Checks;
+import app.checks.Checks;
 
 /**
  * Kinds 0 and 1 dismiss. Kinds 2, 3 and 4 cancel, which also runs the dialog's cancel listener

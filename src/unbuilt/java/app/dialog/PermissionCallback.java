@@ -72,7 +72,7 @@ import sync.Guard;
 
 import transport.DeliveryTarget;
 
-import util.Checks;
+import app.checks.Checks;
 
 import editor.ImageModeController;
 import editor.SaveOptions;

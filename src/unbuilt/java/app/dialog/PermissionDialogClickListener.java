@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import util.Checks;
+import app.checks.Checks;
 
 /**
  * Kind 0 asks again for the pending permissions. Any other kind sends the user to this app's

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import app.capture.PixelCaptureTask;
 import app.checks.Checks;
 import app.listeners.ShapeOrExitClickListener;
-import app.refs.DialogHolder;
+import app.collage.dialog.DialogHolder;
 import app.util.ClickGuard;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.EditImageActivity;
@@ -80,7 +80,7 @@ public final class EditorClickListener implements View.OnClickListener {
                             // and is then stored into the holder.
                             DialogHolder holder = new DialogHolder<>();
 
-                            holder.dialog = new Dialog(this1);
+                            holder.fragment = new Dialog(this1);
                             AlertDialog.Builder builder = new AlertDialog.Builder(this1, R.style.CustomAlertDialog);
                             View dialogView = LayoutInflater.from(this1).inflate(R.layout.dismiss_dialog, null);
                             Checks.checkExpressionNotNull(dialogView, "from(this).inflate(R.layout.dismiss_dialog, null)");
@@ -101,7 +101,7 @@ public final class EditorClickListener implements View.OnClickListener {
                             Checks.checkExpressionNotNull(dialog2, "builder.create()");
                             // Replaces the placeholder Dialog so the listeners act on the dialog
                             // that is actually shown.
-                            holder.dialog = dialog2;
+                            holder.fragment = dialog2;
                             if (this1.pendingIndex != 0) {
                                 dialog2.show();
                             }

@@ -14,7 +14,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.Backg
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.BackgroundRemoverPhotoEditor;
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.DrawView;
 
-import util.Checks;
+import app.checks.Checks;
 
 /**
  * The first two constructor arguments swap roles by listenerType. Type 0 and the default pass the

@@ -18,7 +18,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.DrawV
 import java.util.Objects;
 
 import gestures.GestureSettings;
-import checks.Checks;
+import app.checks.Checks;
 
 /**
  * One class serves three screens. mode chooses the cast of activity: 0 BackgroundRemoverActivity,

@@ -16,7 +16,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.Backg
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.DrawView;
 
 import gesture.GestureSettings;
-import util.Checks;
+import app.checks.Checks;
 
 import java.util.Objects;
 

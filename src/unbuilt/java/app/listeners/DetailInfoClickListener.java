@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import checks.Checks;
+import app.checks.Checks;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.DetailSavedPhotoActivity;
 import refs.LengthHolder;
 

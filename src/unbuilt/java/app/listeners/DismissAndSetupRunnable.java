@@ -1,6 +1,6 @@
 package app.listeners;
 
-import checks.Checks;
+import app.checks.Checks;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy;
 
 /**

@@ -11,7 +11,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.activites.LanguageSelec
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SplashScreen;
 
 import app.task.AdConfig;
-import util.Checks;
+import app.checks.Checks;
 
 import java.util.Locale;
 

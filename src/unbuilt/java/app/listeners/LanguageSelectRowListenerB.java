@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.LanguageSelectActivity;
 
-import checks.Checks;
+import app.checks.Checks;
 
 /**
  * One class serves four language rows. index picks the row: 0 Portuguese, 1 Thai, 2 Spanish, any

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.LanguageSelectActivity;
 
-import checks.Checks;
+import app.checks.Checks;
 
 public final class LanguageSelectRowListenerC implements View.OnClickListener {
     public final int index;

@@ -11,7 +11,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.activites.MirrorModuleA
 import com.xiaopo.flying.sticker.StickerView;
 
 import g.m_2;
-import util.ClickGuard;
+import app.util.ClickGuard;
 
 /**
  * Mode 0 dismisses the sticker sheet, mode 1 shows it, and any other mode saves the canvas as an

@@ -12,7 +12,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FontColorText
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.MirrorModuleActivity;
 import com.xiaopo.flying.sticker.StickerView;
 
-import util.ClickGuard;
+import app.util.ClickGuard;
 
 /**
  * Mode 0 opens the text editor. Any other mode closes the exit dialog and saves the canvas.

@@ -12,11 +12,11 @@ import app.collage.editor.UiUtils;
 import app.collage.ui.CollageEditorFragment;
 import app.colorpicker.ColorPickerAdapter;
 import callbacks.ItemClickCallback;
-import checks.Checks;
+import app.checks.Checks;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity;
-import refs.DialogHolder;
-import throttle.ClickGuard;
+import app.collage.dialog.DialogHolder;
+import app.util.ClickGuard;
 
 /**
  * Routes clicks from several sources through one class, chosen by mode. Modes 0 to 8 expect owner

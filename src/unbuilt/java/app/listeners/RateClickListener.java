@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.ImageView;
 
-import checks.Checks;
+import app.checks.Checks;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy;
 import refs.IntHolder;

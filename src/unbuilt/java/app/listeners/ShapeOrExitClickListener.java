@@ -12,13 +12,13 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.EditImageAc
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity;
 
-import clicks.ClickGuard;
+import app.util.ClickGuard;
 import app.collage.ui.CollageEditorFragment;
 import imagemode.ImageMode;
 import imagemode.ImageModeController;
-import refs.DialogHolder;
+import app.collage.dialog.DialogHolder;
 import app.collage.editor.UiUtils;
-import util.Checks;
+import app.checks.Checks;
 
 /**
  * listenerType 0 to 7 each open the collage editor for one shape on StoryMakerActivity. Any other
@@ -63,13 +63,13 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                         // The fragment is put into the holder before the transaction, and the
                         // transaction reads it back from the holder. The holder and the container
                         // therefore end up with the same instance.
-                        dialogHolder.value = fragment;
+                        dialogHolder.fragment = fragment;
                         // Each shape case uses its own fixed pair of numbers. Type 0 passes 21 to
                         // updateShapeButtons and 4 as the activity index; type 1 passes 1 and 7.
                         fragment.setActivityIndex(4);
                         androidx.fragment.app.b0 fragmentManager = storyMakerActivity.o0();
                         androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                        transaction.d(R.id.fragmentContainer, (Fragment) dialogHolder.value);
+                        transaction.d(R.id.fragmentContainer, (Fragment) dialogHolder.fragment);
                         transaction.f();
                         return;
                     }
@@ -93,11 +93,11 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                         storyMakerActivity2.updateShapeButtons(1);
                         CollageEditorFragment.Companion companion2 = CollageEditorFragment.Companion;
                         CollageEditorFragment fragment2 = new CollageEditorFragment();
-                        dialogHolder2.value = fragment2;
+                        dialogHolder2.fragment = fragment2;
                         fragment2.setActivityIndex(7);
                         androidx.fragment.app.b0 fragmentManager2 = storyMakerActivity2.o0();
                         androidx.fragment.app.b_2 transaction2 = new androidx.fragment.app.b_2(fragmentManager2);
-                        transaction2.d(R.id.fragmentContainer, (Fragment) dialogHolder2.value);
+                        transaction2.d(R.id.fragmentContainer, (Fragment) dialogHolder2.fragment);
                         transaction2.f();
                         return;
                     }
@@ -117,11 +117,11 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                         storyMakerActivity3.updateShapeButtons(26);
                         CollageEditorFragment.Companion companion3 = CollageEditorFragment.Companion;
                         CollageEditorFragment fragment3 = new CollageEditorFragment();
-                        dialogHolder3.value = fragment3;
+                        dialogHolder3.fragment = fragment3;
                         fragment3.setActivityIndex(11);
                         androidx.fragment.app.b0 fragmentManager3 = storyMakerActivity3.o0();
                         androidx.fragment.app.b_2 transaction3 = new androidx.fragment.app.b_2(fragmentManager3);
-                        transaction3.d(R.id.fragmentContainer, (Fragment) dialogHolder3.value);
+                        transaction3.d(R.id.fragmentContainer, (Fragment) dialogHolder3.fragment);
                         transaction3.f();
                         return;
                     }
@@ -141,11 +141,11 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                         storyMakerActivity4.updateShapeButtons(33);
                         CollageEditorFragment.Companion companion4 = CollageEditorFragment.Companion;
                         CollageEditorFragment fragment4 = new CollageEditorFragment();
-                        dialogHolder4.value = fragment4;
+                        dialogHolder4.fragment = fragment4;
                         fragment4.setActivityIndex(18);
                         androidx.fragment.app.b0 fragmentManager4 = storyMakerActivity4.o0();
                         androidx.fragment.app.b_2 transaction4 = new androidx.fragment.app.b_2(fragmentManager4);
-                        transaction4.d(R.id.fragmentContainer, (Fragment) dialogHolder4.value);
+                        transaction4.d(R.id.fragmentContainer, (Fragment) dialogHolder4.fragment);
                         transaction4.f();
                         return;
                     }
@@ -165,11 +165,11 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                         storyMakerActivity5.updateShapeButtons(3);
                         CollageEditorFragment.Companion companion5 = CollageEditorFragment.Companion;
                         CollageEditorFragment fragment5 = new CollageEditorFragment();
-                        dialogHolder5.value = fragment5;
+                        dialogHolder5.fragment = fragment5;
                         fragment5.setActivityIndex(22);
                         androidx.fragment.app.b0 fragmentManager5 = storyMakerActivity5.o0();
                         androidx.fragment.app.b_2 transaction5 = new androidx.fragment.app.b_2(fragmentManager5);
-                        transaction5.d(R.id.fragmentContainer, (Fragment) dialogHolder5.value);
+                        transaction5.d(R.id.fragmentContainer, (Fragment) dialogHolder5.fragment);
                         transaction5.f();
                         return;
                     }
@@ -189,11 +189,11 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                         storyMakerActivity6.updateShapeButtons(7);
                         CollageEditorFragment.Companion companion6 = CollageEditorFragment.Companion;
                         CollageEditorFragment fragment6 = new CollageEditorFragment();
-                        dialogHolder6.value = fragment6;
+                        dialogHolder6.fragment = fragment6;
                         fragment6.setActivityIndex(25);
                         androidx.fragment.app.b0 fragmentManager6 = storyMakerActivity6.o0();
                         androidx.fragment.app.b_2 transaction6 = new androidx.fragment.app.b_2(fragmentManager6);
-                        transaction6.d(R.id.fragmentContainer, (Fragment) dialogHolder6.value);
+                        transaction6.d(R.id.fragmentContainer, (Fragment) dialogHolder6.fragment);
                         transaction6.f();
                         return;
                     }
@@ -213,11 +213,11 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                         storyMakerActivity7.updateShapeButtons(24);
                         CollageEditorFragment.Companion companion7 = CollageEditorFragment.Companion;
                         CollageEditorFragment fragment7 = new CollageEditorFragment();
-                        dialogHolder7.value = fragment7;
+                        dialogHolder7.fragment = fragment7;
                         fragment7.setActivityIndex(29);
                         androidx.fragment.app.b0 fragmentManager7 = storyMakerActivity7.o0();
                         androidx.fragment.app.b_2 transaction7 = new androidx.fragment.app.b_2(fragmentManager7);
-                        transaction7.d(R.id.fragmentContainer, (Fragment) dialogHolder7.value);
+                        transaction7.d(R.id.fragmentContainer, (Fragment) dialogHolder7.fragment);
                         transaction7.f();
                         return;
                     }
@@ -237,11 +237,11 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                         storyMakerActivity8.updateShapeButtons(4);
                         CollageEditorFragment.Companion companion8 = CollageEditorFragment.Companion;
                         CollageEditorFragment fragment8 = new CollageEditorFragment();
-                        dialogHolder8.value = fragment8;
+                        dialogHolder8.fragment = fragment8;
                         fragment8.setActivityIndex(33);
                         androidx.fragment.app.b0 fragmentManager8 = storyMakerActivity8.o0();
                         androidx.fragment.app.b_2 transaction8 = new androidx.fragment.app.b_2(fragmentManager8);
-                        transaction8.d(R.id.fragmentContainer, (Fragment) dialogHolder8.value);
+                        transaction8.d(R.id.fragmentContainer, (Fragment) dialogHolder8.fragment);
                         transaction8.f();
                         return;
                     }
@@ -249,7 +249,7 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            // For this path, holder.value must hold a Dialog, or the cast before dismiss throws
+            // For this path, holder.fragment must hold a Dialog, or the cast before dismiss throws
             // ClassCastException.
             default:
                 EditImageActivity editImageActivity = (EditImageActivity) this.activity;
@@ -266,7 +266,7 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                 ImageModeController imageModeController = editImageActivity.editController;
                 Checks.checkNotNull(imageModeController);
                 imageModeController.setMode(ImageMode.ORIGNAL);
-                ((Dialog) dialogHolder9.value).dismiss();
+                ((Dialog) dialogHolder9.fragment).dismiss();
                 return;
         }
     }

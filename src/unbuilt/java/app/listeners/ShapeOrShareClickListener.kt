@@ -1,7 +1,7 @@
 package app.listeners
 
 import app.collage.editor.ParamChecks
-import a6.ClickGuard
+import app.util.ClickGuard
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -14,7 +14,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.DetailSavedPhotoActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity
 import app.collage.ui.CollageEditorFragment
-import ig.DialogHolder
+import app.collage.dialog.DialogHolder
 import java.io.File
 
 /**
@@ -35,7 +35,7 @@ class ShapeOrShareClickListener(
             // shape actions it logs nothing.
             0 -> {
                 val activity = host as StoryMakerActivity
-                val holder = payload as DialogHolder
+                val holder = payload as DialogHolder<Any?>
                 // Ignore clicks within a second of the previous one
                 val now = ParamChecks.checkAndGetTime(activity, "this\$0", holder, "\$fragment")
                 // lastClickTime is held on ClickGuard, so every listener using it shares the
@@ -69,7 +69,7 @@ class ShapeOrShareClickListener(
             // follow action 0.
             1 -> {
                 val activity = host as StoryMakerActivity
-                val holder = payload as DialogHolder
+                val holder = payload as DialogHolder<Any?>
                 val now = ParamChecks.checkAndGetTime(activity, "this\$0", holder, "\$fragment")
                 if (now - ClickGuard.lastClickTime < 1000) return
                 ClickGuard.lastClickTime = now
@@ -91,7 +91,7 @@ class ShapeOrShareClickListener(
             // Action 2 shows shape type 10 and passes 22 to updateShapeButtons.
             2 -> {
                 val activity = host as StoryMakerActivity
-                val holder = payload as DialogHolder
+                val holder = payload as DialogHolder<Any?>
                 val now = ParamChecks.checkAndGetTime(activity, "this\$0", holder, "\$fragment")
                 if (now - ClickGuard.lastClickTime < 1000) return
                 ClickGuard.lastClickTime = now
@@ -113,7 +113,7 @@ class ShapeOrShareClickListener(
             // Action 3 shows shape type 14 and passes 29 to updateShapeButtons.
             3 -> {
                 val activity = host as StoryMakerActivity
-                val holder = payload as DialogHolder
+                val holder = payload as DialogHolder<Any?>
                 val now = ParamChecks.checkAndGetTime(activity, "this\$0", holder, "\$fragment")
                 if (now - ClickGuard.lastClickTime < 1000) return
                 ClickGuard.lastClickTime = now
@@ -135,7 +135,7 @@ class ShapeOrShareClickListener(
             // Action 4 shows shape type 17 and passes 32 to updateShapeButtons.
             4 -> {
                 val activity = host as StoryMakerActivity
-                val holder = payload as DialogHolder
+                val holder = payload as DialogHolder<Any?>
                 val now = ParamChecks.checkAndGetTime(activity, "this\$0", holder, "\$fragment")
                 if (now - ClickGuard.lastClickTime < 1000) return
                 ClickGuard.lastClickTime = now
@@ -157,7 +157,7 @@ class ShapeOrShareClickListener(
             // Action 5 shows shape type 21 and passes 11 to updateShapeButtons.
             5 -> {
                 val activity = host as StoryMakerActivity
-                val holder = payload as DialogHolder
+                val holder = payload as DialogHolder<Any?>
                 val now = ParamChecks.checkAndGetTime(activity, "this\$0", holder, "\$fragment")
                 if (now - ClickGuard.lastClickTime < 1000) return
                 ClickGuard.lastClickTime = now
@@ -179,7 +179,7 @@ class ShapeOrShareClickListener(
             // Action 6 shows shape type 28 and passes 10 to updateShapeButtons.
             6 -> {
                 val activity = host as StoryMakerActivity
-                val holder = payload as DialogHolder
+                val holder = payload as DialogHolder<Any?>
                 val now = ParamChecks.checkAndGetTime(activity, "this\$0", holder, "\$fragment")
                 if (now - ClickGuard.lastClickTime < 1000) return
                 ClickGuard.lastClickTime = now
@@ -201,7 +201,7 @@ class ShapeOrShareClickListener(
             // Action 7 shows shape type 32 and passes 18 to updateShapeButtons.
             7 -> {
                 val activity = host as StoryMakerActivity
-                val holder = payload as DialogHolder
+                val holder = payload as DialogHolder<Any?>
                 val now = ParamChecks.checkAndGetTime(activity, "this\$0", holder, "\$fragment")
                 if (now - ClickGuard.lastClickTime < 1000) return
                 ClickGuard.lastClickTime = now

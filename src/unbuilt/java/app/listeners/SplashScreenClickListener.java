@@ -9,8 +9,8 @@ import app.task.AdConfig;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SplashScreen;
 
-import checks.Checks;
-import util.ClickGuard;
+import app.checks.Checks;
+import app.util.ClickGuard;
 
 /**
  * Handles two splash controls. Index 0 is the accept-terms button, and any other index opens the

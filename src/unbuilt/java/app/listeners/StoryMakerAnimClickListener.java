@@ -9,7 +9,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity;
 
 import ads.NativeAdLoader;
-import util.ClickGuard;
+import app.util.ClickGuard;
 
 /**
  * Story maker handler. Mode 0 closes the tools panel, mode 1 confirms and saves, and any other

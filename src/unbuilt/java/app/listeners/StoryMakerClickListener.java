@@ -11,7 +11,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerAct
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity;
 
 import ads.NativeAdLoader;
-import util.ClickGuard;
+import app.util.ClickGuard;
 
 /**
  * Mode 0 closes the options panel, 1 logs and saves, 2 closes the confirm dialog and saves, and

@@ -10,7 +10,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity;
 
 import app.task.AdConfig;
-import clicks.ClickGuard;
+import app.util.ClickGuard;
 
 /**
  * Click handler for the story maker menu. Mode 0 closes the color panel back to options, 1 opens

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity;
 
-import clicks.ClickGuard;
+import app.util.ClickGuard;
 
 /**
  * Click handler for the story maker's panels. Mode 0 swaps the color panel for the gradient panel,

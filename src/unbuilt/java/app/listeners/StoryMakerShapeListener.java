@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity;
 
-import clicks.ClickGuard;
+import app.util.ClickGuard;
 import app.collage.ui.CollageEditorFragment;
-import refs.DialogHolder;
+import app.collage.dialog.DialogHolder;
 
 /**
  * Each mode highlights one shape button and opens a new CollageEditorFragment with a fixed
@@ -56,14 +56,14 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                         storyMakerActivity.updateShapeButtons(19);
                         CollageEditorFragment.Factory factory = CollageEditorFragment.FACTORY;
                         CollageEditorFragment collageEditorFragment = new CollageEditorFragment();
-                        fragmentRef.element = collageEditorFragment;
+                        fragmentRef.fragment = collageEditorFragment;
                         // The activity index is set before the fragment is added to the
                         // transaction.
                         collageEditorFragment.setActivityIndex(2);
                         FragmentTransaction beginTransaction = storyMakerActivity.getSupportFragmentManager().beginTransaction();
                         // add, not replace: each accepted click stacks another fragment into
                         // fragmentContainer, and earlier ones stay there.
-                        beginTransaction.add(R.id.fragmentContainer, (Fragment) fragmentRef.element);
+                        beginTransaction.add(R.id.fragmentContainer, (Fragment) fragmentRef.fragment);
                         // commit() is asynchronous and throws IllegalStateException if it is
                         // called after the activity has saved its state.
                         beginTransaction.commit();
@@ -89,10 +89,10 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                         storyMakerActivity2.updateShapeButtons(25);
                         CollageEditorFragment.Factory factory2 = CollageEditorFragment.FACTORY;
                         CollageEditorFragment collageEditorFragment2 = new CollageEditorFragment();
-                        fragmentRef2.element = collageEditorFragment2;
+                        fragmentRef2.fragment = collageEditorFragment2;
                         collageEditorFragment2.setActivityIndex(5);
                         FragmentTransaction beginTransaction2 = storyMakerActivity2.getSupportFragmentManager().beginTransaction();
-                        beginTransaction2.add(R.id.fragmentContainer, (Fragment) fragmentRef2.element);
+                        beginTransaction2.add(R.id.fragmentContainer, (Fragment) fragmentRef2.fragment);
                         beginTransaction2.commit();
                         return;
                     }
@@ -117,10 +117,10 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                         storyMakerActivity3.updateShapeButtons(13);
                         CollageEditorFragment.Factory factory3 = CollageEditorFragment.FACTORY;
                         CollageEditorFragment collageEditorFragment3 = new CollageEditorFragment();
-                        fragmentRef3.element = collageEditorFragment3;
+                        fragmentRef3.fragment = collageEditorFragment3;
                         collageEditorFragment3.setActivityIndex(9);
                         FragmentTransaction beginTransaction3 = storyMakerActivity3.getSupportFragmentManager().beginTransaction();
-                        beginTransaction3.add(R.id.fragmentContainer, (Fragment) fragmentRef3.element);
+                        beginTransaction3.add(R.id.fragmentContainer, (Fragment) fragmentRef3.fragment);
                         beginTransaction3.commit();
                         return;
                     }
@@ -143,10 +143,10 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                         storyMakerActivity4.updateShapeButtons(28);
                         CollageEditorFragment.Factory factory4 = CollageEditorFragment.FACTORY;
                         CollageEditorFragment collageEditorFragment4 = new CollageEditorFragment();
-                        fragmentRef4.element = collageEditorFragment4;
+                        fragmentRef4.fragment = collageEditorFragment4;
                         collageEditorFragment4.setActivityIndex(13);
                         FragmentTransaction beginTransaction4 = storyMakerActivity4.getSupportFragmentManager().beginTransaction();
-                        beginTransaction4.add(R.id.fragmentContainer, (Fragment) fragmentRef4.element);
+                        beginTransaction4.add(R.id.fragmentContainer, (Fragment) fragmentRef4.fragment);
                         beginTransaction4.commit();
                         return;
                     }
@@ -169,10 +169,10 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                         storyMakerActivity5.updateShapeButtons(31);
                         CollageEditorFragment.Factory factory5 = CollageEditorFragment.FACTORY;
                         CollageEditorFragment collageEditorFragment5 = new CollageEditorFragment();
-                        fragmentRef5.element = collageEditorFragment5;
+                        fragmentRef5.fragment = collageEditorFragment5;
                         collageEditorFragment5.setActivityIndex(16);
                         FragmentTransaction beginTransaction5 = storyMakerActivity5.getSupportFragmentManager().beginTransaction();
-                        beginTransaction5.add(R.id.fragmentContainer, (Fragment) fragmentRef5.element);
+                        beginTransaction5.add(R.id.fragmentContainer, (Fragment) fragmentRef5.fragment);
                         beginTransaction5.commit();
                         return;
                     }
@@ -195,10 +195,10 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                         storyMakerActivity6.updateShapeButtons(16);
                         CollageEditorFragment.Factory factory6 = CollageEditorFragment.FACTORY;
                         CollageEditorFragment collageEditorFragment6 = new CollageEditorFragment();
-                        fragmentRef6.element = collageEditorFragment6;
+                        fragmentRef6.fragment = collageEditorFragment6;
                         collageEditorFragment6.setActivityIndex(20);
                         FragmentTransaction beginTransaction6 = storyMakerActivity6.getSupportFragmentManager().beginTransaction();
-                        beginTransaction6.add(R.id.fragmentContainer, (Fragment) fragmentRef6.element);
+                        beginTransaction6.add(R.id.fragmentContainer, (Fragment) fragmentRef6.fragment);
                         beginTransaction6.commit();
                         return;
                     }
@@ -221,10 +221,10 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                         storyMakerActivity7.updateShapeButtons(6);
                         CollageEditorFragment.Factory factory7 = CollageEditorFragment.FACTORY;
                         CollageEditorFragment collageEditorFragment7 = new CollageEditorFragment();
-                        fragmentRef7.element = collageEditorFragment7;
+                        fragmentRef7.fragment = collageEditorFragment7;
                         collageEditorFragment7.setActivityIndex(24);
                         FragmentTransaction beginTransaction7 = storyMakerActivity7.getSupportFragmentManager().beginTransaction();
-                        beginTransaction7.add(R.id.fragmentContainer, (Fragment) fragmentRef7.element);
+                        beginTransaction7.add(R.id.fragmentContainer, (Fragment) fragmentRef7.fragment);
                         beginTransaction7.commit();
                         return;
                     }
@@ -247,10 +247,10 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                         storyMakerActivity8.updateShapeButtons(23);
                         CollageEditorFragment.Factory factory8 = CollageEditorFragment.FACTORY;
                         CollageEditorFragment collageEditorFragment8 = new CollageEditorFragment();
-                        fragmentRef8.element = collageEditorFragment8;
+                        fragmentRef8.fragment = collageEditorFragment8;
                         collageEditorFragment8.setActivityIndex(27);
                         FragmentTransaction beginTransaction8 = storyMakerActivity8.getSupportFragmentManager().beginTransaction();
-                        beginTransaction8.add(R.id.fragmentContainer, (Fragment) fragmentRef8.element);
+                        beginTransaction8.add(R.id.fragmentContainer, (Fragment) fragmentRef8.fragment);
                         beginTransaction8.commit();
                         return;
                     }
@@ -274,10 +274,10 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                         storyMakerActivity9.updateShapeButtons(17);
                         CollageEditorFragment.Factory factory9 = CollageEditorFragment.FACTORY;
                         CollageEditorFragment collageEditorFragment9 = new CollageEditorFragment();
-                        fragmentRef9.element = collageEditorFragment9;
+                        fragmentRef9.fragment = collageEditorFragment9;
                         collageEditorFragment9.setActivityIndex(31);
                         FragmentTransaction beginTransaction9 = storyMakerActivity9.getSupportFragmentManager().beginTransaction();
-                        beginTransaction9.add(R.id.fragmentContainer, (Fragment) fragmentRef9.element);
+                        beginTransaction9.add(R.id.fragmentContainer, (Fragment) fragmentRef9.fragment);
                         beginTransaction9.commit();
                         return;
                     }

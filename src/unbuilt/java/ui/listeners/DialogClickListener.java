@@ -8,8 +8,8 @@ import com.xiaopo.flying.sticker.StickerView;
 
 import dialogs.OptionsDialog;
 
-import util.ClickGuard;
-import checks.Checks;
+import app.util.ClickGuard;
+import app.checks.Checks;
 
 /**
  * Action 0 dismisses the back dialog and then saves. Any other value dismisses the sticker sheet.

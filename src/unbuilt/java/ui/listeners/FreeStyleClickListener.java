@@ -6,8 +6,8 @@ import android.view.View;
 import com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.FreeStyleActivity;
 import com.xiaopo.flying.sticker.StickerView;
 
-import util.ClickGuard;
-import checks.Checks;
+import app.util.ClickGuard;
+import app.checks.Checks;
 
 /**
  * Action 0 dismisses the back dialog. Any other value saves the sticker image.

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.FontColorTextForStickerModuleActivity;
 
-import checks.Checks;
+import app.checks.Checks;
 
 /**
  * On every layout pass this only estimates whether the soft keyboard is shown and logs it. No

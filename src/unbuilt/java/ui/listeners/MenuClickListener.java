@@ -10,8 +10,8 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.FreeStyleActi
 
 import dialogs.OptionsDialog;
 
-import util.ClickGuard;
-import checks.Checks;
+import app.util.ClickGuard;
+import app.checks.Checks;
 
 /**
  * Action 0 leaves for FirstMainActivityy, action 1 picks an image from the gallery, and any other

@@ -17,8 +17,8 @@ import dialogs.OptionsDialog;
 import java.io.File;
 import java.text.SimpleDateFormat;
 
-import util.ClickGuard;
-import checks.Checks;
+import app.util.ClickGuard;
+import app.checks.Checks;
 
 /**
  * Action 0 acts as back, action 1 starts a camera capture, and any other value dismisses the emoji

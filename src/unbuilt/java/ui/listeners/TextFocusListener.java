@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.FontColorTextForStickerModuleActivity;
 
-import checks.Checks;
+import app.checks.Checks;
 
 /**
  * Hides the soft keyboard when the view loses focus. Gaining focus does nothing.

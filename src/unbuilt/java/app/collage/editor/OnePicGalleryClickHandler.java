@@ -9,7 +9,6 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.Temp
 
 import app.task.AdConfig;
 
-import prefs.UtilSharedPreferences;
 
 /**
  * Action 0 starts picking a photo for the stored slot, 1 shows the edit dialog, and any other
@@ -36,7 +35,7 @@ public final class OnePicGalleryClickHandler implements View.OnClickListener {
                     Dialog dialog = activity.photoDialog;
                     r3.r_2.d(dialog);
                     dialog.dismiss();
-                    UtilSharedPreferences preferences = activity.mUtilSharedPreferences;
+                    AdConfig preferences = activity.mUtilSharedPreferences;
                     if (preferences == null) {
                         r3.r_2.n("mUtilSharedPreferences");
                         throw null;
@@ -73,7 +72,7 @@ public final class OnePicGalleryClickHandler implements View.OnClickListener {
                     Dialog dialog = activity.photoDialog;
                     r3.r_2.d(dialog);
                     dialog.show();
-                    UtilSharedPreferences preferences = activity.mUtilSharedPreferences;
+                    AdConfig preferences = activity.mUtilSharedPreferences;
                     if (preferences == null) {
                         r3.r_2.n("mUtilSharedPreferences");
                         throw null;

@@ -14,7 +14,6 @@ import app.task.AdConfig;
 
 import norvania.photoeditor.ui.activity.ImageProcessingActivity;
 
-import prefs.UtilSharedPreferences;
 
 import java.io.File;
 
@@ -68,7 +67,7 @@ public final class OnePicSaveClickHandler implements View.OnClickListener {
                     if (activity.isImageSelected) {
                         android.support.v4.media.b_2.t(android.support.v4.media.b_2.n("resultant : "), activity.resultant,
                                 "myPhoto");
-                        UtilSharedPreferences preferences = activity.mUtilSharedPreferences;
+                        AdConfig preferences = activity.mUtilSharedPreferences;
                         if (preferences == null) {
                             r3.r_2.n("mUtilSharedPreferences");
                             throw null;

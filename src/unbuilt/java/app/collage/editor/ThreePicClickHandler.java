@@ -10,8 +10,8 @@ import android.widget.Toast;
 import androidx.activity.ComponentActivity;
 
 import app.task.AdConfig;
-import util.ClickGuard;
-import checks.Checks;
+import app.util.ClickGuard;
+import app.checks.Checks;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.TemplateEventsTypeActivity;
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.ThreePicTemplateActivity;

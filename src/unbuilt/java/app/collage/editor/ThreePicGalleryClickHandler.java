@@ -12,7 +12,6 @@ import com.xiaopo.flying.sticker.StickerView;
 
 import app.task.AdConfig;
 
-import prefs.UtilSharedPreferences;
 
 /**
  * Action 0 saves the template, 1 picks a photo for the stored slot, 2 saves a snapshot of
@@ -61,7 +60,7 @@ public final class ThreePicGalleryClickHandler implements View.OnClickListener {
                     Dialog dialog = activity.photoDialog;
                     r3.r_2.d(dialog);
                     dialog.dismiss();
-                    UtilSharedPreferences preferences = activity.mUtilSharedPreferences;
+                    AdConfig preferences = activity.mUtilSharedPreferences;
                     if (preferences == null) {
                         r3.r_2.n("mUtilSharedPreferences");
                         throw null;

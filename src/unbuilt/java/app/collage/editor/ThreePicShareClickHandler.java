@@ -10,7 +10,6 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.Thre
 
 import app.task.AdConfig;
 
-import prefs.UtilSharedPreferences;
 
 /**
  * Action 0 opens the photo dialog for slot 1, 1 leaves to the main screen, 2 saves a snapshot of
@@ -33,7 +32,7 @@ public final class ThreePicShareClickHandler implements View.OnClickListener {
                 Dialog dialog = activity.photoDialog;
                 r3.r_2.d(dialog);
                 dialog.show();
-                UtilSharedPreferences preferences = activity.mUtilSharedPreferences;
+                AdConfig preferences = activity.mUtilSharedPreferences;
                 if (preferences == null) {
                     r3.r_2.n("mUtilSharedPreferences");
                     throw null;

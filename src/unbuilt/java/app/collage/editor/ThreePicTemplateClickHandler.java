@@ -9,7 +9,6 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity;
 
 import app.task.AdConfig;
 
-import prefs.UtilSharedPreferences;
 
 /**
  * Action 0 opens the photo dialog for slot 2, 1 closes the exit dialog, and any other value opens
@@ -32,7 +31,7 @@ public final class ThreePicTemplateClickHandler implements View.OnClickListener 
                 Dialog dialog = activity.photoDialog;
                 r3.r_2.d(dialog);
                 dialog.show();
-                UtilSharedPreferences preferences = activity.mUtilSharedPreferences;
+                AdConfig preferences = activity.mUtilSharedPreferences;
                 if (preferences == null) {
                     r3.r_2.n("mUtilSharedPreferences");
                     throw null;

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import util.ClickGuard;
-import checks.Checks;
+import app.util.ClickGuard;
+import app.checks.Checks;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.TwoPicTemplateActivity;
 import com.xiaopo.flying.sticker.StickerView;

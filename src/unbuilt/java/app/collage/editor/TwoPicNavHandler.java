@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import util.ClickGuard;
+import app.util.ClickGuard;
 import app.task.AdConfig;
-import checks.Checks;
+import app.checks.Checks;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy;
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.TemplateEventsTypeActivity;

@@ -16,7 +16,7 @@ import ads.NativeAdLoader;
 
 import app.collage.ui.CollageEditorFragment;
 
-import dialogs.DialogHolder;
+import app.collage.dialog.DialogHolder;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.activity.p
 import androidx.activity.r_2
 import app.collage.editor.FontLoader
-import util.ClickGuard
+import app.util.ClickGuard
 import stickers.StickerIcon
 import stickers.TextSticker
 import compat.DrawableResources

@@ -140,7 +140,7 @@ class CollageEditorFragment : Fragment() {
             // The holder is handed to every ImageSetter. Its items are replaced with the finished
             // index list before any setter is posted, so each setter sees all the drawn indices.
             val indecesPasser = DialogHolder<ArrayList<Int>>()
-            indecesPasser.items = ArrayList()
+            indecesPasser.fragment = ArrayList()
             val indices = ArrayList<Int>()
             // With no selected photos, needed is 0: the draw loop and the setter loop both run
             // zero times, and only loadTemplateImages is posted.
@@ -160,7 +160,7 @@ class CollageEditorFragment : Fragment() {
                 }
             }
 
-            indecesPasser.items = indices
+            indecesPasser.fragment = indices
             Log.i("indeces", "asd " + mSelectedImages.size)
 
             // Views may only be changed on the main thread, so each photo position n is handed to

@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar;
 import adapters.DrawableAdapter;
 import norvania.photoeditor.colorpicker.a_2;
 import puzzle.PuzzleView;
-import util.ClickGuard;
+import app.util.ClickGuard;
 
 // Handles clicks on ProcessPuzzleActivity views; the action index selects what a click does.
 public final class PuzzleClickListener implements View.OnClickListener {

@@ -9,7 +9,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.Pr
 import com.google.android.material.snackbar.Snackbar;
 
 import puzzle.PuzzleView;
-import util.ClickGuard;
+import app.util.ClickGuard;
 
 // Handles clicks on ProcessPuzzleActivity views; the action index selects what a click does.
 public final class PuzzleMenuClickListener implements View.OnClickListener {

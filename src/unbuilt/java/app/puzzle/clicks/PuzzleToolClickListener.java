@@ -18,7 +18,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 
 import puzzle.PuzzleView;
-import util.ClickGuard;
+import app.util.ClickGuard;
 
 // Handles clicks on ProcessPuzzleActivity views; the action index selects what a click does.
 public final class PuzzleToolClickListener implements View.OnClickListener {

@@ -52,7 +52,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseProgressActivity
 import callbacks.EditorCallback
 import app.dialog.PermissionCallback
-import clicks.ClickGuardHolder
+import app.util.ClickGuard
 import app.editor.ColorChangeListener
 import com.applovin.impl.sdk.c0_2
 import com.applovin.impl.wt
@@ -387,7 +387,7 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             startActivity(intentCall)
             finish()
         }
-        InterstitialManager.showAd(this, ClickGuardHolder())
+        InterstitialManager.showAd(this, ClickGuard())
     }
 
     fun startCrop() {
@@ -470,14 +470,14 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
 
             }
 
-            // The camera, save and tool buttons share ClickGuardHolder.lastClickTime. A tap on any
+            // The camera, save and tool buttons share ClickGuard.lastClickTime. A tap on any
             // of them blocks all the others for 1000 ms.
             R.id.imgCamera -> {
                 val currentTime = System.currentTimeMillis()
-                val isClickAllowed = currentTime - ClickGuardHolder.lastClickTime >= 1000
+                val isClickAllowed = currentTime - ClickGuard.lastClickTime >= 1000
 
                 if (isClickAllowed) {
-                    ClickGuardHolder.lastClickTime = currentTime
+                    ClickGuard.lastClickTime = currentTime
                     val cameraintent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     if (cameraintent.resolveActivity(packageManager) != null) { // Create a file where the photo should go
                         var photoFile: File? = null
@@ -529,10 +529,10 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
 
             R.id.imgSave -> {
                 val currentTime = System.currentTimeMillis()
-                val isClickAllowed = currentTime - ClickGuardHolder.lastClickTime >= 1000
+                val isClickAllowed = currentTime - ClickGuard.lastClickTime >= 1000
 
                 if (isClickAllowed) {
-                    ClickGuardHolder.lastClickTime = currentTime
+                    ClickGuard.lastClickTime = currentTime
                     saveImage()
                 }
             }
@@ -1131,9 +1131,9 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
         when (toolType.ordinal) {
             0 -> {
                 val currentTime = System.currentTimeMillis()
-                val isClickAllowed = currentTime - ClickGuardHolder.lastClickTime >= 1000
+                val isClickAllowed = currentTime - ClickGuard.lastClickTime >= 1000
                 if (isClickAllowed) {
-                    ClickGuardHolder.lastClickTime = currentTime
+                    ClickGuard.lastClickTime = currentTime
                     isGpuCalled = true
                     saveTempImage(0)
                 }
@@ -1141,9 +1141,9 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
 
             1 -> {
                 val currentTime = System.currentTimeMillis()
-                val isClickAllowed = currentTime - ClickGuardHolder.lastClickTime >= 1000
+                val isClickAllowed = currentTime - ClickGuard.lastClickTime >= 1000
                 if (isClickAllowed) {
-                    ClickGuardHolder.lastClickTime = currentTime
+                    ClickGuard.lastClickTime = currentTime
                     seekbarLayoutHideShow!!.visibility = View.GONE
                     val drawingView = editController!!.d
                     if (drawingView != null) {
@@ -1167,9 +1167,9 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
 
             2 -> {
                 val currentTime = System.currentTimeMillis()
-                val isClickAllowed = currentTime - ClickGuardHolder.lastClickTime >= 1000
+                val isClickAllowed = currentTime - ClickGuard.lastClickTime >= 1000
                 if (isClickAllowed) {
-                    ClickGuardHolder.lastClickTime = currentTime
+                    ClickGuard.lastClickTime = currentTime
                     seekbarLayoutHideShow!!.visibility = View.GONE
                     startActivityForResult(
                         Intent(this, FontColorTextActivity::class.java),
@@ -1180,9 +1180,9 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
 
             3 -> {
                 val currentTime = System.currentTimeMillis()
-                val isClickAllowed = currentTime - ClickGuardHolder.lastClickTime >= 1000
+                val isClickAllowed = currentTime - ClickGuard.lastClickTime >= 1000
                 if (isClickAllowed) {
-                    ClickGuardHolder.lastClickTime = currentTime
+                    ClickGuard.lastClickTime = currentTime
                     seekbarLayoutHideShow!!.visibility = View.GONE
                     saveTempImage(1)
                 }
@@ -1190,9 +1190,9 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
 
             4 -> {
                 val currentTime = System.currentTimeMillis()
-                val isClickAllowed = currentTime - ClickGuardHolder.lastClickTime >= 1000
+                val isClickAllowed = currentTime - ClickGuard.lastClickTime >= 1000
                 if (isClickAllowed) {
-                    ClickGuardHolder.lastClickTime = currentTime
+                    ClickGuard.lastClickTime = currentTime
                     seekbarLayoutHideShow!!.visibility = View.VISIBLE
                     editController!!.b()
                     // The listener is replaced each time the eraser tool is picked. Each progress
@@ -1219,9 +1219,9 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
 
             5 -> {
                 val currentTime = System.currentTimeMillis()
-                val isClickAllowed = currentTime - ClickGuardHolder.lastClickTime >= 1000
+                val isClickAllowed = currentTime - ClickGuard.lastClickTime >= 1000
                 if (isClickAllowed) {
-                    ClickGuardHolder.lastClickTime = currentTime
+                    ClickGuard.lastClickTime = currentTime
                     filterLayoutHideShow!!.visibility = View.VISIBLE
                     toolTitleView!!.setText(R.string.label_filter)
                     showFilterPanel(true)
@@ -1231,9 +1231,9 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
 
             6 -> {
                 val currentTime = System.currentTimeMillis()
-                val isClickAllowed = currentTime - ClickGuardHolder.lastClickTime >= 1000
+                val isClickAllowed = currentTime - ClickGuard.lastClickTime >= 1000
                 if (isClickAllowed) {
-                    ClickGuardHolder.lastClickTime = currentTime
+                    ClickGuard.lastClickTime = currentTime
                     seekbarLayoutHideShow!!.visibility = View.GONE
                     emojiSheet?.show()
                 }
@@ -1241,9 +1241,9 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
 
             7 -> {
                 val currentTime = System.currentTimeMillis()
-                val isClickAllowed = currentTime - ClickGuardHolder.lastClickTime >= 1000
+                val isClickAllowed = currentTime - ClickGuard.lastClickTime >= 1000
                 if (isClickAllowed) {
-                    ClickGuardHolder.lastClickTime = currentTime
+                    ClickGuard.lastClickTime = currentTime
                     seekbarLayoutHideShow!!.visibility = View.GONE
                     stickerSheet?.show()
                 }
@@ -1251,9 +1251,9 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
 
             8 -> {
                 val currentTime = System.currentTimeMillis()
-                val isClickAllowed = currentTime - ClickGuardHolder.lastClickTime >= 1000
+                val isClickAllowed = currentTime - ClickGuard.lastClickTime >= 1000
                 if (isClickAllowed) {
-                    ClickGuardHolder.lastClickTime = currentTime
+                    ClickGuard.lastClickTime = currentTime
                     Log.i("pathUri", "imagePath : $imageUri")
                     seekbarLayoutHideShow!!.visibility = View.GONE
                     saveTempImage(2)

@@ -20,7 +20,7 @@ import compat.DrawableResources
 import app.task.AdConfig
 import app.databinding.EditorActivityBinding
 import handlers.ClickHandler
-import helpers.ClickGuard
+import app.util.ClickGuard
 import app.listeners.BgRemoverImageLoader
 import listeners.InterstitialLoadCallback
 import app.listeners.SaveBgRemoverImageTask

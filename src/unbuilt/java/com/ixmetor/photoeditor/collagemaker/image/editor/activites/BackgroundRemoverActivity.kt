@@ -1,7 +1,7 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.activites
 
 import app.collage.editor.UiUtils
-import util.ClickGuard
+import app.util.ClickGuard
 import app.task.AdConfig
 import app.task.BannerAdLoader
 import app.listeners.BackgroundRemoverModeClickListener

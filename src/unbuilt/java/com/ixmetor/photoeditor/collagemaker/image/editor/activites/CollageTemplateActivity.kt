@@ -25,7 +25,7 @@ import bannerads.NativeAdLoader
 import callbacks.AdapterCallbacks
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.facebook.ads.AudienceNetworkAds
-import common.ClickGuard
+import app.util.ClickGuard
 import compressinput.FileSource
 import compressoptions.CompressionConfig
 import compressor.CompressionTask

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.z0_2
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.facebook.ads.AudienceNetworkAds
 import java.io.File
-import kotlin.jvm.internal.Ref
+import refs.LengthHolder
 import app.listeners.DetailInfoClickListener
 import app.listeners.NoOpClickListener
 import app.listeners.ShapeOrShareClickListener
@@ -205,13 +205,13 @@ class DetailSavedPhotoActivity : AppCompatActivity() {
 
         // Uri.fromFile(...).path gives back the same path used to build the Uri.
         val file: File = File(saveImageUri.path)
-        val fileSize = Ref.LongRef()
+        val fileSize = LengthHolder()
         // Integer division truncates: 1535 bytes becomes 1 KB, and anything under 1024 bytes
         // becomes 0. The value is wrapped in a LongRef so the listener gets a mutable holder.
-        fileSize.element = file.length() / 1024
+        fileSize.value = file.length() / 1024
 
 
-        Log.i("saveImageUrl", "path : " + file.path + ", File size : " + fileSize.element + " KB")
+        Log.i("saveImageUrl", "path : " + file.path + ", File size : " + fileSize.value + " KB")
 
         // The details listener receives the shared size holder, the bare file name and the full
         // path.

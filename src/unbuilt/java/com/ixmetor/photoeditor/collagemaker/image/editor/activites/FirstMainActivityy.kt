@@ -97,13 +97,13 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import kotlin.jvm.internal.Ref
+import refs.IntHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import photo.PhotoItem
 import template.TemplateItem
-import util.ClickGuard
+import app.util.ClickGuard
 
 /**
  * This is the home screen. Each feature button passes through a click guard, the permission check
@@ -1338,11 +1338,11 @@ class FirstMainActivityy : AppCompatActivity(),
         val btnRate = dialog.findViewById<LinearLayout>(R.id.btnrate)
         val btnNotNow = dialog.findViewById<LinearLayout>(R.id.notnow)
 
-        // Ref.IntRef is a shared mutable box. The star listeners write the chosen rating into it,
+        // IntHolder is a shared mutable box. The star listeners write the chosen rating into it,
         // and the rate button reads the same instance. The dialog opens with 5 selected.
-        val rate = Ref.IntRef()
+        val rate = IntHolder()
 
-        rate.element = 5
+        rate.value = 5
         ivRatedIcon.setBackgroundResource(R.drawable.rate_5)
         tvRateText.text = resources.getString(R.string.drawer_outstanding)
 

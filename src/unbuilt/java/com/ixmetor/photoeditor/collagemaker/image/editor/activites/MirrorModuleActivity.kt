@@ -55,7 +55,7 @@ import ads.interstitial.StoragePaths
 import compressoptions.CompressionConfig
 import compressor.ImageCompressor
 import app.databinding.DialogBackInfoBinding
-import events.ClickGuard
+import app.util.ClickGuard
 import files.DirectoryDeleter
 import imagesource.BitmapSource
 import imagesource.FileSource

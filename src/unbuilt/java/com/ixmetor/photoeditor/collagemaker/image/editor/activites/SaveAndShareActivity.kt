@@ -1,6 +1,6 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.activites
 
-import clicks.ClickGuard
+import app.util.ClickGuard
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.ActivityNotFoundException

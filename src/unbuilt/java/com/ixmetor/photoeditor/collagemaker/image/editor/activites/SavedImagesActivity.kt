@@ -2,7 +2,7 @@ package com.ixmetor.photoeditor.collagemaker.image.editor.activites
 
 import app.collage.editor.UiUtils
 
-import clicks.ClickGuard
+import app.util.ClickGuard
 
 import app.task.AdConfig
 import app.task.BannerAdLoader

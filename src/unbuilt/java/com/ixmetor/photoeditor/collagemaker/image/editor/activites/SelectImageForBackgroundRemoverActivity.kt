@@ -38,7 +38,7 @@ import ads.interstitial.PermissionUtils
 import app.collage.ui.ImagePickerFragment
 import app.collage.ui.PickerItemListener
 import app.collage.editor.UiUtils
-import util.ClickGuard
+import app.util.ClickGuard
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -46,7 +46,7 @@ import ads.NativeAdLoader
 
 import callbacks.AdapterCallbacks
 
-import utils.ClickGuard
+import app.util.ClickGuard
 
 import java.io.File
 import java.text.SimpleDateFormat

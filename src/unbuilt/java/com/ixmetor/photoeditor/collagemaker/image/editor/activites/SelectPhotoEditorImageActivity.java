@@ -51,7 +51,7 @@ import java.util.Date;
 import callbacks.AdapterCallbacks;
 import callbacks.ExtraPickerListener;
 
-import throttle.ClickGuard;
+import app.util.ClickGuard;
 
 public class SelectPhotoEditorImageActivity extends AppCompatActivity implements SelectedPhotoAdapter.OnPhotoSelectedListener, PickerItemListener, AdapterCallbacks, ExtraPickerListener {
 

@@ -52,7 +52,7 @@ import app.listeners.StoryMakerShapeListener
 import app.listeners.StoryPurchaseListener
 import app.listeners.StoryPurchaseResultListener
 import listeners.StoryRewardedAdListener
-import utils.ClickGuard
+import app.util.ClickGuard
 
 class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
     /**

@@ -1,6 +1,6 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.activites
 
-import common.ClickGuard
+import app.util.ClickGuard
 import ads.interstitial.EmptyPageChangeListener
 import adapters.TemplatePagerAdapter
 import android.content.Context

@@ -45,7 +45,7 @@ import stickers.DrawableSticker
 import stickers.Sticker
 import stickers.StickerIcon
 import ads.interstitial.StoragePaths
-import util.ClickGuard
+import app.util.ClickGuard
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

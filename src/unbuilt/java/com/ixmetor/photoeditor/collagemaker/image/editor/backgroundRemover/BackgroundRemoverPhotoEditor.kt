@@ -36,7 +36,7 @@ import listeners.ManualClearButtonClickListener
 import listeners.PencilButtonClickListener
 import listeners.ZoomButtonClickListener
 import nativeads.NativeAdLoader
-import utils.ClickGuard
+import app.util.ClickGuard
 import java.io.FileNotFoundException
 import java.io.IOException
 

@@ -60,7 +60,7 @@ import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
 import com.xw.repo.BubbleSeekBar
 import app.databinding.DialogBackInfoBinding
-import helpers.ClickGuard
+import app.util.ClickGuard
 import helpers.ImageTarget
 import ads.interstitial.InterstitialManager
 import kotlinx.coroutines.Dispatchers.Main

@@ -33,7 +33,7 @@ import ads.interstitial.PermissionUtils
 import callbacks.AdapterCallbacks
 import helpers.WindowHelper
 import nativead.NativeAdLoader
-import utils.ClickGuard
+import app.util.ClickGuard
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

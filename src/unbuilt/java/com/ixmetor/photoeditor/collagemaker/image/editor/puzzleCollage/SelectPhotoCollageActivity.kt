@@ -24,7 +24,7 @@ import app.collage.ui.AlbumFragment
 import app.collage.ui.PickerItemListener
 import app.task.AdConfig
 import app.task.BannerAdLoader
-import common.ClickGuard
+import app.util.ClickGuard
 import ads.interstitial.DialogFactory
 import ads.interstitial.PermissionUtils
 import ads.interstitial.StoragePaths

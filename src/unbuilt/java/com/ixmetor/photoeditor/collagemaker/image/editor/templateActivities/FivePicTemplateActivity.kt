@@ -8,7 +8,7 @@ import app.collage.editor.FivePicTemplateOptionClickListener
 import app.collage.editor.FivePicTemplateStickerClickListener
 import app.collage.editor.FontLoader
 import app.collage.editor.UiUtils
-import a6.ClickGuard
+import app.util.ClickGuard
 import app.task.AdConfig
 import app.task.BannerAdLoader
 import androidx.appcompat.app.AppCompatActivity
@@ -31,7 +31,7 @@ import app.databinding.DialogBackInfoBinding
 import app.databinding.DialogCameraGalleryBinding
 import h4.NativeAdLoader
 import kotlinx.coroutines.launch
-import y.NetworkChecker
+import network.NetworkChecker
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Intent

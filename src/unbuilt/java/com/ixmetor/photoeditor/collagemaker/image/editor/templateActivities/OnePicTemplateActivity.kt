@@ -31,7 +31,7 @@ import banner.NativeAdLoader
 import compressor.ImageCompressor
 import compression.CompressionConfig
 import source.BitmapSource
-import support.ClickGuard
+import app.util.ClickGuard
 import stickers.DrawableSticker
 import stickers.Sticker
 import stickers.StickerIcon

@@ -41,7 +41,7 @@ import network.NetworkChecker
 import ads.interstitial.PermissionUtils
 import adapters.SelectedPhotoAdapter
 import sources.FileSource
-import util.ClickGuard
+import app.util.ClickGuard
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -46,7 +46,7 @@ import compression.CompressionConfig
 import compressor.ImageCompressor
 import app.databinding.DialogBackInfoBinding
 import app.databinding.DialogCameraGalleryBinding
-import events.ClickGuard
+import app.util.ClickGuard
 import fileutils.DirectoryDeleter
 import app.collage.editor.DateHelper
 import app.collage.editor.FontLoader

@@ -45,7 +45,7 @@ import app.databinding.DialogBackInfoBinding
 import app.databinding.DialogCameraGalleryBinding
 import app.task.AdConfig
 import app.task.BannerAdLoader
-import util.ClickGuard
+import app.util.ClickGuard
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialManager
 import ads.interstitial.StoragePaths

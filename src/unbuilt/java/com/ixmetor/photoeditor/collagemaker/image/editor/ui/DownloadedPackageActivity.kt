@@ -1,6 +1,6 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.ui
 
-import util.ClickGuard
+import app.util.ClickGuard
 import actions.DownloadedPackageRunnable
 import adapters.SelectedPhotoAdapter
 import android.app.Fragment

@@ -1,7 +1,7 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.ui
 
 import app.collage.editor.WindowHelper
-import a6.ClickTimer
+import app.util.ClickGuard
 import app.task.AdConfig
 import app.task.BitmapLoader
 import app.task.CaptureHelper
@@ -335,8 +335,8 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         collageTab.setOnClickListener {
             // ignore taps that follow the previous one within a second
             val now = System.currentTimeMillis()
-            if (now - ClickTimer.lastClickTime >= 1000) {
-                ClickTimer.lastClickTime = now
+            if (now - ClickGuard.lastClickTime >= 1000) {
+                ClickGuard.lastClickTime = now
                 showPanel(2)
                 selectedLayout = 1
                 updateTabSelection(1)
@@ -353,11 +353,11 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         }
 
         textTab.setOnClickListener {
-            // ClickTimer.lastClickTime is shared by every throttled control, so a tap on one tab
+            // ClickGuard.lastClickTime is shared by every throttled control, so a tap on one tab
             // also blocks the others and the spacing bar for a second.
             val now = System.currentTimeMillis()
-            if (now - ClickTimer.lastClickTime >= 1000) {
-                ClickTimer.lastClickTime = now
+            if (now - ClickGuard.lastClickTime >= 1000) {
+                ClickGuard.lastClickTime = now
                 // The flag is set before the text screen is launched.
                 BaseCollageActivity.textModeEnabled = true
                 val i = Intent(
@@ -375,8 +375,8 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
 
         sizeTab.setOnClickListener {
             val now = System.currentTimeMillis()
-            if (now - ClickTimer.lastClickTime >= 1000) {
-                ClickTimer.lastClickTime = now
+            if (now - ClickGuard.lastClickTime >= 1000) {
+                ClickGuard.lastClickTime = now
                 showPanel(3)
                 selectedLayout = 7
                 updateTabSelection(7)
@@ -384,8 +384,8 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         }
         bgColorTab.setOnClickListener {
             val now = System.currentTimeMillis()
-            if (now - ClickTimer.lastClickTime >= 1000) {
-                ClickTimer.lastClickTime = now
+            if (now - ClickGuard.lastClickTime >= 1000) {
+                ClickGuard.lastClickTime = now
                 // One picker is created lazily and reused by this tab and by pickBackgroundColor.
                 if (colorPickerDialog == null) {
                     colorPickerDialog = ColorPickerDialog(this, backgroundColor)
@@ -404,8 +404,8 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
 
         seekTab.setOnClickListener {
             val now = System.currentTimeMillis()
-            if (now - ClickTimer.lastClickTime >= 1000) {
-                ClickTimer.lastClickTime = now
+            if (now - ClickGuard.lastClickTime >= 1000) {
+                ClickGuard.lastClickTime = now
                 showPanel(1)
                 selectedLayout = 6
                 updateTabSelection(6)
@@ -429,8 +429,8 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
                 fromUser: Boolean
             ) {
                 val now = System.currentTimeMillis()
-                if (now - ClickTimer.lastClickTime >= 1000) {
-                    ClickTimer.lastClickTime = now
+                if (now - ClickGuard.lastClickTime >= 1000) {
+                    ClickGuard.lastClickTime = now
                     // Progress 300 maps to maxSpacePx, so with maxSpacePx = 90, progress 150 gives
                     // 45 px. Changes within 1000 ms of the last accepted one, or of any tap on a
                     // tab sharing ClickTimer, are ignored, and space keeps its previous value.
@@ -753,8 +753,8 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         cameraTV.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val now = System.currentTimeMillis()
-                if (now - ClickTimer.lastClickTime >= 1000) {
-                    ClickTimer.lastClickTime = now
+                if (now - ClickGuard.lastClickTime >= 1000) {
+                    ClickGuard.lastClickTime = now
                     if (cameraTV != null) {
                         cameraGalleryDialog.dismiss()
                     }
@@ -795,8 +795,8 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         galleryTV.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val now = System.currentTimeMillis()
-                if (now - ClickTimer.lastClickTime >= 1000) {
-                    ClickTimer.lastClickTime = now
+                if (now - ClickGuard.lastClickTime >= 1000) {
+                    ClickGuard.lastClickTime = now
                     if (cameraTV != null) {
                         cameraGalleryDialog.dismiss()
                     }

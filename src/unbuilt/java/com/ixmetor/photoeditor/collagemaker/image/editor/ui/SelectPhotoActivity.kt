@@ -43,7 +43,7 @@ import ads.interstitial.PermissionUtils
 import app.task.AdConfig
 import app.task.BannerAdLoader
 import nativeads.NativeAdLoader
-import common.ClickGuard
+import app.util.ClickGuard
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -252,11 +252,11 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
                 clearAllButton?.setOnClickListener {
                     try {
                         val currentTimeMillis = System.currentTimeMillis()
-                        // ClickGuard.lastclickTime is one shared timestamp. A tap on clear-all
+                        // ClickGuard.lastClickTime is one shared timestamp. A tap on clear-all
                         // also blocks a tap on Next within the same 1000 ms, and the reverse.
-                        val timeElapsed = currentTimeMillis - ClickGuard.lastclickTime >= 1000
+                        val timeElapsed = currentTimeMillis - ClickGuard.lastClickTime >= 1000
                         if (timeElapsed) {
-                            ClickGuard.lastclickTime = currentTimeMillis
+                            ClickGuard.lastClickTime = currentTimeMillis
                             if (selectedImages != null) {
                                 selectedImages!!.clear()
                                 AlbumFragment.currentAdapter.notifyDataSetChanged()
@@ -282,9 +282,9 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
 
                 saveOrShareView?.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val timeElapsed = currentTimeMillis - ClickGuard.lastclickTime >= 1000
+                    val timeElapsed = currentTimeMillis - ClickGuard.lastClickTime >= 1000
                     if (timeElapsed) {
-                        ClickGuard.lastclickTime = currentTimeMillis
+                        ClickGuard.lastClickTime = currentTimeMillis
                         if (selectedImages!!.size != 0) {
                             // Collage mode passes the list to ProcessPuzzleActivity and stays
                             // open. Otherwise the list goes back to the caller as the result and

@@ -12,7 +12,7 @@ import actions.AssetLoadTask
 import adapters.StickerAdapter
 import imaging.MatrixHelper
 import gestures.MultiTouchHandler
-import common.ClickGuard
+import app.util.ClickGuard
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.facebook.ads.AudienceNetworkAds
 import android.app.Dialog
