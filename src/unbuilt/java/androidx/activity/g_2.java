@@ -29,7 +29,7 @@ import app.task.BannerAdLoader;
 
 import callbacks.PendingCallback;
 
-import files.DirectoryDeleter;
+import app.codec.DirectoryDeleter;
 
 import app.collage.ui.AlbumGridFragment;
 

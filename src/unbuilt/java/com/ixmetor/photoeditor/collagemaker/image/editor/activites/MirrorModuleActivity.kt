@@ -56,7 +56,7 @@ import compressoptions.CompressionConfig
 import compressor.ImageCompressor
 import app.databinding.DialogBackInfoBinding
 import app.util.ClickGuard
-import files.DirectoryDeleter
+import app.codec.DirectoryDeleter
 import imagesource.BitmapSource
 import imagesource.FileSource
 import interfaces.ImagePickListener

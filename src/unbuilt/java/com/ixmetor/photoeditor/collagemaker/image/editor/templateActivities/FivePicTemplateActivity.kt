@@ -24,7 +24,7 @@ import com.facebook.ads.AudienceNetworkAds
 import com.facebook.ads.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.xiaopo.flying.sticker.StickerView
-import d0.DrawableResources
+import compat.DrawableResources
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialManager
 import app.databinding.DialogBackInfoBinding

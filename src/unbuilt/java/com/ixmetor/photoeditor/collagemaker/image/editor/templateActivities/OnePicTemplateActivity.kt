@@ -4,7 +4,7 @@ import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialCallback
 import ads.interstitial.InterstitialManager
 import ads.interstitial.StoragePaths
-import files.DirectoryDeleter
+import app.codec.DirectoryDeleter
 import app.collage.editor.FontLoader
 import app.collage.editor.OnePicCompressCallback
 import app.collage.editor.OnePicGalleryClickHandler

@@ -47,7 +47,7 @@ import compressor.ImageCompressor
 import app.databinding.DialogBackInfoBinding
 import app.databinding.DialogCameraGalleryBinding
 import app.util.ClickGuard
-import fileutils.DirectoryDeleter
+import app.codec.DirectoryDeleter
 import app.collage.editor.DateHelper
 import app.collage.editor.FontLoader
 import app.collage.editor.ThreePicAdListener

@@ -60,7 +60,7 @@ import com.facebook.ads.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.xiaopo.flying.sticker.StickerView
 import compat.DrawableResources
-import fileutils.DirectoryDeleter
+import app.codec.DirectoryDeleter
 import banner.NativeAdLoader
 import java.io.File
 import java.io.FileNotFoundException
