@@ -55,8 +55,8 @@ import ads.interstitial.StoragePaths
 import compressoptions.CompressionConfig
 import compressor.ImageCompressor
 import app.databinding.DialogBackInfoBinding
-import events.ClickGuard
-import files.DirectoryDeleter
+import app.util.ClickGuard
+import app.codec.DirectoryDeleter
 import imagesource.BitmapSource
 import imagesource.FileSource
 import interfaces.ImagePickListener

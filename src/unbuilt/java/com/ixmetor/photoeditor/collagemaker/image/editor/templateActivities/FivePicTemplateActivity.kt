@@ -8,7 +8,7 @@ import app.collage.editor.FivePicTemplateOptionClickListener
 import app.collage.editor.FivePicTemplateStickerClickListener
 import app.collage.editor.FontLoader
 import app.collage.editor.UiUtils
-import a6.ClickGuard
+import app.util.ClickGuard
 import app.task.AdConfig
 import app.task.BannerAdLoader
 import androidx.appcompat.app.AppCompatActivity
@@ -24,14 +24,14 @@ import com.facebook.ads.AudienceNetworkAds
 import com.facebook.ads.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.xiaopo.flying.sticker.StickerView
-import d0.DrawableResources
+import compat.DrawableResources
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialManager
 import app.databinding.DialogBackInfoBinding
 import app.databinding.DialogCameraGalleryBinding
 import h4.NativeAdLoader
 import kotlinx.coroutines.launch
-import y.NetworkChecker
+import network.NetworkChecker
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Intent
@@ -222,7 +222,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
           adConfig!!.load()
           // All ad loading is skipped, and the banner container hidden, unless the banner type is
           // 0, a network is connected and ads are enabled.
-          if (adConfig!!.getBannerType() == 0 && NetworkChecker.isConnected(this) && adConfig!!.isAdsEnabled()) {
+          if (adConfig!!.getAdMode() == 0 && NetworkChecker.isConnected(this) && adConfig!!.isAdsEnabled()) {
 
             if (adConfig!!.getBannerProvider() == 1L && NetworkChecker.isConnected(this)) {
               // post runs after the container is attached and laid out. The banner load runs 1000

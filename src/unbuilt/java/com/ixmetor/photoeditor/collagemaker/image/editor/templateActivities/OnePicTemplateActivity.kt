@@ -4,7 +4,7 @@ import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialCallback
 import ads.interstitial.InterstitialManager
 import ads.interstitial.StoragePaths
-import files.DirectoryDeleter
+import app.codec.DirectoryDeleter
 import app.collage.editor.FontLoader
 import app.collage.editor.OnePicCompressCallback
 import app.collage.editor.OnePicGalleryClickHandler
@@ -31,7 +31,7 @@ import banner.NativeAdLoader
 import compressor.ImageCompressor
 import compression.CompressionConfig
 import source.BitmapSource
-import support.ClickGuard
+import app.util.ClickGuard
 import stickers.DrawableSticker
 import stickers.Sticker
 import stickers.StickerIcon
@@ -683,7 +683,7 @@ class OnePicTemplateActivity : AppCompatActivity() {
             // Ads load only when the ad type is 0 and the device is online. Banner type 1 goes
             // through showBannerAd, type 2 goes through loadAdaptiveBanner, and any other value
             // hides the container. Interstitial type 1 loads AdMob and type 2 loads Facebook.
-            if (adPrefs!!.getAdType() == 0 && NetworkChecker.isOnline(this)) {
+            if (adPrefs!!.getAdMode() == 0 && NetworkChecker.isOnline(this)) {
                 if (adPrefs!!.isEnabled()) {
                     if (adPrefs!!.bannerType == 1L && NetworkChecker.isOnline(this)) {
                         showBannerAd()

@@ -46,8 +46,8 @@ import compression.CompressionConfig
 import compressor.ImageCompressor
 import app.databinding.DialogBackInfoBinding
 import app.databinding.DialogCameraGalleryBinding
-import events.ClickGuard
-import fileutils.DirectoryDeleter
+import app.util.ClickGuard
+import app.codec.DirectoryDeleter
 import app.collage.editor.DateHelper
 import app.collage.editor.FontLoader
 import app.collage.editor.ThreePicAdListener

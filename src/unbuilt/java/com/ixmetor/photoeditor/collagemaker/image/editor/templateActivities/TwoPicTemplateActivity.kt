@@ -45,7 +45,7 @@ import app.databinding.DialogBackInfoBinding
 import app.databinding.DialogCameraGalleryBinding
 import app.task.AdConfig
 import app.task.BannerAdLoader
-import util.ClickGuard
+import app.util.ClickGuard
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialManager
 import ads.interstitial.StoragePaths
@@ -60,7 +60,7 @@ import com.facebook.ads.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.xiaopo.flying.sticker.StickerView
 import compat.DrawableResources
-import fileutils.DirectoryDeleter
+import app.codec.DirectoryDeleter
 import banner.NativeAdLoader
 import java.io.File
 import java.io.FileNotFoundException
@@ -235,7 +235,7 @@ class TwoPicTemplateActivity : AppCompatActivity() {
             // Banners need banner type 0, banners enabled and a connection. Because the
             // interstitial loads sit inside the enabled branch, interstitials load only under the
             // same conditions.
-            if (adConfig!!.getBannerType() == 0 && NetworkChecker.isOnline(this)) {
+            if (adConfig!!.getAdMode() == 0 && NetworkChecker.isOnline(this)) {
                 if (!adConfig!!.isBannerEnabled()) {
                     adaptiveBannerFrame.setVisibility(View.GONE)
                 } else {
