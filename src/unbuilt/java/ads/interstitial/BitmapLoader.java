@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.Toast;
 
-import app.task.UriPathResolver;
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 
@@ -66,7 +66,7 @@ public final class BitmapLoader {
         }
 
         try {
-            final String filePath = UriPathResolver.getPath(context, uri);
+            final String filePath = StoragePaths.getPath(context, uri);
 
             // First decode with inJustDecodeBounds=true to check dimensions
             final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -102,7 +102,7 @@ public final class BitmapLoader {
             final Context context,
             final Uri uri) {
         try {
-            final String filePath = UriPathResolver.getPath(context, uri);
+            final String filePath = StoragePaths.getPath(context, uri);
 
             // First decode with inJustDecodeBounds=true to check dimensions
             final BitmapFactory.Options options = new BitmapFactory.Options();

@@ -10,7 +10,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.OneP
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.TemplateEventsTypeActivity;
 import com.xiaopo.flying.sticker.StickerView;
 
-import ads.interstitial.StoragePaths;
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths;
 
 import app.task.AdConfig;
 

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import java.io.File;
 
-import ads.interstitial.StoragePaths;
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths;
 import edited.EditedImage;
 
 /**

@@ -28,7 +28,7 @@ import stickers.DrawableSticker
 import stickers.Sticker
 import stickers.StickerIcon
 import ads.interstitial.InterstitialManager
-import ads.interstitial.StoragePaths
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

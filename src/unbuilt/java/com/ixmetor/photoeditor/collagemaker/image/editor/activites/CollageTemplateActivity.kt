@@ -34,7 +34,7 @@ import app.collage.ui.GalleryFragment
 import app.collage.ui.PickerItemListener
 import network.NetworkChecker
 import ads.interstitial.PermissionUtils
-import ads.interstitial.StoragePaths
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

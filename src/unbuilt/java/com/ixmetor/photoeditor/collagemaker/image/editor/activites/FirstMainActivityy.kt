@@ -5,7 +5,7 @@ import ads.interstitial.FullScreenCallback
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
 import ads.interstitial.NativeAdLoader
-import ads.interstitial.StoragePaths
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import analytics.FirebaseAnalyticsController
 import android.Manifest
 import android.annotation.SuppressLint

@@ -51,7 +51,7 @@ import app.task.BannerAdLoader
 import billing.BillingLauncher
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
-import ads.interstitial.StoragePaths
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import compressoptions.CompressionConfig
 import compressor.ImageCompressor
 import app.databinding.DialogBackInfoBinding

@@ -44,7 +44,7 @@ import adapters.AlbumSliderAdapter
 
 import norvania.photoeditor.ui.activity.ImageProcessingActivity
 
-import ads.interstitial.StoragePaths
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 
 import java.io.File
 import java.io.FileOutputStream

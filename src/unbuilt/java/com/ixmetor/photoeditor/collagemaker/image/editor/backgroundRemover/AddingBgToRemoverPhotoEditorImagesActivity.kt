@@ -44,7 +44,7 @@ import listeners.ClickHandler
 import stickers.DrawableSticker
 import stickers.Sticker
 import stickers.StickerIcon
-import ads.interstitial.StoragePaths
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import app.util.ClickGuard
 import java.io.File
 import java.io.FileNotFoundException

@@ -27,7 +27,7 @@ import app.task.BannerAdLoader
 import app.util.ClickGuard
 import ads.interstitial.DialogFactory
 import ads.interstitial.PermissionUtils
-import ads.interstitial.StoragePaths
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import adapters.SelectedPhotoAdapter
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy

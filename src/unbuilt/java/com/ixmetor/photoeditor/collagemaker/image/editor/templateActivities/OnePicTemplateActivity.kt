@@ -3,7 +3,7 @@ package com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialCallback
 import ads.interstitial.InterstitialManager
-import ads.interstitial.StoragePaths
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import app.codec.DirectoryDeleter
 import app.collage.editor.FontLoader
 import app.collage.editor.OnePicCompressCallback

@@ -70,7 +70,7 @@ import sticker.TextSticker
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
-import ads.interstitial.StoragePaths
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

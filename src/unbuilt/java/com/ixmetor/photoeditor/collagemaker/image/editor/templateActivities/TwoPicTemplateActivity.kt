@@ -48,7 +48,7 @@ import app.task.BannerAdLoader
 import app.util.ClickGuard
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialManager
-import ads.interstitial.StoragePaths
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import stickers.DrawableSticker
 import stickers.Sticker
 import stickers.StickerIcon

@@ -5,7 +5,7 @@ import app.util.ClickGuard
 import app.task.AdConfig
 import app.task.BitmapLoader
 import app.task.CaptureHelper
-import app.task.UriUtils
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -1019,11 +1019,11 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
     }
 
     override fun onPhotoCaptured(uri: Uri?) {
-        photoViewPendingChange?.setImagePath(UriUtils.getPath(this@FrameDetailActivity, uri))
+        photoViewPendingChange?.setImagePath(StoragePaths.getPath(this@FrameDetailActivity, uri))
     }
 
     override fun onPhotoPicked(uri: Uri?) {
-        photoViewPendingChange?.setImagePath(UriUtils.getPath(this@FrameDetailActivity, uri))
+        photoViewPendingChange?.setImagePath(StoragePaths.getPath(this@FrameDetailActivity, uri))
     }
 
     fun recycleBackground() {

@@ -37,7 +37,7 @@ import app.collage.ui.AlbumFragment
 import app.collage.ui.PickerItemListener
 
 import ads.interstitial.DialogFactory
-import ads.interstitial.StoragePaths
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import ads.interstitial.PermissionUtils
 
 import app.task.AdConfig

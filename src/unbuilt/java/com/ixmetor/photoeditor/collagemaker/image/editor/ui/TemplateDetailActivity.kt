@@ -1,7 +1,7 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.ui
 
 import app.collage.editor.UiUtils
-import app.task.UriPathResolver
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import app.task.ImageLoader
 import app.task.AdConfig
 import utils.CommonUtils
@@ -96,10 +96,10 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
     final override fun onUriPicked(uri: Uri) {
         val iv = pendingImageView
         if (iv != null) {
-            iv.setImagePath(UriPathResolver.resolve(this, uri))
+            iv.setImagePath(StoragePaths.resolve(this, uri))
             pendingImageView = null
         } else {
-            activeSticker?.setImagePath(UriPathResolver.resolve(this, uri))
+            activeSticker?.setImagePath(StoragePaths.resolve(this, uri))
         }
     }
 
@@ -109,20 +109,20 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
     final override fun onUriCaptured(uri: Uri?) {
         val iv = pendingImageView
         if (iv != null) {
-            iv.setImagePath(UriPathResolver.resolve(this, uri))
+            iv.setImagePath(StoragePaths.resolve(this, uri))
             pendingImageView = null
         } else {
-            activeSticker?.setImagePath(UriPathResolver.resolve(this, uri))
+            activeSticker?.setImagePath(StoragePaths.resolve(this, uri))
         }
     }
 
     final override fun onUriReturned(uri: Uri) {
         val iv = pendingImageView
         if (iv != null) {
-            iv.setImagePath(UriPathResolver.resolve(this, uri))
+            iv.setImagePath(StoragePaths.resolve(this, uri))
             pendingImageView = null
         } else {
-            activeSticker?.setImagePath(UriPathResolver.resolve(this, uri))
+            activeSticker?.setImagePath(StoragePaths.resolve(this, uri))
         }
     }
 

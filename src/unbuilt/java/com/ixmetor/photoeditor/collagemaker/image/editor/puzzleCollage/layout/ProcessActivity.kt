@@ -77,7 +77,7 @@ import com.xiaopo.flying.sticker.StickerView
 import com.xw.repo.BubbleSeekBar
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialManager
-import common.PathResolver
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import compat.DrawableResources
 import norvania.photoeditor.ui.activity.ImageProcessingActivity
 import events.StickerIconEvent
@@ -1451,7 +1451,7 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
                         // inSampleSize 2 halves each dimension, so a 4000x3000 photo decodes as
                         // 2000x1500 and uses a quarter of the memory.
                         option.inSampleSize = 2
-                        val bitmap = BitmapFactory.decodeFile(PathResolver.resolvePath(this, realPath), option)
+                        val bitmap = BitmapFactory.decodeFile(StoragePaths.resolvePath(this, realPath), option)
                         puzzleView.setPieceBitmap(bitmap, realPath)
                     }
                 }
@@ -1462,8 +1462,8 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
                 if (puzzleView.handlingPiece != null) {
                     val option = BitmapFactory.Options()
                     option.inSampleSize = 2
-                    val bitmap = BitmapFactory.decodeFile(PathResolver.resolvePath(this, cameraFilePath), option)
-                    puzzleView.setPieceBitmap(bitmap, PathResolver.resolvePath(this, cameraFilePath))
+                    val bitmap = BitmapFactory.decodeFile(StoragePaths.resolvePath(this, cameraFilePath), option)
+                    puzzleView.setPieceBitmap(bitmap, StoragePaths.resolvePath(this, cameraFilePath))
                 }
             }
         }

@@ -73,7 +73,7 @@ import com.xw.repo.BubbleSeekBar
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
-import ads.interstitial.StoragePaths
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import compressor.CompressionTask
 import compressor.ImageCompressor
 import compressorconfig.CompressionConfig
