@@ -51,9 +51,9 @@ public final class AssetLoadTask extends AsyncTask<Void, Void, List<ImageItem>> 
                     if (names != null) {
                         for (String name : names) {
                             ImageItem imageItem = new ImageItem();
-                            imageItem.imagePath = "assets://".concat(folder).concat("/").concat(name);
-                            imageItem.isSelected = false;
-                            Log.i("assetFolder", "assetInfo : " + imageItem.imagePath);
+                            imageItem.path = "assets://".concat(folder).concat("/").concat(name);
+                            imageItem.selected = false;
+                            Log.i("assetFolder", "assetInfo : " + imageItem.path);
                             folder.equals("sticker");
                             arrayList.add(imageItem);
                         }
@@ -81,7 +81,7 @@ public final class AssetLoadTask extends AsyncTask<Void, Void, List<ImageItem>> 
             // Paths are kept in the same order as the items.
             arrayList = new ArrayList<>();
             for (ImageItem imageItem : list) {
-                arrayList.add(imageItem.imagePath);
+                arrayList.add(imageItem.path);
             }
             Log.i("imagelistSize", "list Size : " + TemplateDetailActivity.selectedImages.size());
             StickerAdapter stickerAdapter = TemplateDetailActivity.stickerAdapter = new StickerAdapter(this.activity, TemplateDetailActivity.selectedImages, arrayList, this.activity);

@@ -59,7 +59,7 @@ public final class FrameListLoadTask extends AsyncTask<Void, Void, List<ImageIte
             arrayList = new ArrayList<>();
             // The path list matches the item list index for index.
             for (ImageItem imageItem : list) {
-                arrayList.add(imageItem.imagePath);
+                arrayList.add(imageItem.path);
             }
             Log.i("imagelistSize", "list Size : " + FrameDetailActivity.selectedImageInfos.size());
             StickerAdapter stickerAdapter = FrameDetailActivity.stickerAdapter = new StickerAdapter(this.activity, FrameDetailActivity.selectedImageInfos, arrayList, this.activity);
@@ -69,11 +69,11 @@ public final class FrameListLoadTask extends AsyncTask<Void, Void, List<ImageIte
         this.progressBar.setVisibility(8);
         this.activity.bgImageList.clear();
         this.activity.bgImageList.addAll(list);
-        ((ImageItem) this.activity.bgImageList.get(0)).isSelected = true;
+        ((ImageItem) this.activity.bgImageList.get(0)).selected = true;
         this.activity.bgImageList.set(0, (ImageItem) this.activity.bgImageList.get(0));
         arrayList = new ArrayList<>();
         for (ImageItem imageItem : list) {
-            arrayList.add(imageItem.imagePath);
+            arrayList.add(imageItem.path);
         }
         Log.i("imagelistSize", "list Size : " + this.activity.bgImageList.size());
         this.activity.backgroundAdapter = new BackgroundAdapter(this.activity, this.activity.bgImageList, arrayList, this.activity);

@@ -6,7 +6,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.ui.EditorActivity;
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.FrameDetailActivity;
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.TemplateDetailActivity;
 import dialog.PickerDialog;
-import images.ImageItem;
+import models.ImageItem;
 import items.EditorItem;
 
 public final class FrameTemplateEditListener implements PickerDialog.ActionListener {

@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.util.List;
 
 import listener.ImagePickListener;
-import model.ImageItem;
+import models.ImageItem;
 
 /**
  * Backed by two lists. originalList supplies the ArrayAdapter count and getItem, while images

@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.util.List;
 
 import listener.ImagePickListener;
-import model.ImageItem;
+import models.ImageItem;
 
 /**
  * Same contract as the other sticker adapter, without a selection marker. originalList supplies

@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.EditImageActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.MirrorModuleActivity
 import adapters.StickerBgAdapter
-import q4.ImageItem
+import models.ImageItem
 import java.io.IOException
 
 class AssetImageLoadTask(

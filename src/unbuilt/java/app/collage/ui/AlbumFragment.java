@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 
 import adapters.GalleryAdapter;
-import listeners.AdapterCallbacks;
+import callbacks.AdapterCallbacks;
 import model.Album;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class AlbumFragment extends BaseFragment {
         spinnerView.getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
             public final void onWindowFocusChanged(boolean focused) {
                 if (fragmentListener != null) {
-                    fragmentListener.onWindowFocus(focused);
+                    fragmentListener.onSpinnerFocusChanged(focused);
                 }
             }
         });

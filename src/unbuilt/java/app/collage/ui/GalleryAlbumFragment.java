@@ -93,7 +93,7 @@ public final class GalleryAlbumFragment extends BaseFragment {
             public void onWindowFocusChanged(boolean hasFocus) {
                 // Called only after onAttach has set callbacks.
                 if (callbacks != null)
-                    callbacks.onWindowFocus(hasFocus);
+                    callbacks.onSpinnerFocusChanged(hasFocus);
             }
         });
 

@@ -16,7 +16,7 @@ import adapters.GalleryAdapter2;
 import adapters.StringListAdapter;
 import app.collage.editor.DateHelper;
 import album.Album;
-import listeners.AdapterCallbacks;
+import callbacks.AdapterCallbacks;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 

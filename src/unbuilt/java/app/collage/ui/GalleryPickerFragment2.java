@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import adapters.StringListAdapter;
 import app.collage.editor.DateHelper;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
-import listeners.AdapterCallbacks;
+import callbacks.AdapterCallbacks;
 import listeners.ExtraPickerListener;
 import model.Album;
 import thumbnails.ThumbnailGridAdapter;
@@ -245,7 +245,7 @@ public final class GalleryPickerFragment2 extends BaseFragment {
             public void onWindowFocusChanged(boolean hasFocus) {
                 Boolean focus = hasFocus;
                 if (listener != null) {
-                    listener.onWindowFocus(focus);
+                    listener.onSpinnerFocusChanged(focus);
                 }
             }
         });

@@ -79,7 +79,7 @@ public final class ImagePickerFragment extends BaseFragment {
             @Override
             public void onWindowFocusChanged(boolean hasFocus) {
                 if (callbacks != null)
-                    callbacks.onWindowFocus(hasFocus);
+                    callbacks.onSpinnerFocusChanged(hasFocus);
             }
         });
 

@@ -21,7 +21,7 @@ import app.collage.editor.DateHelper;
 import adapters.StringListAdapter;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import grid.ImageGridAdapter;
-import listeners.AdapterCallbacks;
+import callbacks.AdapterCallbacks;
 import model.Album;
 
 import java.util.ArrayList;
@@ -238,7 +238,7 @@ public final class ImagePickerFragment2 extends BaseFragment {
             public void onWindowFocusChanged(boolean hasFocus) {
                 Boolean focus = hasFocus;
                 if (listener != null) {
-                    listener.onWindowFocus(focus);
+                    listener.onSpinnerFocusChanged(focus);
                 }
             }
         });

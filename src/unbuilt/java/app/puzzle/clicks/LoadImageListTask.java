@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import adapters.BackgroundAdapter;
 import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessActivity;
 
-import model.ImageItem;
+import models.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.EditImageAc
 import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessActivity;
 
 import adapters.StickerBgAdapter;
-import model.ImageItem;
+import models.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
 import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessPuzzleActivity
-import model.ImageItem
+import models.ImageItem
 
 /**
  * Loads background asset images off the main thread, then replaces the activity's list and binds a

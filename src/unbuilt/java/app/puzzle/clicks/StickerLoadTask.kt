@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ProgressBar
 import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.EditImageActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessPuzzleActivity
-import model.ImageItem
+import models.ImageItem
 
 class StickerLoadTask(val activity: ProcessPuzzleActivity, val progressBar: ProgressBar?) : AsyncTask<Void?, Void?, List<ImageItem?>?>() {
     val showProgress = true

@@ -71,7 +71,7 @@ import filters.FilterListener
 import filters.FilterViewAdapter
 import fonts.FontAdapter
 import app.colorpicker.TextEditListener
-import images.ImageItem
+import models.ImageItem
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
 import ja.burhanrashid52.photoeditor.PhotoEditorView

@@ -71,7 +71,7 @@ class SelectImageForBackgroundRemoverActivity : AppCompatActivity(), SelectedPho
 
 
 
-    override fun onFocusChanged(hasFocus: Boolean) {
+    override fun onSpinnerFocusChanged(hasFocus: Boolean) {
         Log.i("mySpinnerFocus", "the focus : $hasFocus")
         if (appPreferences!!.adMode == 0 && appPreferences!!.isAdEnabled) {
             if (hasFocus) {
@@ -262,7 +262,7 @@ class SelectImageForBackgroundRemoverActivity : AppCompatActivity(), SelectedPho
         } else {
             Log.i("androidVersion", "this is less than android 12")
         }
-        // This must be assigned before onFocusChanged can run, because that method dereferences it
+        // This must be assigned before onSpinnerFocusChanged can run, because that method dereferences it
         // with !!.
         appPreferences = AdConfig(
             this

@@ -96,7 +96,7 @@ class SelectImageForMirrorActivity : AppCompatActivity(), SelectedPhotoAdapter.O
         return false
     }
 
-    override fun onSpinnerFocusChange(hasFocus: Boolean) {
+    override fun onSpinnerFocusChanged(hasFocus: Boolean) {
         Log.i("mySpinnerFocus", "the focus : $hasFocus")
         // With native ads on, the ad follows the spinner focus: shown while focused, hidden
         // otherwise. In every other mode it stays hidden.

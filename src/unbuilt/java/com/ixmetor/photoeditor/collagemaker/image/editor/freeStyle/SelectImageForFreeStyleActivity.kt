@@ -78,7 +78,7 @@ class SelectImageForFreeStyleActivity : AppCompatActivity(), SelectedPhotoAdapte
      * The ad container is visible only while focus is true and ads are allowed. In every other
      * case it is hidden.
      */
-    override fun onFocusChanged(having: Boolean) {
+    override fun onSpinnerFocusChanged(having: Boolean) {
         Log.i("mySpinnerFocus", "the focus : " + having)
 
         if (adConfig.getPurchaseState() == 0) {

@@ -58,7 +58,7 @@ class SelectPhotoCollageActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
     var adBanner: NativeAdLoader? = null
     var adContainer: FrameLayout? = null
     lateinit var adLoadInfoLayout: LinearLayout
-    override fun updateAdVisibility(show: Boolean) {
+    override fun onSpinnerFocusChanged(show: Boolean) {
         if (show) {
             // Outside ad type 0 with ads enabled, every path hides the container whatever the
             // network state is.

@@ -76,7 +76,7 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
      * isShow false always hides the ad. isShow true shows it only when adState() is 0, ads are
      * enabled, the network type is 1 or 2 and a network is connected. Every other case hides it.
      */
-    override fun setAdVisibility(isShow: Boolean) {
+    override fun onSpinnerFocusChanged(isShow: Boolean) {
         if (isShow) {
             if (adConfig.adState() != 0 || !adConfig.isAdsEnabled()) {
             if (adConfig.adNetworkType() == 1L) {
