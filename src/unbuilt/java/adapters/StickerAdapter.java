@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import listener.ImagePickListener;
+import listeners.ImagePickListener;
 import models.ImageItem;
 
 /**

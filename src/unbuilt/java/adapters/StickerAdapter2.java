@@ -108,7 +108,7 @@ public final class StickerAdapter2 extends ArrayAdapter<String> {
 							images.get(position).selected = false;
 							if (listener != null)
 							{
-								listener.onItemUnselected(position, images.get(position), file.getAbsolutePath());
+								listener.onImageDeselected(position, images.get(position), file.getAbsolutePath());
 							}
 						}
 						else
@@ -116,7 +116,7 @@ public final class StickerAdapter2 extends ArrayAdapter<String> {
 							images.get(position).selected = true;
 							if (listener != null)
 							{
-								listener.onItemSelected(position, images.get(position), file.getAbsolutePath());
+								listener.onImageSelected(position, images.get(position), file.getAbsolutePath());
 							}
 						}
 					}

@@ -92,7 +92,7 @@ import listeners.SheetClickListener
 import listeners.TempSaveListener
 import listeners.ToolDoneClickListener
 import pickers.AssetImageListener
-import pickers.ImagePickListener
+import listeners.ImagePickListener
 import results.SaveResultListener
 import rf.j_2
 import rf.l_2
@@ -1673,7 +1673,7 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
         constraintSet.a(rootLayout)
     }
 
-    override fun onImageItemClicked(position: Int, imageItem: ImageItem?, folder: String?) {
+    override fun onImageSelected(position: Int, imageItem: ImageItem?, folder: String?) {
     }
 
     override fun onColorChanged(color: Int) {

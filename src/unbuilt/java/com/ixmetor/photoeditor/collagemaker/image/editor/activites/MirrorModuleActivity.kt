@@ -59,7 +59,7 @@ import app.util.ClickGuard
 import app.codec.DirectoryDeleter
 import imagesource.BitmapSource
 import imagesource.FileSource
-import interfaces.ImagePickListener
+import listeners.ImagePickListener
 import app.listeners.AssetImageLoadTask
 import app.listeners.MirrorCompressCallback
 import app.listeners.MirrorCompressFallbackCallback
@@ -711,7 +711,7 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
         }
     }
 
-    override fun onImageUnselected(id: Int, image: ImageItem, path: String) {}
+    override fun onImageDeselected(id: Int, image: ImageItem, path: String) {}
 
     /**
      * Every callback only logs.

@@ -44,7 +44,7 @@ import adapters.StickerFreeStyleAdapter
 import app.task.AdConfig
 import app.task.BannerAdLoader
 import callbacks.EditorListener
-import callbacks.ImagePickListener
+import listeners.ImagePickListener
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.BackgraoundRemoverClass
 import com.bumptech.glide.Glide
@@ -194,7 +194,7 @@ class FreeStyleActivity : AppCompatActivity(), EditingToolsAdapter.OnItemSelecte
 
     }
 
-    override fun onImageItemSelected(position: Int, imageItem: ImageItem?, extra: String?) {
+    override fun onImageSelected(position: Int, imageItem: ImageItem?, extra: String?) {
         try {
             val assetManager = this@FreeStyleActivity.assets
             // Strip the "assets://" prefix
@@ -221,7 +221,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
     override fun onEditorStarted() {
 
     }
-    override fun onImageItemUnselected(position: Int, imageItem: ImageItem?, extra: String?) {
+    override fun onImageDeselected(position: Int, imageItem: ImageItem?, extra: String?) {
 
     }
     override fun onDismissBottomSheet() {

@@ -1622,7 +1622,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         puzzleView.setBorderColor(Color.parseColor(colorHexes[position]))
     }
 
-    override fun onStickerImageSelected(position: Int, item: ImageItem, path: String) {
+    override fun onImageSelected(position: Int, item: ImageItem, path: String) {
         Log.i("imageSelectedInfo", "myImagePath : $path")
         val file = File(path)
         // Paths that do not exist are ignored. Existing files are decoded at full size, with no
