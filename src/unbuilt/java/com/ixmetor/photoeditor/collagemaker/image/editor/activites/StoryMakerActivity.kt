@@ -1,6 +1,7 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.activites
 
 import app.task.AdConfig
+import app.collage.dialog.DialogHolder
 import app.task.BannerAdLoader
 import ads.NativeAdLoader
 import android.app.Dialog
@@ -303,10 +304,10 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
         lnShowGradientPanel = this@StoryMakerActivity.findViewById(R.id.lnShowGradientPanel)
         lnShowColorPanel = this@StoryMakerActivity.findViewById(R.id.lnShowColorPanel)
         // shared holder so the shape listeners always see the current fragment
-        val fragment = arrayOf<CollageEditorFragment?>(CollageEditorFragment())
-        fragment[0]!!.setActivityIndex(21)
+        val fragment = DialogHolder<Any?>().apply { this.fragment = CollageEditorFragment() }
+        (fragment.fragment as CollageEditorFragment).setActivityIndex(21)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fragmentContainer, fragment[0]!!)
+        transaction.add(R.id.fragmentContainer, fragment.fragment as CollageEditorFragment)
         transaction.commit()
         Typeface.createFromAsset(assets, "fonts/Montserrat-Light.ttf")
         regularTypeface = Typeface.createFromAsset(assets, "fonts/Montserrat-Regular.ttf")

@@ -26,7 +26,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.OnAdPageChange
+import callbacks.AdapterCallbacks
 import com.applovin.impl.mediation.debugger.ui.testmode.c_2
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
@@ -53,7 +53,7 @@ import java.util.ArrayList
  */
 class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhotoSelectedListener,
     GalleryAlbumFragment.GalleryItemListener,
-    OnAdPageChange {
+    AdapterCallbacks {
     lateinit var mSelectedPhotoAdapter: SelectedPhotoAdapter
     lateinit var mRecyclerView: RecyclerView
     private lateinit var mImageCountView: TextView
