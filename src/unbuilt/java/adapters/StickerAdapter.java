@@ -19,8 +19,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import listener.ImagePickListener;
-import model.ImageItem;
+import listeners.ImagePickListener;
+import models.ImageItem;
 
 /**
  * Backed by two lists. originalList supplies the ArrayAdapter count and getItem, while images
