@@ -5,12 +5,12 @@ import com.applovin.impl.wt
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.MirrorModuleActivity
 import adapters.MirrorTemplateAdapter
 import ads.interstitial.RecyclerItemTouchListener
-import kh.ImageCompressor.CompressionCallback
+import compressor.ImageCompressor
 import java.io.File
 
 class MirrorCompressCallback(
     private val activity: MirrorModuleActivity
-) : CompressionCallback {
+) : ImageCompressor.CompressionListener<Any> {
 
     override fun onStart() {}
 

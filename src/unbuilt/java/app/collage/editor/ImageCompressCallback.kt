@@ -1,5 +1,7 @@
 package app.collage.editor
 
+import compressor.ImageCompressor
+
 import android.net.Uri
 import android.util.Log
 
@@ -7,12 +9,11 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.TwoP
 
 import java.io.File
 
-import compressor.CompressionListener
 
 class ImageCompressCallback(
     val activity: TwoPicTemplateActivity,
     val requestCode: Int
-) : CompressionListener.CompressionCallback {
+) : ImageCompressor.CompressionListener<Any?> {
 
     val showAd = false
 

@@ -3,7 +3,7 @@ package app.collage.editor
 import android.net.Uri
 import android.util.Log
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.OnePicTemplateActivity
-import compression.ImageCompressor
+import compressor.ImageCompressor
 import java.io.File
 
 /**

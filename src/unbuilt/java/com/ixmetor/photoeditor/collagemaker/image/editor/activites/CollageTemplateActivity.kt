@@ -26,9 +26,8 @@ import callbacks.AdapterCallbacks
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.facebook.ads.AudienceNetworkAds
 import app.util.ClickGuard
-import compressinput.FileSource
-import compressoptions.CompressionConfig
-import compressor.CompressionTask
+import compressor.FileSource
+import compressor.CompressionConfig
 import compressor.ImageCompressor
 import app.collage.ui.GalleryFragment
 import app.collage.ui.PickerItemListener
@@ -419,7 +418,7 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
         config.maxWidth = 200F
         config.maxHeight = 200F
         config.quality = 100
-        config.callback = object : CompressionTask.CompressionListener {
+        config.callback = object : ImageCompressor.CompressionListener<Any?> {
             override fun onStart() {
             }
 

@@ -52,13 +52,13 @@ import billing.BillingLauncher
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
-import compressoptions.CompressionConfig
+import compressor.CompressionConfig
 import compressor.ImageCompressor
 import app.databinding.DialogBackInfoBinding
 import app.util.ClickGuard
 import app.codec.DirectoryDeleter
-import imagesource.BitmapSource
-import imagesource.FileSource
+import compressor.BitmapSource
+import compressor.FileSource
 import listeners.ImagePickListener
 import app.listeners.AssetImageLoadTask
 import app.listeners.MirrorCompressCallback

@@ -29,8 +29,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.xiaopo.flying.sticker.StickerView
 import banner.NativeAdLoader
 import compressor.ImageCompressor
-import compression.CompressionConfig
-import source.BitmapSource
+import compressor.CompressionConfig
+import compressor.BitmapSource
 import app.util.ClickGuard
 import stickers.DrawableSticker
 import stickers.Sticker

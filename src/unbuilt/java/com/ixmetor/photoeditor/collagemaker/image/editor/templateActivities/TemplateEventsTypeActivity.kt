@@ -33,14 +33,13 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity
 import com.facebook.ads.AudienceNetworkAds
-import compress.CompressionListener
-import compress.ImageCompressor
-import compressconfig.CompressionConfig
+import compressor.ImageCompressor
+import compressor.CompressionConfig
 import app.collage.ui.GalleryAlbumFragment
 import network.NetworkChecker
 import ads.interstitial.PermissionUtils
 import adapters.SelectedPhotoAdapter
-import sources.FileSource
+import compressor.FileSource
 import app.util.ClickGuard
 import java.io.File
 import java.text.SimpleDateFormat
@@ -442,7 +441,7 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
         mConfig.maxWidth = 200f
         mConfig.maxHeight = 200f
         mConfig.quality = 100
-        mConfig.callback = object : CompressionListener.CompressionCallback<File> {
+        mConfig.callback = object : ImageCompressor.CompressionListener<File> {
             override fun onStart() {}
             override fun onSuccess(result: File) {
                 compressedPaths.add(result.absolutePath)

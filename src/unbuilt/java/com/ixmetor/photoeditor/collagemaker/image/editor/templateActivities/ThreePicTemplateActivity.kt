@@ -42,7 +42,7 @@ import com.facebook.ads.AudienceNetworkAds
 import com.facebook.ads.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.xiaopo.flying.sticker.StickerView
-import compression.CompressionConfig
+import compressor.CompressionConfig
 import compressor.ImageCompressor
 import app.databinding.DialogBackInfoBinding
 import app.databinding.DialogCameraGalleryBinding
@@ -58,7 +58,7 @@ import helpers.ThreePicInterstitialListener
 import app.collage.editor.ThreePicShareClickHandler
 import app.collage.editor.ThreePicTemplateClickHandler
 import app.collage.editor.UiUtils
-import imagesource.BitmapSource
+import compressor.BitmapSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

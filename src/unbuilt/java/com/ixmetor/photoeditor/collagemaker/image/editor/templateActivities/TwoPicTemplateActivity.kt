@@ -66,8 +66,8 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.util.Arrays
 import compressor.ImageCompressor
-import compression.CompressionConfig
-import imagesource.BitmapSource
+import compressor.CompressionConfig
+import compressor.BitmapSource
 import network.NetworkChecker
 
 class TwoPicTemplateActivity : AppCompatActivity() {

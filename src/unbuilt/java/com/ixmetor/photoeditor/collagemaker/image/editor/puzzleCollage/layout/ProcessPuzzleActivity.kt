@@ -74,10 +74,9 @@ import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
-import compressor.CompressionTask
 import compressor.ImageCompressor
-import compressorconfig.CompressionConfig
-import compressorsource.FileSource
+import compressor.CompressionConfig
+import compressor.FileSource
 import norvania.photoeditor.colorpicker.ColorPickerDialog
 import norvania.photoeditor.colorpicker.ColorPickerDialog.ColorPickerListener
 import norvania.photoeditor.ui.activity.ImageProcessingActivity
@@ -1540,7 +1539,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         compressionConfig.maxHeight = 500.0f
         compressionConfig.maxWidth = 500.0f
         compressionConfig.quality = 100
-        compressionConfig.callback = object : CompressionTask.Callback {
+        compressionConfig.callback = object : ImageCompressor.CompressionListener<Any> {
 
             override fun onError(throwable: Throwable) {
                 Log.i("compressor", "Error Called")
