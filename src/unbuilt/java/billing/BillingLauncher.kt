@@ -3,13 +3,13 @@ package billing
 import android.app.Activity
 import android.content.Context
 import android.net.NetworkCapabilities
-import callback.PurchaseCallback
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
-import errors.BillingError
 import app.billing.BillingHelper
-import tracker.BillingErrorTracker
+import app.billing.errors.BillingError
+import app.billing.listeners.PurchaseCallback
+import app.billing.tracking.BillingErrorTracker
 
 /**
  * Handles launching the purchase flow for billing w/ Play Store
@@ -31,12 +31,12 @@ internal class BillingLauncher (mContext: Context) : BillingHelper(mContext) {
         // Fallback error tracked when no product details are loaded; canLaunch compares lastError
         // against it to pick the "No product has been found" report.
         var defaultError = BillingError.CONSOLE_PRODUCTS_IN_APP_NOT_EXIST
-        // Stored before any check, so branches that use purchaseCallback rather than mCallback
+        // Stored before any check, so branches that use purchaseListener rather than mCallback
         // still reach this caller.
-        this.purchaseCallback = mCallback
+        this.purchaseListener = mCallback
         if (activity == null) {
-            BillingErrorTracker.track(BillingError.ACTIVITY_REFERENCE_NOT_FOUND)
-            purchaseCallback?.onResult(false, BillingErrorTracker.lastError.message)
+            BillingErrorTracker.log(BillingError.ACTIVITY_REFERENCE_NOT_FOUND)
+            purchaseListener?.onPurchaseResult(false, BillingErrorTracker.lastError.message)
             return
         }
         if(!canLaunch(mCallback, defaultError)) {
@@ -61,20 +61,20 @@ internal class BillingLauncher (mContext: Context) : BillingHelper(mContext) {
 
                 // Each response code is only tracked here; no callback is made from this block.
                 BillingClient.BillingResponseCode.OK -> {
-                    BillingErrorTracker.track(BillingError.LAUNCHING_FLOW_INVOCATION_SUCCESSFULLY)
+                    BillingErrorTracker.log(BillingError.LAUNCHING_FLOW_INVOCATION_SUCCESSFULLY)
                 }
 
                 BillingClient.BillingResponseCode.USER_CANCELED -> {
-                    BillingErrorTracker.track(BillingError.LAUNCHING_FLOW_INVOCATION_USER_CANCELLED)
+                    BillingErrorTracker.log(BillingError.LAUNCHING_FLOW_INVOCATION_USER_CANCELLED)
                 }
 
                 else -> {
-                    BillingErrorTracker.track(BillingError.LAUNCHING_FLOW_INVOCATION_EXCEPTION_FOUND)
+                    BillingErrorTracker.log(BillingError.LAUNCHING_FLOW_INVOCATION_EXCEPTION_FOUND)
                 }
             }
 
         } else {
-            BillingErrorTracker.track(defaultError)
+            BillingErrorTracker.log(defaultError)
         }
     }
 
@@ -84,12 +84,12 @@ internal class BillingLauncher (mContext: Context) : BillingHelper(mContext) {
      *
      */
     private fun canLaunch(mCallback: PurchaseCallback, defaultError: BillingError): Boolean {
-        // This when has no else, so states not listed fall through to the product checks below.
+        // States not listed fall through (else) to the product checks below.
         // Each listed state reports lastError's message and refuses the launch.
         when (BillingErrorTracker.lastError) {
 
             BillingError.EMPTY_PRODUCT_ID_LIST -> {
-                mCallback.onResult(false, BillingErrorTracker.lastError.message)
+                mCallback.onPurchaseResult(false, BillingErrorTracker.lastError.message)
                 return false
             }
 
@@ -111,14 +111,14 @@ internal class BillingLauncher (mContext: Context) : BillingHelper(mContext) {
                             ?: false
                     } ?: false
                 } catch (ignored : Exception) { false }
-                val listener = purchaseListener
+                val listener = purchaseCallback
                 // With a network and a stored listener, the client reconnects with the same
                 // product ids to get fresh responses. This launch is still refused.
                 if (hasInternet && listener != null) {
                     // connecting to billing client once again & checking for fresh responses
                     connectWithProductIds(inAppProductsHolder.productIds, listener)
                 } else {
-                    purchaseCallback?.onResult(false, BillingErrorTracker.lastError.message)
+                    purchaseListener?.onPurchaseResult(false, BillingErrorTracker.lastError.message)
                 }
                 return false
             }
@@ -126,15 +126,17 @@ internal class BillingLauncher (mContext: Context) : BillingHelper(mContext) {
             BillingError.CONNECTION_FAILED,
             BillingError.CONNECTION_DISCONNECTED,
             BillingError.CONNECTION_ESTABLISHING -> {
-                mCallback.onResult(false, BillingErrorTracker.lastError.message)
+                mCallback.onPurchaseResult(false, BillingErrorTracker.lastError.message)
                 return false
             }
 
             BillingError.CONSOLE_PRODUCTS_IN_APP_FETCHING,
             BillingError.CONSOLE_PRODUCTS_IN_APP_FETCHING_FAILED -> {
-                mCallback.onResult(false, BillingErrorTracker.lastError.message)
+                mCallback.onPurchaseResult(false, BillingErrorTracker.lastError.message)
                 return false
             }
+
+            else -> {}
         }
 
         var productDetails: ProductDetails? = if (inAppProductsHolder.productDetails.isEmpty()) null else inAppProductsHolder.productDetails[0]
@@ -142,14 +144,14 @@ internal class BillingLauncher (mContext: Context) : BillingHelper(mContext) {
         // Tracking defaultError here makes the check below fail, so missing details end in the "No
         // product has been found" callback.
         if (productDetails == null)
-            BillingErrorTracker.track(defaultError)
+            BillingErrorTracker.log(defaultError)
 
         if (BillingErrorTracker.lastError != defaultError) {
 
             for (productId in inAppProductsHolder.productIds)
                 if (inAppProductsHolder.productDetails.any { it.productId != productId }) {
-                    BillingErrorTracker.track(BillingError.CONSOLE_PRODUCTS_IN_APP_NOT_FOUND)
-                    purchaseCallback?.onResult(false, "InApp -> All products are not found")
+                    BillingErrorTracker.log(BillingError.CONSOLE_PRODUCTS_IN_APP_NOT_FOUND)
+                    purchaseListener?.onPurchaseResult(false, "InApp -> All products are not found")
                     return false
                 }
 
@@ -160,12 +162,12 @@ internal class BillingLauncher (mContext: Context) : BillingHelper(mContext) {
                 BillingClient.BillingResponseCode.OK -> { /* can launch */ return true }
 
                 else -> {
-                    BillingErrorTracker.track(BillingError.FEATURE_NOT_SUPPORTED)
+                    BillingErrorTracker.log(BillingError.FEATURE_NOT_SUPPORTED)
                 }
             }
 
         } else
-            purchaseCallback?.onResult(false, "InApp -> No product has been found")
+            purchaseListener?.onPurchaseResult(false, "InApp -> No product has been found")
 
         return false
     }

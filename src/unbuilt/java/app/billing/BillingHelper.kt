@@ -38,7 +38,10 @@ abstract class BillingHelper(val context: Context) {
 
 
     var purchaseListener: PurchaseCallback? = null
-    private var purchaseCallback: ProductQueryListener? = null
+    var purchaseCallback: ProductQueryListener? = null
+
+    /** Set before connecting: an earlier purchase of the products is then reported to purchaseCallback. */
+    var restorePurchases: Boolean = false
 
     init {
         connectivityManager =
@@ -54,7 +57,7 @@ abstract class BillingHelper(val context: Context) {
         purchaseCallback = listener
         if (productIdsList.isEmpty()) {
             BillingErrorTracker.log(BillingError.EMPTY_PRODUCT_ID_LIST)
-            listener.onResult(false, "Product Ids list cannot be empty")
+            listener.onConnectionResult(false, "Product Ids list cannot be empty")
             return
         }
         inAppProductsHolder.productIds = productIdsList
@@ -73,16 +76,16 @@ abstract class BillingHelper(val context: Context) {
                         GetInAppOldPurchasesCoroutine(this@BillingHelper).run()
                     }
 
-                   Handler(Looper. getMainLooper()).post { listener.onResult(true, "") }
+                   Handler(Looper. getMainLooper()).post { listener.onConnectionResult(true, "") }
                 } else {
                     BillingErrorTracker.log(BillingError.CONNECTION_FAILED)
-                    listener.onResult(false, billingResult.debugMessage)
+                    listener.onConnectionResult(false, billingResult.debugMessage)
                 }
             }
 
             override fun onBillingServiceDisconnected() {
                 BillingErrorTracker.log(BillingError.CONNECTION_DISCONNECTED)
-                Handler(Looper.getMainLooper()).post { listener.onResult(false, BillingErrorTracker.Messages.DISCONNECTED) }
+                Handler(Looper.getMainLooper()).post { listener.onConnectionResult(false, BillingErrorTracker.Messages.DISCONNECTED) }
             }
         })
 

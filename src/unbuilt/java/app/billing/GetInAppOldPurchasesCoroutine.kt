@@ -2,7 +2,6 @@ package app.billing
 
 import app.billing.errors.BillingError
 import app.billing.tracking.BillingErrorTracker
-import app.handlers.PermissionCallbackA
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryPurchasesParams
 
@@ -16,7 +15,7 @@ internal class GetInAppOldPurchasesCoroutine(private val billingHelper: BillingH
 
         billingHelper.billingClient.queryPurchasesAsync(
             queryPurchases,
-            PermissionCallbackA(billingHelper, 11)
+            billingHelper.connectionHelper
         )
     }
 }

@@ -26,7 +26,7 @@ class HandlePurchaseCoroutine(private val purchases: MutableList<Purchase>?,priv
                         }
                     } else {
                         BillingErrorTracker.log(BillingError.PURCHASED_SUCCESSFULLY)
-                        billingHelper.  purchaseListener?.onResult(true, "Successfully Purchased")
+                        billingHelper.  purchaseListener?.onPurchaseResult(true, "Successfully Purchased")
                     }
                     // Only the first purchased item is handled
                     return
@@ -37,6 +37,6 @@ class HandlePurchaseCoroutine(private val purchases: MutableList<Purchase>?,priv
         } else {
             BillingErrorTracker.log(BillingError.PURCHASING_USER_CANCELLED)
         }
-        billingHelper.purchaseListener?.onResult(false, BillingErrorTracker.lastError.message)
+        billingHelper.purchaseListener?.onPurchaseResult(false, BillingErrorTracker.lastError.message)
     }
 }

@@ -24,6 +24,7 @@ import collections.CollectionSizes;
 import collections.JoinUtils;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.EditImageActivity;
 import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.SaveAndShareCallback;
 import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.FileSaveHelper;
@@ -40,13 +41,14 @@ import com.google.android.gms.tasks.Tasks;
 
 import concurrency.TaskUtils;
 
-import coroutine.AppDispatchers;
-import coroutine.ScopeFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import deferred.DeferredValue;
 import deferred.ValueProvider;
-
-import dispatch.MainDispatcherHolder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -55,9 +57,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import billingstate.BillingError;
-import purchase.PurchaseCallback;
-import tracking.BillingErrorTracker;
+import app.billing.errors.BillingError;
+import app.billing.listeners.PurchaseCallback;
+import app.billing.tracking.BillingErrorTracker;
 
 import nativecrash.NativeComponent;
 import nativecrash.NativeComponentProxy;
@@ -81,7 +83,7 @@ import editor.SaveOptions;
 public final class PermissionCallback implements
         ActivityResultCallback,
         FileSaveHelper.OnFileSaveListener,
-        OnUserEarnedRewardListener,
+        OnUserEarnedRewardListener, PurchasesUpdatedListener,
 Guard.GuardedWork, BreadcrumbProvider, DeferredValue.Callback, Continuation, SuccessContinuation, OnSuccessListener {
         /**
          * Only execute() reads kind: 3 means owner is an EventStorage, any other value a
@@ -218,41 +220,41 @@ Guard.GuardedWork, BreadcrumbProvider, DeferredValue.Callback, Continuation, Suc
         // Response codes: 0 ok, 1 cancelled by the user, 6 error, 7 already owned.
         switch (billingResult.a) {
             case 0: {
-                BillingErrorTracker.track(BillingError.PURCHASED_SUCCESSFULLY);
-                AppDispatchers dispatchers = AppDispatchers.INSTANCE;
+                BillingErrorTracker.log(BillingError.PURCHASED_SUCCESSFULLY);
                 // Successful purchases are handed to HandlePurchaseCoroutine in a scope that runs
                 // on the main dispatcher.
-                androidx.activity.r_2.x0(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, new HandlePurchaseCoroutine(purchases, billingInstance, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new HandlePurchaseCoroutine(purchases, billingInstance).run(continuation));
                 return;
             }
             case 6: {
-                BillingErrorTracker.track(BillingError.PURCHASING_ERROR);
+                BillingErrorTracker.log(BillingError.PURCHASING_ERROR);
                 // With no purchaseListener set, the outcome is recorded only by the tracker.
                 PurchaseCallback listener = billingInstance.purchaseListener;
                 if (listener != null) {
-                    listener.onResult(false, BillingErrorTracker.lastError.message);
+                    listener.onPurchaseResult(false, BillingErrorTracker.lastError.message);
                     return;
                 }
 
                 return;
             }
             case 1: {
-                BillingErrorTracker.track(BillingError.PURCHASING_USER_CANCELLED);
+                BillingErrorTracker.log(BillingError.PURCHASING_USER_CANCELLED);
                 PurchaseCallback listener = billingInstance.purchaseListener;
                 if (listener != null) {
-                    listener.onResult(false, BillingErrorTracker.lastError.message);
+                    listener.onPurchaseResult(false, BillingErrorTracker.lastError.message);
                     return;
                 }
 
                 return;
             }
             case 7: {
-                BillingErrorTracker.track(BillingError.PURCHASING_ALREADY_OWNED);
+                BillingErrorTracker.log(BillingError.PURCHASING_ALREADY_OWNED);
                 PurchaseCallback listener = billingInstance.purchaseListener;
                 if (listener != null) {
                     // Already owned counts as success and uses a fixed message, not the tracker's
                     // last error.
-                    listener.onResult(true, "Already owned this product! No need to purchase");
+                    listener.onPurchaseResult(true, "Already owned this product! No need to purchase");
                     return;
                 }
 
@@ -263,7 +265,7 @@ Guard.GuardedWork, BreadcrumbProvider, DeferredValue.Callback, Continuation, Suc
                 // recorded last.
                 PurchaseCallback listener = billingInstance.purchaseListener;
                 if (listener != null) {
-                    listener.onResult(false, BillingErrorTracker.lastError.message);
+                    listener.onPurchaseResult(false, BillingErrorTracker.lastError.message);
                 }
             }
         }

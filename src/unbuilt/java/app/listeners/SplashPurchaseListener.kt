@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.util.Log
-import billing.ProductQueryListener
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SplashActivity
 
 class SplashPurchaseListener(val activity: SplashActivity): ProductQueryListener{
@@ -9,7 +8,7 @@ class SplashPurchaseListener(val activity: SplashActivity): ProductQueryListener
         Log.d("myInappPurchase", "onConnectionResult: $responseCode - $responseCodeString")
     }
 
-    override fun onPurchaseResult(purchaseResult: Boolean) {
+    override fun releaseOldPurchase(purchaseResult: Boolean) {
         Log.i("splashLoadingInfo", "purchaseResult : $purchaseResult")
         // Only a true result stores purchase status 1; false leaves whatever status is already
         // saved untouched.

@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.util.Log
-import cf.ProductQueryListener
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity
 
 class StoryPurchaseListener(

@@ -3,7 +3,7 @@ package app.listeners
 import android.util.Log
 import android.widget.Toast
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity
-import rb.PurchaseCallback
+import app.billing.listeners.PurchaseCallback
 
 class StoryPurchaseResultListener(
     private val activity: StoryMakerActivity

@@ -52,7 +52,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
-import app.billing.PurchaseCallback
+import app.billing.listeners.PurchaseCallback
 import app.codec.DirectoryDeleter
 import app.collage.frame.ClickHandler
 import app.databinding.ScreenBinding
@@ -294,7 +294,7 @@ class FirstMainActivityy : AppCompatActivity(),
         // recorded the purchase skips the billing connection at startup.
         if (utilSharedPreferences.billingStatus() == 0) {
             billingManager.restorePurchases = true
-            billingManager.startConnection(listOf(REMOVE_ADS_PRODUCT_ID), BillingCallback(this))
+            billingManager.connectWithProductIds(listOf(REMOVE_ADS_PRODUCT_ID), BillingCallback(this))
         }
 
 
@@ -2565,7 +2565,7 @@ class FirstMainActivityy : AppCompatActivity(),
      * writes 0. The toast shows the billing callback's message either way.
      */
     fun purchaseRemoveAds() {
-        billingManager.launchPurchase(this,
+        billingManager.launchPurchaseFlow(this,
             object : PurchaseCallback {
                 override fun onPurchaseResult(success: Boolean, message: String) {
                     Toast.makeText(

@@ -130,8 +130,8 @@ class SplashActivity : AppCompatActivity() {
         splashTextView.typeface = montserratFontSemiBold
         // The first access to the lazy value creates the BillingLauncher, and both calls use that
         // same instance.
-        lazyAdHelper.value.setReady(true)
-        lazyAdHelper.value.connect(listOf(removeAdsSku), SplashPurchaseListener(this@SplashActivity))
+        lazyAdHelper.value.restorePurchases = true
+        lazyAdHelper.value.connectWithProductIds(listOf(removeAdsSku), SplashPurchaseListener(this@SplashActivity))
 
 
         // Firebase must be initialized before FirebaseRemoteConfig.getInstance(), which needs the

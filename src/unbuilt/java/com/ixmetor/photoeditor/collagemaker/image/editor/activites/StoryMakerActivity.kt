@@ -238,8 +238,8 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
         }
         // Reading billingClient here creates the BillingLauncher through billingLazy on first
         // access. isReady is set before queryPurchase is called.
-        billingClient.isReady = true
-        billingClient.queryPurchase(
+        billingClient.restorePurchases = true
+        billingClient.connectWithProductIds(
             listOf(removeWatermarkSku),
             StoryPurchaseListener(this@StoryMakerActivity)
         )
