@@ -18,7 +18,7 @@ import app.billing.tracking.BillingErrorTracker
  * - [BillingHelper] for connecting to Play Store
  *
  */
-internal class BillingLauncher (mContext: Context) : BillingHelper(mContext) {
+class BillingLauncher (mContext: Context) : BillingHelper(mContext) {
 
     /**
      * Launches the purchase flow with given params

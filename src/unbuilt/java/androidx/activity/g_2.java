@@ -175,7 +175,7 @@ public final class g_2 implements Runnable {
                 Context applicationContext = splashScreen.getApplicationContext();
                 splashScreen.startActivity(new Intent(applicationContext, FirstMainActivityy.class));
                 splashScreen.finish();
-                InterstitialManager interstitialManager2 = InterstitialManager.instance;
+                InterstitialManager interstitialManager2 = InterstitialManager.INSTANCE;
                 InterstitialManager.showAd(splashScreen, new SplashScreenAdListener(splashScreen));
                 return;
             case 8:
@@ -197,7 +197,7 @@ public final class g_2 implements Runnable {
                 }
                 splashActivity.startActivity(intent);
                 splashActivity.finish();
-                InterstitialManager interstitialManager = InterstitialManager.instance;
+                InterstitialManager interstitialManager = InterstitialManager.INSTANCE;
                 InterstitialManager.showAd(splashActivity, new SplashActivityAdListener(splashActivity));
                 return;
             case 7:

@@ -107,7 +107,7 @@ public final class SaveBgRemoverImageTask extends AsyncTask {
                     // The callback toasts only after the ad is dismissed.
                     activity.startActivity(intent);
                     activity.finish();
-                    InterstitialManager manager = InterstitialManager.instance;
+                    InterstitialManager manager = InterstitialManager.INSTANCE;
                     InterstitialManager.showAd(activity, new BgRemoverSaveCallback(activity));
                 } else {
                     Intent intent = new Intent(this.activity, SaveAndShareActivity.class);

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity;
 
-import ads.NativeAdLoader;
+import analytics.FirebaseAnalyticsController;
 import util.ClickGuard;
 
 /**
@@ -88,7 +88,7 @@ public final class StoryMakerAnimClickListener implements View.OnClickListener {
                 if (!allowed) {
                     return;
                 }
-                NativeAdLoader nativeAdLoader = storyMakerActivity3.adHelper;
+                FirebaseAnalyticsController nativeAdLoader = storyMakerActivity3.adHelper;
                 // The shapes click is logged before the panel slides in.
                 nativeAdLoader.logEvent("Story Maker Activity", "Story Maker ActivityShown", "Shapes Button Clicked");
                 animation = AnimationUtils.loadAnimation(storyMakerActivity3.getApplicationContext(), R.anim.slide_in_bottom);

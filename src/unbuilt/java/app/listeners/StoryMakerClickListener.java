@@ -10,7 +10,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity;
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity;
 
-import ads.NativeAdLoader;
+import analytics.FirebaseAnalyticsController;
 import util.ClickGuard;
 
 /**
@@ -70,7 +70,7 @@ public final class StoryMakerClickListener implements View.OnClickListener {
                 if (!allowed) {
                     return;
                 }
-                NativeAdLoader nativeAdLoader = storyMakerActivity2.adHelper;
+                FirebaseAnalyticsController nativeAdLoader = storyMakerActivity2.adHelper;
                 // The save is logged before saveStory runs.
                 nativeAdLoader.logEvent("StoryMakerActivity", "StoryMakerScreen", "Save_StoryMaker");
                 storyMakerActivity2.getDataPasser().saveStory();

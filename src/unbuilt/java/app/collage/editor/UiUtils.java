@@ -12,7 +12,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.OneP
 import com.mbridge.msdk.foundation.tools.ad_2;
 import com.xiaopo.flying.sticker.StickerView;
 
-import ads.NativeAdLoader;
+import analytics.FirebaseAnalyticsController;
 
 import app.collage.ui.CollageEditorFragment;
 
@@ -51,9 +51,9 @@ public final class UiUtils {
     /**
      * The ad load starts before the view lookup; getMView() must be non-null or the lookup throws.
      */
-    public static View trackAndFindView(NativeAdLoader loader, String adKey, String adUnitId, String adNetwork, CollageEditorFragment fragment, int viewId) {
+    public static View trackAndFindView(FirebaseAnalyticsController loader, String adKey, String adUnitId, String adNetwork, CollageEditorFragment fragment, int viewId) {
         r3.r_2.d(loader);
-        loader.load(adKey, adUnitId, adNetwork);
+        loader.logEvent(adKey, adUnitId, adNetwork);
         return fragment.getMView().findViewById(viewId);
     }
 

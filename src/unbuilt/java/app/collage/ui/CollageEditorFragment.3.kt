@@ -15,7 +15,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.ads.NativeAdLoader
+import analytics.FirebaseAnalyticsController
 import app.callback.CollageCallback
 import app.collage.editor.UiUtils
 import app.task.AdConfig
@@ -37,7 +37,7 @@ class CollageEditorFragment : Fragment() {
      * Created at the start of onCreateView. Every branch then passes it to trackAndFindView.
      */
     @JvmField
-    var nativeAdUtils: NativeAdLoader? = null
+    var nativeAdUtils: FirebaseAnalyticsController? = null
     /**
      * Set at the start of onCreateView. Its waterMarkMode decides whether the watermark frame is
      * hidden.
@@ -143,7 +143,7 @@ class CollageEditorFragment : Fragment() {
             // Both objects are built before the branch chain. Every branch passes nativeAdUtils to
             // trackAndFindView, and the watermark check dereferences adManager with !!. Both must
             // be set before those uses.
-            this.nativeAdUtils = NativeAdLoader(requireActivity(), 0)
+            this.nativeAdUtils = FirebaseAnalyticsController(requireActivity())
             this.adManager = AdConfig(requireActivity())
             showRemoveAdDialog()
             // The branches are chosen on this copy of activityIndex, and only 1 to 34 match one.

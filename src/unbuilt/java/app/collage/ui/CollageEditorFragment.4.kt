@@ -24,7 +24,7 @@ import util.ClickGuard
 import stickers.StickerIcon
 import stickers.TextSticker
 import compat.DrawableResources
-import ads.NativeAdLoader
+import analytics.FirebaseAnalyticsController
 import callbacks.EditorCallback
 import callbacks.FragmentCallback
 import control.StateController
@@ -58,7 +58,7 @@ class CollageEditorFragment : Fragment() {
     lateinit var stickerView: StickerView
     lateinit var sticker: TextSticker
     var editorCallbacks: StateController? = null
-    var nativeAdLoader: NativeAdLoader? = null
+    var nativeAdLoader: FirebaseAnalyticsController? = null
 
     lateinit var dataPasser: FragmentCallback
 

@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.collage.ads.NativeAdLoader
+import analytics.FirebaseAnalyticsController
 import app.collage.callback.CollageCallback
 import app.collage.dialog.DialogHolder
 import app.collage.editor.UiUtils
@@ -35,7 +35,7 @@ class CollageEditorFragment : Fragment() {
     lateinit var frameLayout: FrameLayout
     lateinit var titleText: TextView
     lateinit var stickerView: StickerView
-    lateinit var adLoader: NativeAdLoader
+    lateinit var adLoader: FirebaseAnalyticsController
     lateinit var collageCallback: CollageCallback
     /**
      * Starts at 0.

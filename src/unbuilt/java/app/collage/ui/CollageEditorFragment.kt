@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.ads.NativeAdLoader
+import analytics.FirebaseAnalyticsController
 import app.callback.CollageCallback
 import app.sticker.TextSticker
 import app.task.AdConfig
@@ -149,7 +149,7 @@ class CollageEditorFragment : Fragment() {
     var editorPresenter: TextSticker? = null
     var editorCallbacks: AdConfig? = null
 
-    var adManager: NativeAdLoader? = null
+    var adManager: FirebaseAnalyticsController? = null
     var dataHelper: CollageCallback? = null
 
     /**

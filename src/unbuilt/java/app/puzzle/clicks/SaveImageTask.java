@@ -105,7 +105,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, File> {
                         // comes from InterstitialAdListener2 when the ad is dismissed.
                         activity.startActivity(intent);
 
-                        InterstitialManager instance = InterstitialManager.instance;
+                        InterstitialManager instance = InterstitialManager.INSTANCE;
                         InterstitialManager.showAd(activity, new InterstitialAdListener2(activity));
                     } else {
                         Intent intent = new Intent(activity, SaveAndShareActivity.class);

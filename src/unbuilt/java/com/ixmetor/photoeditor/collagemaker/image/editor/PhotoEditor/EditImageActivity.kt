@@ -6,7 +6,7 @@ import adapters.StickerBgAdapter
 import app.task.AdConfig
 import app.task.BannerAdLoader
 import adjustment.AdjustItem
-import ads.NativeAdLoader
+import banners.AudienceBannerLoader
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -264,7 +264,7 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
     private var adLoadInfoView: LinearLayout? = null
     private var adManager: BannerAdLoader? = null
     private var adConfig: AdConfig? = null
-    private var bannerAd: NativeAdLoader? = null
+    private var bannerAd: AudienceBannerLoader? = null
     private var interstitialAd: InterstitialAd? = null
 
     private lateinit var dialogBackbinding: DialogBackInfoBinding
@@ -1084,8 +1084,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             } else if (adConfig!!.bannerType().toInt() == 2) {
                 AudienceNetworkAds.initialize(this)
                 if (bannerAd == null) {
-                    bannerAd = NativeAdLoader(this, 4)
-                    bannerAd!!.loadInto(frAdaptivebanner)
+                    bannerAd = AudienceBannerLoader(this)
+                    bannerAd!!.loadAd(frAdaptivebanner)
                 }
             } else {
                 frAdaptivebanner.visibility = View.GONE

@@ -1,7 +1,8 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.activites
 
 import adapters.ColorSwatchAdapter
-import ads.NativeAdLoader
+import banners.AudienceBannerLoader
+import analytics.FirebaseAnalyticsController
 import androidx.activity.p
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
@@ -54,7 +55,7 @@ import java.util.Arrays
 class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
 
      var actionBar: ActionBar? = null
-     var adLoader: NativeAdLoader? = null
+     var adLoader: AudienceBannerLoader? = null
      var imageFile: File? = null
      var backgroundDrawable: Drawable? = null
      var imageBitmap: Bitmap? = null
@@ -99,7 +100,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
      lateinit var gradientColorsButton: LinearLayout
 
 
-     lateinit var adHelper: NativeAdLoader
+     lateinit var adHelper: FirebaseAnalyticsController
      lateinit var adConfig: AdConfig
 
 
@@ -169,7 +170,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
         // The binding routes the layout's swatch clicks to onFirstActivityClickHandlers.
         editorActivityBinding.setClickHandlers(this::onFirstActivityClickHandlers)
 
-        adHelper = NativeAdLoader(this, 0)
+        adHelper = FirebaseAnalyticsController(this)
         adConfig = AdConfig(this)
         recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         footerBgLayout = findViewById<FrameLayout>(R.id.lnFooterBg)
@@ -250,7 +251,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
                         // This guard ensures only one native ad loader is created and loaded for
                         // this activity instance.
                         if (adLoader == null) {
-                            adLoader = NativeAdLoader(this, 4)
+                            adLoader = AudienceBannerLoader(this)
                             adLoader!!.loadAd(adViewContainer)
                         }
                         return@ads

@@ -10,7 +10,7 @@ import app.listeners.ToolButtonClickListener
 import app.listeners.BackgroundRemoverInitTask
 import app.listeners.BackgroundColorPickerListener
 import app.listeners.ClearToolClickListener
-import adloader.NativeAdLoader
+import banners.AudienceBannerLoader
 import gestures.GestureImageView
 import drawables.BackgroundDrawableFactory
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.DrawView
@@ -66,7 +66,7 @@ class BackgroundRemoverActivity : AppCompatActivity() {
 
     lateinit var adConfig: AdConfig
     lateinit var adViewContainer: FrameLayout
-    var adHelper: NativeAdLoader? = null
+    var adHelper: AudienceBannerLoader? = null
     var bannerHelper: BannerAdLoader? = null
     lateinit var adLoadInfoLayout: LinearLayout
     lateinit var gestureView: GestureImageView
@@ -176,7 +176,7 @@ class BackgroundRemoverActivity : AppCompatActivity() {
                         AudienceNetworkAds.initialize(this)
                         // The null check keeps a single native ad loader per activity instance.
                         if (adHelper == null) {
-                            adHelper = NativeAdLoader(this, 4)
+                            adHelper = AudienceBannerLoader(this)
                             adHelper!!.loadAd(adViewContainer)
                         }
                     }

@@ -21,7 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.SelectedPhotoAdapter
 import app.task.AdConfig
 import app.task.BannerAdLoader
-import bannerads.NativeAdLoader
+import banners.AudienceBannerLoader
+import analytics.FirebaseAnalyticsController
 import callbacks.AdapterCallbacks
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.facebook.ads.AudienceNetworkAds
@@ -55,7 +56,7 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
     private lateinit var adViewContainer: FrameLayout
     private lateinit var adLoadInfoLayout: LinearLayout
     private lateinit var saveOrShareView: TextView
-    private var clearAllAction: NativeAdLoader? = null
+    private var clearAllAction: FirebaseAnalyticsController? = null
     private lateinit var needPhotoMessage: String
     private var templateImageNum = 0
     private var hasTemplateLimit = true
@@ -74,7 +75,7 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
 
     private lateinit var selectedPhotoAdapter: SelectedPhotoAdapter
     private lateinit var helper: BannerAdLoader
-    private var bannerAd: NativeAdLoader? = null
+    private var bannerAd: AudienceBannerLoader? = null
     private lateinit var adHelper: AdConfig
 
     companion object {
@@ -96,7 +97,7 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
         imageCountViewSecond = findViewById(R.id.imageCountViewSecond)
         selectedImageLayout = findViewById(R.id.selectedImageLayout)
         clearAllButton = findViewById(R.id.btnClearAllSelectedImages)
-        clearAllAction = NativeAdLoader(this, 0)
+        clearAllAction = FirebaseAnalyticsController(this)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
@@ -181,8 +182,8 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
                     // null check keeps a second banner from being created.
                     AudienceNetworkAds.initialize(this)
                     if (bannerAd == null) {
-                        bannerAd = NativeAdLoader(this, 4)
-                        bannerAd!!.showBanner(adViewContainer)
+                        bannerAd = AudienceBannerLoader(this)
+                        bannerAd!!.loadAd(adViewContainer)
                     }
                 } else {
                     // Banner types other than 1 and 2 hide the container.

@@ -38,7 +38,7 @@ import collage.common.session.SessionManager
 import collage.common.utils.AppPrefs
 import collage.common.utils.AssetPaths
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
-import com.ixmetor.photoeditor.collagemaker.image.editor.analytics.AnalyticsTracker
+import analytics.FirebaseAnalyticsController
 import com.ixmetor.photoeditor.collagemaker.image.editor.application.MyApplication
 import com.ixmetor.photoeditor.collagemaker.image.editor.collage.CollageStore
 import com.ixmetor.photoeditor.collagemaker.image.editor.databinding.FirstMainBinding
@@ -54,7 +54,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.utils.AdLoadListener
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.AdManager
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.AdState
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.InterstitialCallback
-import com.ixmetor.photoeditor.collagemaker.image.editor.utils.NativeAdLoader
+import ads.interstitial.NativeAdLoader
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.RemoveAdFlow
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.TemplateRepository
@@ -118,7 +118,7 @@ class FirstMainActivity : AppCompatActivity(),
     var interstitialAd: InterstitialAd? = null
     var bannerAdLoader: NativeAdLoader? = null
     var exitAdLoader: NativeAdLoader? = null
-    lateinit var analytics: AnalyticsTracker
+    lateinit var analytics: FirebaseAnalyticsController
     var adContainer: FrameLayout? = null
     var cameraUri: Uri? = null
     var bannerNativeAdView: NativeAdView? = null
@@ -153,7 +153,7 @@ class FirstMainActivity : AppCompatActivity(),
             DataBindingUtil.setContentView(this@FirstMainActivity, R.layout.activity_first_main)
         binding!!.setHandlers(this)
         restartRemoveAds = RemoveAdFlow(this)
-        analytics = AnalyticsTracker(this)
+        analytics = FirebaseAnalyticsController(this)
         prefs = AppPrefs(this)
 
         // Prefs must be loaded before any getter below. Billing and ad parameters decide which ad

@@ -1,6 +1,5 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.activites
 
-import ads.interstitial.AdLoadListener
 import ads.interstitial.FullScreenCallback
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
@@ -83,7 +82,6 @@ import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -242,7 +240,7 @@ class FirstMainActivityy : AppCompatActivity(),
         binding.viewModel = this
 
 
-        mFirebaseAnalytics = FirebaseAnalyticsController(this, 0)
+        mFirebaseAnalytics = FirebaseAnalyticsController(this)
         utilSharedPreferences = AdConfig(this)
         utilSharedPreferences.load()
         val actionBar = supportActionBar
@@ -1301,7 +1299,7 @@ class FirstMainActivityy : AppCompatActivity(),
 
                 override fun onAdFailedToShow() {}
 
-                override fun onAdShowed() {}
+                override fun onAdShown() {}
 
                 override fun onAdImpression() {}
             })
@@ -2554,9 +2552,7 @@ class FirstMainActivityy : AppCompatActivity(),
             this,
             admobFbIntAdId,
             showV,
-            object : AdLoadListener() {
-                override fun onAdFailedToLoad(loadAdError: LoadAdError) {}
-            }
+            AdLoadListener()
         )
     }
 

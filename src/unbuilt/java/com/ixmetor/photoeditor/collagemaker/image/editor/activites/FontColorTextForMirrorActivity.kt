@@ -1,6 +1,6 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.activites
 
-import adloader.NativeAdLoader
+import banners.AudienceBannerLoader
 import app.task.AdConfig
 import app.task.BannerAdLoader
 import android.content.Context
@@ -39,7 +39,7 @@ class FontColorTextForMirrorActivity : AppCompatActivity(), View.OnClickListener
 
     private var fontPath: String? = null
     private lateinit var adContainer: FrameLayout
-    private var bannerAd: NativeAdLoader? = null
+    private var bannerAd: AudienceBannerLoader? = null
 
     private var configHolder: AdConfig? = null
     private lateinit var preferences: AppPreferences
@@ -136,10 +136,7 @@ class FontColorTextForMirrorActivity : AppCompatActivity(), View.OnClickListener
                     AudienceNetworkAds.initialize(this)
                     // The null check keeps this activity to a single loader.
                     if (bannerAd == null) {
-                        bannerAd = NativeAdLoader(
-                            this@FontColorTextForMirrorActivity,
-                            4
-                        )
+                        bannerAd = AudienceBannerLoader(this@FontColorTextForMirrorActivity)
                         bannerAd!!.loadAd(adContainer)
                     }
 

@@ -4,7 +4,7 @@ import collagemaker.editor.adapters.SliderAdapter
 import collagemaker.editor.ads.AdLoadListener
 import collagemaker.editor.ads.AdManager
 import collagemaker.editor.ads.AdState
-import collagemaker.editor.ads.NativeAdLoader
+import ads.interstitial.NativeAdLoader
 import collagemaker.editor.listeners.ActivityAdCallback
 import collagemaker.editor.listeners.PageChangeListener
 import collagemaker.editor.model.FeatureItem

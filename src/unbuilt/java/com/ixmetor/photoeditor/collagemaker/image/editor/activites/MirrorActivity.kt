@@ -2,9 +2,9 @@ package com.ixmetor.photoeditor.collagemaker.image.editor.activites
 
 import app.ads.utils.AdsConfig
 import app.ads.utils.AdsHelper
-import app.ads.utils.BannerAdLoader
+import app.task.BannerAdLoader
 import com.ixmetor.photoeditor.collagemaker.image.editor.adapters.TemplateAdapter
-import com.ixmetor.photoeditor.collagemaker.image.editor.analytics.AnalyticsTracker
+import analytics.FirebaseAnalyticsController
 import com.ixmetor.photoeditor.collagemaker.image.editor.models.TemplateItem
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.AdManager
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.AdState
@@ -70,7 +70,7 @@ class MirrorActivity : AppCompatActivity() {
     var interstitialAd : InterstitialAd?=null
     lateinit var adsHelper: AdsHelper
     private lateinit var adaptiveBannerLayout : LinearLayout
-    private lateinit var analyticsTracker: AnalyticsTracker
+    private lateinit var analyticsTracker: FirebaseAnalyticsController
     private lateinit var selectionState: ArrayList<Int>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class MirrorActivity : AppCompatActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         actionBar = supportActionBar
-        analyticsTracker = AnalyticsTracker(this)
+        analyticsTracker = FirebaseAnalyticsController(this)
         saveOrShareButton = toolbar.findViewById(R.id.tbSaveOrShare)
         collageView = findViewById(R.id.layoutImages)
         actionBar?.apply {

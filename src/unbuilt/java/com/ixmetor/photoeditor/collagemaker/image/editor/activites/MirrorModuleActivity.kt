@@ -72,7 +72,7 @@ import app.listeners.NoOpAdListener
 import listeners.NoOpInterstitialShowListener
 import models.ImageItem
 import models.TemplateItem
-import nativeads.NativeAdLoader
+import banners.AudienceBannerLoader
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.TouchImageView
 import com.facebook.ads.AudienceNetworkAds
@@ -136,7 +136,7 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
     lateinit var frameIcon: ImageView
     lateinit var frameLabel: TextView
     lateinit var adConfig: AdConfig
-    var bannerAd: NativeAdLoader? = null
+    var bannerAd: AudienceBannerLoader? = null
     var interstitialAd: InterstitialAd? = null
 
     /**
@@ -253,13 +253,13 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
         if (adConfig.adMode() == 0 && adConfig.isAdEnabled()) {
             if (adConfig.bannerType().toInt() == 1) {
                 // Posted so the load runs after the container has been laid out.
-                frAdaptivebanner.post { adManager.loadBanner(frAdaptivebanner) }
+                frAdaptivebanner.post { adManager.loadBanner(frAdaptivebanner, adLoadInfoLayout) }
             } else if (adConfig.bannerType().toInt() == 2) {
                 AudienceNetworkAds.initialize(this)
                 // The null check keeps a second native banner from being created if this path runs
                 // again.
                 if (bannerAd == null) {
-                    bannerAd = NativeAdLoader(this, 4).also { it.load(frAdaptivebanner) }
+                    bannerAd = AudienceBannerLoader(this).also { it.load(frAdaptivebanner) }
                 }
             } else {
                 frAdaptivebanner.visibility = View.GONE

@@ -33,7 +33,7 @@ import crop.CropRequest.CropRequestBuilder
 import crop.CropStorageType
 import crop.CropTheme
 import app.listeners.DelayedAdShower
-import nativeads.NativeAdLoader
+import banners.AudienceBannerLoader
 import ads.interstitial.PermissionUtils
 import app.collage.ui.ImagePickerFragment
 import app.collage.ui.PickerItemListener
@@ -65,7 +65,7 @@ class SelectImageForBackgroundRemoverActivity : AppCompatActivity(), SelectedPho
     private var appPreferences: AdConfig? = null
     private var cameraImagePath: String? = ""
     var configHolder: BannerAdLoader? = null
-    var bannerAdLoader: NativeAdLoader? = null
+    var bannerAdLoader: AudienceBannerLoader? = null
     private var isReady = true
 
 
@@ -291,10 +291,7 @@ class SelectImageForBackgroundRemoverActivity : AppCompatActivity(), SelectedPho
                     // The null check keeps one loader per activity instance, so the same container
                     // is not filled twice.
                     if (bannerAdLoader == null) {
-                        bannerAdLoader = NativeAdLoader(
-                            this,
-                            4,
-                        )
+                        bannerAdLoader = AudienceBannerLoader(this)
                         bannerAdLoader?.loadAd(adViewContainer)
                     }
                 } else {

@@ -42,7 +42,7 @@ import ads.interstitial.PermissionUtils
 
 import app.task.BannerAdLoader
 
-import ads.NativeAdLoader
+import banners.AudienceBannerLoader
 
 import callbacks.AdapterCallbacks
 
@@ -69,7 +69,7 @@ class SelectImageForMirrorActivity : AppCompatActivity(), SelectedPhotoAdapter.O
     private lateinit var adSettings: AdConfig
     private lateinit var adViewContainer: FrameLayout
     private lateinit var adLoadInfoLayout: LinearLayout
-    private var adLoader: NativeAdLoader? = null
+    private var adLoader: AudienceBannerLoader? = null
     private var isLaunchingMirror = false
     private lateinit var saveTextView: TextView
     private lateinit var shareSaveDialog: Dialog
@@ -234,8 +234,8 @@ class SelectImageForMirrorActivity : AppCompatActivity(), SelectedPhotoAdapter.O
                             AudienceNetworkAds.initialize(this)
                             // Keeps to a single native ad loader for this activity.
                             if (adLoader == null) {
-                                adLoader = NativeAdLoader(this, 4)
-                                adLoader!!.loadInto(adViewContainer)
+                                adLoader = AudienceBannerLoader(this)
+                                adLoader!!.loadAd(adViewContainer)
                             }
                         } else {
                             adViewContainer.visibility = View.GONE
@@ -250,8 +250,8 @@ class SelectImageForMirrorActivity : AppCompatActivity(), SelectedPhotoAdapter.O
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                         AudienceNetworkAds.initialize(this)
                         if (adLoader == null) {
-                            adLoader = NativeAdLoader(this, 4)
-                            adLoader!!.loadInto(adViewContainer)
+                            adLoader = AudienceBannerLoader(this)
+                            adLoader!!.loadAd(adViewContainer)
                         }
                     } else {
                         adViewContainer.visibility = View.GONE

@@ -164,7 +164,7 @@ class SplashActivity : AppCompatActivity() {
 
         val consentManager = ConsentManager(this)
         // When the consent manager has no form, nothing is shown.
-        consentManager.consentForm?.show(consentManager.activity, ConsentFormShowErrorListener)
+        consentManager.consentForm?.show(consentManager.activity, ConsentFormShowErrorListener.INSTANCE)
         // With no prepared intent the button only closes the splash and opens no other screen.
         activitySplashBindingScreen.btnGetStarted.setOnClickListener { nextIntent?.let { startActivity(it) }
             finish()}

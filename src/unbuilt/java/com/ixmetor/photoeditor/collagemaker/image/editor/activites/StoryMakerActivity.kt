@@ -2,7 +2,8 @@ package com.ixmetor.photoeditor.collagemaker.image.editor.activites
 
 import app.task.AdConfig
 import app.task.BannerAdLoader
-import ads.NativeAdLoader
+import banners.AudienceBannerLoader
+import analytics.FirebaseAnalyticsController
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -108,7 +109,7 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
     lateinit var intentCall: Intent
     val pickRequestCode: Int = 9920
     lateinit var shareHelper: AdConfig
-    var interstitialHelper: NativeAdLoader? = null
+    var interstitialHelper: AudienceBannerLoader? = null
     var facebookInterstitial: com.facebook.ads.InterstitialAd? = null
     var rewardedAd: RewardedAd? = null
     private var adShown: Boolean = false
@@ -227,9 +228,9 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
             this@StoryMakerActivity, R.layout.story_maker_activity_main
         )
         bin.viewModel = ::onFirstActivityClickHandlers
-        // Created with 0 and used for the banner when t() is 1; the loader created with 4 is used
-        // when t() is 2.
-        adHelper = NativeAdLoader(this@StoryMakerActivity, 0)
+        // Records the screen's analytics events; bannerHelper loads the banner when t() is 1 and
+        // the AudienceBannerLoader when t() is 2.
+        adHelper = FirebaseAnalyticsController(this@StoryMakerActivity)
         val toolbar = this@StoryMakerActivity.findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         this@StoryMakerActivity.supportActionBar?.let {
@@ -352,20 +353,17 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
                 ) {
                     // post defers the load to the UI queue, so it runs after the container has
                     // been attached.
-                    frAdaptivebanner.post { adHelper.loadInto(frAdaptivebanner) }
+                    frAdaptivebanner.post { bannerHelper.loadBanner(frAdaptivebanner, adLoadInfoLayout) }
                 } else if (shareHelper.t().toInt() == 2 &&
                     (this@StoryMakerActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo != null &&
                     (this@StoryMakerActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo!!.isConnected
                 ) {
                     AudienceNetworkAds.initialize(this@StoryMakerActivity)
-                    // The null check keeps a second NativeAdLoader from being created if this
+                    // The null check keeps a second AudienceBannerLoader from being created if this
                     // branch runs again on the same instance.
                     if (interstitialHelper == null) {
-                        interstitialHelper = NativeAdLoader(
-                            this@StoryMakerActivity,
-                            4
-                        )
-                        interstitialHelper!!.loadInto(frAdaptivebanner)
+                        interstitialHelper = AudienceBannerLoader(this@StoryMakerActivity)
+                        interstitialHelper!!.loadAd(frAdaptivebanner)
                     }
                 } else {
                     // Hidden when t() is neither 1 nor 2, or when the device is offline.
@@ -796,7 +794,7 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
     var shapeButtons: Array<Button?> = arrayOfNulls<Button?>(34)
     lateinit var frAdaptivebanner: FrameLayout
     lateinit var bannerHelper: BannerAdLoader
-    lateinit var adHelper: NativeAdLoader
+    lateinit var adHelper: FirebaseAnalyticsController
     /**
      * Passed to queryPurchase in onCreate; it must match the product id configured for billing.
      */

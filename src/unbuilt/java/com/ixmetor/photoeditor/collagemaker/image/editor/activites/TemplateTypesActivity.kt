@@ -87,8 +87,8 @@ open class TemplateTypesActivity : AppCompatActivity() {
                         // to fill adViewContainer.
                         AudienceNetworkAds.initialize(this)
                         if (audienceNetworkBanner == null) {
-                            audienceNetworkBanner = AudienceBannerLoader(this, 4)
-                            audienceNetworkBanner!!.loadInto(adViewContainer!!)
+                            audienceNetworkBanner = AudienceBannerLoader(this)
+                            audienceNetworkBanner!!.loadAd(adViewContainer!!)
                         }
                     } else {
                         adViewContainer?.visibility = View.GONE

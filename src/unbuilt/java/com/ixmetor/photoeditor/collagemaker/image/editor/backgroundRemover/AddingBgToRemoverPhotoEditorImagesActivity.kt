@@ -3,7 +3,8 @@ package com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover
 import adapters.ColorSwatchAdapter
 import app.task.AdConfig
 import app.task.BannerAdLoader
-import adhelper.NativeAdLoader
+import banners.AudienceBannerLoader
+import analytics.FirebaseAnalyticsController
 import permission.listener.AddingBgToRemoverInitTask
 import android.content.Context
 import android.content.Intent
@@ -87,7 +88,7 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
     lateinit var showGradientPanelButton: LinearLayout
     lateinit var showColorPanelButton: LinearLayout
     lateinit var saveOrShareButton: TextView
-    var nativeAdHelper: NativeAdLoader? = null
+    var nativeAdHelper: AudienceBannerLoader? = null
     lateinit var bgPickerAdapter: ColorSwatchAdapter
 
     /**
@@ -129,7 +130,7 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
      */
     var sourceBitmap: Bitmap? = null
 
-    lateinit var analyticsHelper: NativeAdLoader
+    lateinit var analyticsHelper: FirebaseAnalyticsController
     lateinit var adConfig: AdConfig
     var colorPanelHelper: BannerAdLoader? = null
     lateinit var adContainer: FrameLayout
@@ -192,7 +193,7 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
         activityBackgroundForRemoverPhotoBinding.setClickHandlers(this)
         // This loader is also used for logEvent when saving.
         analyticsHelper =
-            NativeAdLoader(this@AddingBgToRemoverPhotoEditorImagesActivity, 0)
+            FirebaseAnalyticsController(this@AddingBgToRemoverPhotoEditorImagesActivity)
 
         adConfig = AdConfig(this)
 
@@ -271,7 +272,7 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
                     // The null check keeps one loader per activity, so a second pass through this
                     // branch does not request another ad into the same container.
                     if (nativeAdHelper == null) {
-                        nativeAdHelper = NativeAdLoader(this, 4)
+                        nativeAdHelper = AudienceBannerLoader(this)
                         nativeAdHelper!!.loadAd(adContainer)
                     }
                     adStarted = true

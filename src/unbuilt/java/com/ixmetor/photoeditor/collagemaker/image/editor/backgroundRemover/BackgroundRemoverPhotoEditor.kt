@@ -35,7 +35,7 @@ import listeners.AutoClearButtonClickListener
 import listeners.ManualClearButtonClickListener
 import listeners.PencilButtonClickListener
 import listeners.ZoomButtonClickListener
-import nativeads.NativeAdLoader
+import banners.AudienceBannerLoader
 import utils.ClickGuard
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -62,7 +62,7 @@ class BackgroundRemoverPhotoEditor : AppCompatActivity() {
     var supportBar: ActionBar? = null
     var home_tolbar: ImageView? = null
 
-    var adLoader: NativeAdLoader? = null
+    var adLoader: AudienceBannerLoader? = null
     var adConfig: AdConfig? = null
     var adViewContainer : FrameLayout? = null
     var adLoadInfoLayout: LinearLayout? = null
@@ -232,7 +232,7 @@ class BackgroundRemoverPhotoEditor : AppCompatActivity() {
                         AudienceNetworkAds.initialize(this)
                         // Native Ads
                         if (adLoader == null) {
-                            adLoader = NativeAdLoader(this, 4)
+                            adLoader = AudienceBannerLoader(this)
                             adLoader!!.loadAd(adViewContainer)
                         }
                     } else {

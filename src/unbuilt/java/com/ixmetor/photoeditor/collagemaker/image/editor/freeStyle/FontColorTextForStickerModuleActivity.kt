@@ -25,7 +25,7 @@ import app.task.AdConfig
 import app.task.BannerAdLoader
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.facebook.ads.AudienceNetworkAds
-import nativead.NativeAdLoader
+import banners.AudienceBannerLoader
 import ui.listeners.KeyboardLayoutListener
 import ui.listeners.TextFocusListener
 
@@ -49,7 +49,7 @@ class FontColorTextForStickerModuleActivity : AppCompatActivity(), View.OnClickL
     private lateinit var doneText: TextView
     private var fromTop: String? = null
     private var resultIntent: Intent? = null
-    private var nativeAdLoader: NativeAdLoader? = null
+    private var nativeAdLoader: AudienceBannerLoader? = null
     private lateinit var adLoadInfoLayout: LinearLayout
     private lateinit var adContainer: FrameLayout
     private lateinit var adsHelper: BannerAdLoader
@@ -174,8 +174,8 @@ class FontColorTextForStickerModuleActivity : AppCompatActivity(), View.OnClickL
                     // The null check keeps a second loader from being created for the same
                     // container.
                     if (nativeAdLoader == null) {
-                        nativeAdLoader = NativeAdLoader(this, 4)
-                        nativeAdLoader!!.load(adContainer)
+                        nativeAdLoader = AudienceBannerLoader(this)
+                        nativeAdLoader!!.loadAd(adContainer)
                     }
                 } else {
                     adContainer.setVisibility(View.GONE)

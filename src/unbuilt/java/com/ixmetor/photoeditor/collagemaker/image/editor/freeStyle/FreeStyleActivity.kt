@@ -72,7 +72,7 @@ import listeners.InterstitialClickListener
 import ui.listeners.MenuClickListener
 import ui.listeners.PhotoPickerClickListener
 import models.ImageItem
-import nativeads.NativeAdLoader
+import banners.AudienceBannerLoader
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sheets.EditorBottomSheetFragment
 import tools.EditingToolsAdapter
@@ -123,7 +123,7 @@ class FreeStyleActivity : AppCompatActivity(), EditingToolsAdapter.OnItemSelecte
 
 
     private var interstitialAd: InterstitialAd? = null
-    private var bannerAd: NativeAdLoader? = null
+    private var bannerAd: AudienceBannerLoader? = null
     private var adConfig: AdConfig? = null
     private lateinit var adHelper: BannerAdLoader
     private lateinit var frAdaptivebanner: FrameLayout
@@ -595,7 +595,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                     // This guard keeps the native banner from being requested twice if the block
                     // runs again while bannerAd is still held.
                     if (bannerAd == null) {
-                        bannerAd = NativeAdLoader(this, 4)
+                        bannerAd = AudienceBannerLoader(this)
                         bannerAd!!.loadAd(frAdaptivebanner)
                     }
                 }

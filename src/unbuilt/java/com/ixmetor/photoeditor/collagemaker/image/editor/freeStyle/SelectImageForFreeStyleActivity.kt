@@ -32,7 +32,7 @@ import com.facebook.ads.AudienceNetworkAds
 import ads.interstitial.PermissionUtils
 import callbacks.AdapterCallbacks
 import helpers.WindowHelper
-import nativead.NativeAdLoader
+import banners.AudienceBannerLoader
 import utils.ClickGuard
 import java.io.File
 import java.text.SimpleDateFormat
@@ -55,7 +55,7 @@ class SelectImageForFreeStyleActivity : AppCompatActivity(), SelectedPhotoAdapte
     private lateinit var dialogBelowHeader: TextView
     private var actionBar: ActionBar? = null
     private lateinit var saveButton: TextView
-    private var bannerAd: NativeAdLoader? = null
+    private var bannerAd: AudienceBannerLoader? = null
     private var bannerAdLoader: BannerAdLoader? = null
     var adViewContainer: FrameLayout? = null
     private var adLoadInfoLayout: LinearLayout? = null
@@ -254,11 +254,8 @@ class SelectImageForFreeStyleActivity : AppCompatActivity(), SelectedPhotoAdapte
                             // The null check keeps a repeated call from creating a second native
                             // loader.
                             if (bannerAd == null) {
-                                bannerAd = NativeAdLoader(
-                                    this,
-                                    4
-                                )
-                                bannerAd!!.load(adViewContainer)
+                                bannerAd = AudienceBannerLoader(this)
+                                bannerAd!!.loadAd(adViewContainer)
                             }
                         } else {
                             adViewContainer!!.visibility = View.GONE

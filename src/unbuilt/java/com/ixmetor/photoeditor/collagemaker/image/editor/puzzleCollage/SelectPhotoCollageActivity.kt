@@ -33,7 +33,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy
 import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessPuzzleActivity
 import com.facebook.ads.AudienceNetworkAds
-import nativeads.NativeAdLoader
+import banners.AudienceBannerLoader
 import callbacks.AdapterCallbacks
 import tasks.AdRevealTask
 import java.io.File
@@ -55,7 +55,7 @@ class SelectPhotoCollageActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
     lateinit var clearAllButton: Button
     lateinit var secondCountView: TextView
     lateinit var adPolicy: AdConfig
-    var adBanner: NativeAdLoader? = null
+    var adBanner: AudienceBannerLoader? = null
     var adContainer: FrameLayout? = null
     lateinit var adLoadInfoLayout: LinearLayout
     override fun updateAdVisibility(show: Boolean) {
@@ -324,11 +324,11 @@ class SelectPhotoCollageActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
                     if (networkInfo != null && networkInfo.isConnected) {
                         AudienceNetworkAds.initialize(this)
                         // Building the loader only when it is null keeps onCreate to one
-                        // NativeAdLoader per activity.
+                        // AudienceBannerLoader per activity.
                         if (adBanner == null){
                             adBanner =
-                                NativeAdLoader(this, 4)
-                            adBanner!!.load(adContainer)
+                                AudienceBannerLoader(this)
+                            adBanner!!.loadAd(adContainer)
                         }
                     } else {
                         adContainer!!.visibility = View.GONE

@@ -29,7 +29,7 @@ import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialManager
 import app.databinding.DialogBackInfoBinding
 import app.databinding.DialogCameraGalleryBinding
-import h4.NativeAdLoader
+import banners.AudienceBannerLoader
 import kotlinx.coroutines.launch
 import y.NetworkChecker
 import android.app.Dialog
@@ -104,7 +104,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
     var imageUri: Uri? = null
     var cameraGalleryDialog: Dialog? = null
     var imageDrawable: Drawable? = null
-    var bannerAd: NativeAdLoader? = null
+    var bannerAd: AudienceBannerLoader? = null
 
     lateinit var stickerTxt: TextSticker
     lateinit var dialogCameraGalleryBinding: DialogCameraGalleryBinding
@@ -230,8 +230,8 @@ class FivePicTemplateActivity : AppCompatActivity() {
               // WRAP_CONTENT params set just below.
               frAdaptivebanner.post({
                 Handler(Looper.getMainLooper()).postDelayed({
-                  adLoader.loadBannerAd(
-                    frAdaptivebanner.width, frAdaptivebanner, lnAdLoadInfo
+                  adLoader.loadBanner(
+                    frAdaptivebanner, lnAdLoadInfo
                   )
                 }, 1000)
                 val params =
@@ -245,10 +245,10 @@ class FivePicTemplateActivity : AppCompatActivity() {
 
               //only for facebook
               AudienceNetworkAds.initialize(this)
-              // The null check keeps a single NativeAdLoader per activity instance.
+              // The null check keeps a single AudienceBannerLoader per activity instance.
               if (bannerAd == null) {
-                bannerAd = NativeAdLoader(this, 4)
-                bannerAd?.loadInto(frAdaptivebanner)
+                bannerAd = AudienceBannerLoader(this)
+                bannerAd?.loadAd(frAdaptivebanner)
               }
             } else {
               frAdaptivebanner.setVisibility(View.GONE)

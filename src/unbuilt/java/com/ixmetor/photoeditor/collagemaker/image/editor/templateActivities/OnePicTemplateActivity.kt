@@ -27,7 +27,7 @@ import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.xiaopo.flying.sticker.StickerView
-import banner.NativeAdLoader
+import banners.AudienceBannerLoader
 import compressor.ImageCompressor
 import compression.CompressionConfig
 import source.BitmapSource
@@ -88,7 +88,7 @@ class OnePicTemplateActivity : AppCompatActivity() {
     var adLoadInfoLayout: LinearLayout? = null
     @JvmField
     var loadingHelper: BannerAdLoader? = null
-    var adaptiveBannerAd: NativeAdLoader? = null
+    var adaptiveBannerAd: AudienceBannerLoader? = null
     var interstitialAd: InterstitialAd? = null
 
     @JvmField
@@ -1134,7 +1134,7 @@ class OnePicTemplateActivity : AppCompatActivity() {
     fun loadAdaptiveBanner() {
         // The null guard keeps repeat calls from loading a second banner into the same container.
         if (adaptiveBannerAd == null) {
-            adaptiveBannerAd = NativeAdLoader(this, 4)
+            adaptiveBannerAd = AudienceBannerLoader(this)
                 .also { it.loadInto(frAdaptivebanner) }
         }
     }

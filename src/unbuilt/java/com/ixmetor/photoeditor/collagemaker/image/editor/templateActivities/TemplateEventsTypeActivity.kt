@@ -1,6 +1,7 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities
 
-import adloaders.NativeAdLoader
+import banners.AudienceBannerLoader
+import analytics.FirebaseAnalyticsController
 import app.task.AdConfig
 import app.task.BannerAdLoader
 import android.app.Activity
@@ -60,7 +61,7 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
     private lateinit var mImageCountView2: TextView
     private lateinit var lnSelectedImageLayout: LinearLayout
     private lateinit var clearAllButton: Button
-    private lateinit var clearAllHelper: NativeAdLoader
+    private lateinit var clearAllHelper: FirebaseAnalyticsController
     private val selectedImagesKey = "selectedImages"
     private var maxImageCount = 0
     private var hasImageLimit = true
@@ -73,7 +74,7 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
     private var templateImageNum = 0
     private lateinit var adLoadInfoLayout: LinearLayout
     private lateinit var frAdaptivebanner: FrameLayout
-    private var bannerAdHelper: NativeAdLoader? = null
+    private var bannerAdHelper: AudienceBannerLoader? = null
     private var adManager: AdConfig? = null
     private lateinit var adLoader: BannerAdLoader
     private val cameraRequestCode = 1
@@ -265,7 +266,7 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
         mImageCountView2 = findViewById(R.id.imageCountViewSecond)
         lnSelectedImageLayout = findViewById(R.id.selectedImageLayout)
         clearAllButton = findViewById(R.id.btnClearAllSelectedImages)
-        clearAllHelper = NativeAdLoader(this, 0)
+        clearAllHelper = FirebaseAnalyticsController(this)
         val toolbar: Toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
         val supportActionBar = supportActionBar
@@ -338,8 +339,8 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
                 } else if (adManager!!.getBannerType().toInt() == 2 && NetworkChecker.isConnected(this)) {
                     AudienceNetworkAds.initialize(this)
                     if (bannerAdHelper == null) {
-                        bannerAdHelper = NativeAdLoader(this, 4)
-                        bannerAdHelper!!.loadInto(frAdaptivebanner)
+                        bannerAdHelper = AudienceBannerLoader(this)
+                        bannerAdHelper!!.loadAd(frAdaptivebanner)
                     }
                 } else {
                     frAdaptivebanner.visibility = View.GONE

@@ -34,7 +34,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import banner.NativeAdLoader
+import banners.AudienceBannerLoader
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity
@@ -119,7 +119,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
 
     // region Other fields
     lateinit var adHelper: BannerAdLoader
-    var bannerAd: NativeAdLoader? = null
+    var bannerAd: AudienceBannerLoader? = null
     var interstitialAd: com.facebook.ads.InterstitialAd? = null
 
     lateinit var adsPrefs: AdConfig
@@ -390,7 +390,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
                         } else if (adsPrefs.getBannerType() == 2L && NetworkChecker.isNetworkAvailable(this@ThreePicTemplateActivity)) {
                             AudienceNetworkAds.initialize(this)
                             if (bannerAd == null) {
-                                bannerAd = NativeAdLoader(this@ThreePicTemplateActivity, 4)
+                                bannerAd = AudienceBannerLoader(this@ThreePicTemplateActivity)
                                 bannerAd!!.loadAd(bannerAdContainer)
                             }
                         } else {

@@ -61,7 +61,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.xiaopo.flying.sticker.StickerView
 import compat.DrawableResources
 import fileutils.DirectoryDeleter
-import banner.NativeAdLoader
+import banners.AudienceBannerLoader
 import java.io.File
 import java.io.FileNotFoundException
 import java.util.Arrays
@@ -88,7 +88,7 @@ class TwoPicTemplateActivity : AppCompatActivity() {
     lateinit var adaptiveBannerFrame: FrameLayout
     lateinit var adManager: BannerAdLoader
     lateinit var adLoadInfoLayout: LinearLayout
-    var fbBannerAd: NativeAdLoader? = null
+    var fbBannerAd: AudienceBannerLoader? = null
     var fbInterstitialAd: InterstitialAd? = null
     var infoButton: ImageView? = null
 
@@ -248,8 +248,8 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                         // Guards against creating and loading a second native banner into the same
                         // container.
                         if (fbBannerAd == null) {
-                            fbBannerAd = NativeAdLoader(this, 4)
-                            fbBannerAd!!.load(adaptiveBannerFrame)
+                            fbBannerAd = AudienceBannerLoader(this)
+                            fbBannerAd!!.loadAd(adaptiveBannerFrame)
                         }
                     } else {
                         adaptiveBannerFrame.setVisibility(View.GONE)

@@ -26,7 +26,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.facebook.ads.AudienceNetworkAds
 import norvania.photoeditor.colorpicker.ColorPickerDialog
 import ads.interstitial.DialogFactory
-import adloader.NativeAdLoader
+import banners.AudienceBannerLoader
 import listeners.TextColorSource
 import models.FontItem
 
@@ -41,7 +41,7 @@ open class AddTextItemActivity : AppCompatActivity(), TextColorSource, ColorPick
     lateinit var fontList: List<FontItem>
     var fontPath: String? = null
     lateinit var config: AdConfig
-    var adBanner: NativeAdLoader? = null
+    var adBanner: AudienceBannerLoader? = null
     lateinit var spinnerContainer: FrameLayout
     lateinit var doneView: TextView
     var extraHelper: BannerAdLoader? = null
@@ -181,8 +181,8 @@ open class AddTextItemActivity : AppCompatActivity(), TextColorSource, ColorPick
                         // Loads at most once per activity instance.
                         if (this.adBanner == null) {
                             //ADDING ADS
-                            adBanner = NativeAdLoader(this, 4)
-                            adBanner!!.load(adViewContainer)
+                            adBanner = AudienceBannerLoader(this)
+                            adBanner!!.loadAd(adViewContainer)
                         }
                     } else {
                         //ad hide when internet is not available

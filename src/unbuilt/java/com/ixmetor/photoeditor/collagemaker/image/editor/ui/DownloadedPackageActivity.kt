@@ -26,7 +26,7 @@ import app.task.AdConfig
 import app.task.BannerAdLoader
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.facebook.ads.AudienceNetworkAds
-import adloader.NativeAdLoader
+import banners.AudienceBannerLoader
 import java.io.File
 
 /**
@@ -49,7 +49,7 @@ open class DownloadedPackageActivity : AppCompatActivity(), SelectedPhotoAdapter
      */
     var packageType: String? = "background"
     lateinit var config: AdConfig
-    var adLoader: NativeAdLoader? = null
+    var adLoader: AudienceBannerLoader? = null
     lateinit var doneView: TextView
     lateinit var clearAllButton: Button
     var extraHelper: BannerAdLoader? = null
@@ -145,8 +145,8 @@ open class DownloadedPackageActivity : AppCompatActivity(), SelectedPhotoAdapter
                         // Loads at most once per activity instance.
                         if (this.adLoader == null) {
                             //ADDING ADS
-                            adLoader = NativeAdLoader(this, 4)
-                            adLoader!!.load(adViewContainer)
+                            adLoader = AudienceBannerLoader(this)
+                            adLoader!!.loadAd(adViewContainer)
                         }
                     } else {
                         //ad hide when internet is not available

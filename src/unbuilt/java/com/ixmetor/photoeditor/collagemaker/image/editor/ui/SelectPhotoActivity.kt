@@ -42,7 +42,7 @@ import ads.interstitial.PermissionUtils
 
 import app.task.AdConfig
 import app.task.BannerAdLoader
-import nativeads.NativeAdLoader
+import banners.AudienceBannerLoader
 import common.ClickGuard
 
 import java.io.File
@@ -65,7 +65,7 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
     private lateinit var adConfig: AdConfig
 
 
-    lateinit var bannerAd: NativeAdLoader
+    lateinit var bannerAd: AudienceBannerLoader
     private var saveOrShareView: TextView? = null
 
     private var adCallback: BannerAdLoader? = null
@@ -212,7 +212,7 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
 
                 // The same state, enabled and connectivity checks decide whether an ad loads at
                 // all. Type 1 posts SelectPhotoRunnable on the container. Type 2 starts Audience
-                // Network and loads a NativeAdLoader. Any other case hides the container.
+                // Network and loads an AudienceBannerLoader. Any other case hides the container.
                 if (adConfig.adState() == 0 && adConfig.isAdsEnabled()) {
                 if (adConfig.adNetworkType() == 1L) {
                     val cm =
@@ -233,7 +233,7 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
                         if (activeNetwork.isConnected) {
                             AudienceNetworkAds.initialize(this@SelectPhotoActivity)
                             if (!::bannerAd.isInitialized) {
-                                bannerAd = NativeAdLoader(this@SelectPhotoActivity, 4)
+                                bannerAd = AudienceBannerLoader(this@SelectPhotoActivity)
                                 bannerAd.loadAd(adContainer)
                             }
                             return@run

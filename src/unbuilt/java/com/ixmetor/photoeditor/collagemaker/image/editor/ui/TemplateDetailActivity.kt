@@ -55,7 +55,7 @@ import views.ImageSticker
 import stickers.ImageEntryItem
 import stickers.PhotoSticker
 import listeners.ImagePickListener
-import ads.NativeAdLoader
+import banners.AudienceBannerLoader
 
 /**
  * Screen that fills a chosen template's photo slots, adds stickers and text on top, and flattens
@@ -64,7 +64,7 @@ import ads.NativeAdLoader
  */
 open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageListener, ImagePickListener {
     var adConfig: AdConfig? = null
-    var bannerAd: NativeAdLoader? = null
+    var bannerAd: AudienceBannerLoader? = null
     var cameraGalleryDialog: Dialog? = null
     var cameraImagePath: Uri? = null
     var commonUtils: CommonUtils? = null
@@ -480,7 +480,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
                     AudienceNetworkAds.initialize(this)
                     // The native ad is loaded once per activity. Later resumes reuse it.
                     if (bannerAd == null) {
-                        bannerAd = NativeAdLoader(this, 4)
+                        bannerAd = AudienceBannerLoader(this)
                         bannerAd!!.loadAd(adContainer)
                     }
                     return

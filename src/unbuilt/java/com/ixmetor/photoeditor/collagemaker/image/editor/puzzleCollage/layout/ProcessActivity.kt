@@ -88,7 +88,7 @@ import layouts.PuzzleAdapter
 import listeners.BackgroundActionListener
 import listeners.ImagePickListener
 import models.ImageItem
-import nativeads.NativeAdLoader
+import banners.AudienceBannerLoader
 import puzzle.PuzzleLayout
 import puzzle.PuzzleView
 import square.SquareLayout
@@ -112,7 +112,7 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
     lateinit var adViewContainer: FrameLayout
     lateinit var adLoadInfoLayout: LinearLayout
     lateinit var appPreferences: AdConfig
-    var nativeAdHelper: NativeAdLoader? = null
+    var nativeAdHelper: AudienceBannerLoader? = null
     lateinit var gestureDialog: Dialog
     var gestureDialogView: View? = null
     lateinit var slideInAnimation: Animation
@@ -597,8 +597,8 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
                 // The null check keeps a second native loader from being created for this
                 // activity.
                 if (nativeAdHelper == null) {
-                    nativeAdHelper = NativeAdLoader(this, 4)
-                    nativeAdHelper!!.load(adViewContainer)
+                    nativeAdHelper = AudienceBannerLoader(this)
+                    nativeAdHelper!!.loadAd(adViewContainer)
                 }
             }
         } else {

@@ -100,7 +100,7 @@ import kotlinx.coroutines.Job
 import listeners.BackgroundActionListener
 import listeners.ImagePickListener
 import models.ImageItem
-import nativeads.NativeAdLoader
+import banners.AudienceBannerLoader
 import puzzleadapters.LayoutAdapter
 import utils.LayoutFactory
 import app.collage.editor.UiUtils
@@ -292,7 +292,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
     lateinit var appPrefs: AdConfig
     var interstitialAd: InterstitialAd? = null
     lateinit var adHolder: FrameLayout
-    var nativeAdLoader: NativeAdLoader? = null
+    var nativeAdLoader: AudienceBannerLoader? = null
 
     lateinit var viewBtnSticker: View
     lateinit var viewBtnText: View
@@ -778,11 +778,8 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                         // The null check keeps the native ad from being created and loaded twice.
                         if (nativeAdLoader == null) {
                             nativeAdLoader =
-                                NativeAdLoader(
-                                    this,
-                                    4
-                                )
-                            nativeAdLoader!!.loadInto(adViewContainer)
+                                AudienceBannerLoader(this)
+                            nativeAdLoader!!.loadAd(adViewContainer)
                         }
                     }
                 }

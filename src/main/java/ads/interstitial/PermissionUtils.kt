@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 
-import d0.a_2
+import androidx.core.content.ContextCompat
 
 object PermissionUtils {
 
@@ -14,25 +14,25 @@ object PermissionUtils {
         // From TIRAMISU on, media access is checked through READ_MEDIA_IMAGES alone, and the
         // storage permissions are ignored.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val cameraGranted = a_2.a(
+            val cameraGranted = ContextCompat.checkSelfPermission(
                 mContext,
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
-            val mediaGranted = a_2.a(
+            val mediaGranted = ContextCompat.checkSelfPermission(
                 mContext,
                 Manifest.permission.READ_MEDIA_IMAGES
             ) == PackageManager.PERMISSION_GRANTED
             cameraGranted && mediaGranted
         } else {
-            val cameraGranted = a_2.a(
+            val cameraGranted = ContextCompat.checkSelfPermission(
                 mContext,
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
-            val readStorageGranted = a_2.a(
+            val readStorageGranted = ContextCompat.checkSelfPermission(
                 mContext,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
-            val writeStorageGranted = a_2.a(
+            val writeStorageGranted = ContextCompat.checkSelfPermission(
                 mContext,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
