@@ -82,7 +82,7 @@ public final class BackgroundClearModeClickListener implements View.OnClickListe
                 LinearLayoutCompat manualClearButton = (LinearLayoutCompat) this.firstOtherButton;
                 LinearLayoutCompat pencilButton = (LinearLayoutCompat) this.secondOtherButton;
                 LinearLayoutCompat zoomButton = (LinearLayoutCompat) this.thirdOtherButton;
-                int i = BackgraoundRemoverClass.INITIAL_STATE;
+                int i = BackgraoundRemoverClass.DEFAULT_MODE;
                 Checks.checkParameterIsNotNull(autoClearButton, "$autoClearButton");
                 Checks.checkParameterIsNotNull(backgraoundRemoverClass, "this$0");
                 Checks.checkParameterIsNotNull(manualClearButton, "$manualClearButton");

@@ -60,9 +60,9 @@ public final class BackgroundRemoverModeClickListener implements View.OnClickLis
                         zoomView.setActivated(false);
                         // These fields are changed in place on the controller's settings object,
                         // so they stay in effect until another mode changes them.
-                        GestureSettings settings = removerActivity.gestureView.getController().settings;
+                        GestureSettings settings = removerActivity.gestureView.settings;
                         settings.maxZoom = 4.0F;
-                        settings.minZoom = -1.0F;
+                        settings.doubleTapZoom = -1.0F;
                         settings.panEnabled = true;
                         settings.zoomEnabled = true;
                         settings.doubleTapEnabled = true;

@@ -15,7 +15,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.Backg
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.BackgroundRemoverPhotoEditor;
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.DrawView;
 
-import gesture.GestureSettings;
+import gestures.GestureSettings;
 import app.checks.Checks;
 
 import java.util.Objects;
@@ -56,7 +56,7 @@ public final class ClearToolClickListener implements View.OnClickListener {
                 LinearLayout linearLayout2 = (LinearLayout) this.firstOtherButton;
                 LinearLayout linearLayout3 = (LinearLayout) this.secondOtherButton;
                 LinearLayout linearLayout4 = (LinearLayout) this.thirdOtherButton;
-                int i = BackgroundRemoverActivity.INITIAL_STATE;
+                int i = BackgroundRemoverActivity.initialState;
                 Objects.requireNonNull(backgroundRemoverActivity);
                 // Tapping a tool that is already active does nothing, so editor state is reset
                 // only on a real switch of tool.
@@ -81,7 +81,7 @@ public final class ClearToolClickListener implements View.OnClickListener {
                 LinearLayoutCompat manualClearButton = (LinearLayoutCompat) this.firstOtherButton;
                 LinearLayoutCompat autoClearButton = (LinearLayoutCompat) this.secondOtherButton;
                 LinearLayoutCompat zoomButton = (LinearLayoutCompat) this.thirdOtherButton;
-                int i2 = BackgraoundRemoverClass.INITIAL_STATE;
+                int i2 = BackgraoundRemoverClass.DEFAULT_MODE;
                 Checks.checkParameterIsNotNull(backgraoundRemoverClass, "this$0");
                 Checks.checkParameterIsNotNull(pencilButton, "$pencilButton");
                 Checks.checkParameterIsNotNull(manualClearButton, "$manualClearButton");
@@ -155,7 +155,7 @@ public final class ClearToolClickListener implements View.OnClickListener {
                 LinearLayout linearLayout6 = (LinearLayout) this.firstOtherButton;
                 LinearLayout linearLayout7 = (LinearLayout) this.secondOtherButton;
                 LinearLayout linearLayout8 = (LinearLayout) this.thirdOtherButton;
-                int i3 = BackgroundRemoverPhotoEditor.INITIAL_STATE;
+                int i3 = BackgroundRemoverPhotoEditor.DEFAULT_MODE;
                 Objects.requireNonNull(backgroundRemoverPhotoEditor);
                 if (!linearLayout5.isActivated()) {
                     backgroundRemoverPhotoEditor.drawView.setAction(DrawView.DrawMode.ZOOM);
@@ -167,14 +167,14 @@ public final class ClearToolClickListener implements View.OnClickListener {
                     linearLayout8.setActivated(false);
                     // Zoom mode enables pan, zoom and double-tap on the gesture controller, with
                     // maxZoom capped at 4.
-                    GestureSettings gestureSettings = backgroundRemoverPhotoEditor.gestureImageView.getController().settings;
+                    GestureSettings gestureSettings = backgroundRemoverPhotoEditor.gestureView.settings;
                     gestureSettings.maxZoom = 4.0F;
-                    gestureSettings.minZoom = -1.0F;
+                    gestureSettings.doubleTapZoom = -1.0F;
                     gestureSettings.panEnabled = true;
                     gestureSettings.zoomEnabled = true;
                     gestureSettings.doubleTapEnabled = true;
                     gestureSettings.update();
-                    gestureSettings.doubleTapZoom = 2.0F;
+                    gestureSettings.overzoomFactor = 2.0F;
                 }
                 return;
         }

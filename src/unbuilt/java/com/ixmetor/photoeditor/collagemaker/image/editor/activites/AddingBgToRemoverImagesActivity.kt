@@ -206,8 +206,8 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
         recyclerView.setAdapter(backgroundAdapter)
         val bar = actionBar
         if (bar != null) {
-            bar.n(true)
-            actionBar!!.t(resources.getString(R.string.bg_remover))
+            bar.setDisplayHomeAsUpEnabled(true)
+            actionBar!!.setTitle(resources.getString(R.string.bg_remover))
         }
 
         val intent = intent

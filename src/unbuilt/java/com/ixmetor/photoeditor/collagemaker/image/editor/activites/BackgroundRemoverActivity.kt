@@ -43,16 +43,16 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 
 class BackgroundRemoverActivity : AppCompatActivity() {
-    var strokeColor = Color.GREEN
-    var strokeSize = 15
-    var pencilStrokeSize = 15
+    @JvmField var strokeColor = Color.GREEN
+    @JvmField var strokeSize = 15
+    @JvmField var pencilStrokeSize = 15
 
-    var clearMode: PorterDuff.Mode = PorterDuff.Mode.CLEAR
+    @JvmField var clearMode: PorterDuff.Mode = PorterDuff.Mode.CLEAR
     lateinit var loadingModal: FrameLayout
     lateinit var strokeBar: SeekBar
     lateinit var pencilStrokeBar: SeekBar
-    lateinit var manual_clear_settings_layout: LinearLayout
-    lateinit var pencil_layout: LinearLayout
+    lateinit var manualClearSettingsLayout: LinearLayout
+    lateinit var pencilLayout: LinearLayout
     lateinit var eraserSizeView: ImageView
     var bitmap: Bitmap? = null
     lateinit var progressDialog: ProgressDialog
@@ -67,7 +67,7 @@ class BackgroundRemoverActivity : AppCompatActivity() {
     lateinit var adConfig: AdConfig
     lateinit var adViewContainer: FrameLayout
     var adHelper: NativeAdLoader? = null
-    var bannerHelper: BannerAdLoader? = null
+    @JvmField var bannerHelper: BannerAdLoader? = null
     lateinit var adLoadInfoLayout: LinearLayout
     lateinit var gestureView: GestureImageView
     lateinit var drawView: DrawView
@@ -82,8 +82,8 @@ class BackgroundRemoverActivity : AppCompatActivity() {
         this.actionBar = supportActionBar
         homeButton = toolbar.findViewById(R.id.tb_home)
         actionBar?.let {
-            it.n(true)
-            it.t(resources.getString(R.string.eraser_text))
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setTitle(resources.getString(R.string.eraser_text))
         }
         adViewContainer = findViewById(R.id.adViewContainer)
         adLoadInfoLayout = findViewById(R.id.lnAdLoadInfo)
@@ -339,9 +339,9 @@ class BackgroundRemoverActivity : AppCompatActivity() {
 
         drawView.setLoadingModal(loadingModal)
 
-        manual_clear_settings_layout = findViewById(R.id.manual_clear_settings_layout)
-        pencil_layout = findViewById(R.id.pencil_layout)
-        pencil_layout.visibility = View.GONE
+        manualClearSettingsLayout = findViewById(R.id.manual_clear_settings_layout)
+        pencilLayout = findViewById(R.id.pencil_layout)
+        pencilLayout.visibility = View.GONE
 
         val undoBtn = findViewById<ImageView>(R.id.undo)
         // Undo and redo both start disabled, and drawView receives references to both buttons
@@ -427,7 +427,7 @@ class BackgroundRemoverActivity : AppCompatActivity() {
     }
 
     fun resetEditorState() {
-        val gestureController = gestureView.getController()
+        val gestureController = gestureView
         gestureController.settings.panEnabled = false
         gestureController.settings.zoomEnabled = false
         gestureController.settings.doubleTapEnabled = false

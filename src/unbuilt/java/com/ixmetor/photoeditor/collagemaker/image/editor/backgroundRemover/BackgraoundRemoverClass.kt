@@ -37,7 +37,7 @@ import com.karumi.dexter.Dexter
 
 import dialogs.BottomSheetFragment
 
-import drawables.BackgroundDrawables
+import drawables.BackgroundDrawableFactory
 
 import q3.d_2
 
@@ -155,10 +155,10 @@ class BackgraoundRemoverClass : AppCompatActivity(), SaveSheetListener {
         }
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.n(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         if (supportActionBar != null) {
-            supportActionBar!!.o()
+            supportActionBar!!.show()
         }
         analytics = FirebaseAnalytics.getInstance(this)
         adHolder = findViewById(R.id.adholder)
@@ -176,7 +176,7 @@ class BackgraoundRemoverClass : AppCompatActivity(), SaveSheetListener {
             photoUri = intent.getParcelableExtra<Parcelable>("photo_path") as Uri?
         }
         val drawViewLayout: FrameLayout = findViewById(R.id.drawViewLayout)
-        val d: Drawable = BackgroundDrawables.create()
+        val d: Drawable = BackgroundDrawableFactory.create()
         drawViewLayout.background = d
         val strokeBar = findViewById<SeekBar>(R.id.strokeBar)
         val strokeBarPencil = findViewById<SeekBar>(R.id.strokeBarPencil)

@@ -26,15 +26,15 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import backgrounds.EditorBackground
+import drawables.BackgroundDrawableFactory
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.facebook.ads.AudienceNetworkAds
 import permission.listener.BackgroundRemoverColorClickListener
 import permission.listener.BackgroundRemoverInitTask
-import listeners.AutoClearButtonClickListener
-import listeners.ManualClearButtonClickListener
-import listeners.PencilButtonClickListener
-import listeners.ZoomButtonClickListener
+import app.listeners.BackgroundRemoverModeClickListener
+import app.listeners.ToolButtonClickListener
+import app.listeners.BackgroundClearModeClickListener
+import app.listeners.ClearToolClickListener
 import nativeads.NativeAdLoader
 import app.util.ClickGuard
 import java.io.FileNotFoundException
@@ -43,15 +43,15 @@ import java.io.IOException
 class BackgroundRemoverPhotoEditor : AppCompatActivity() {
     var strokeBar: SeekBar? = null
     var pencilStrokeBar: SeekBar? = null
-    var strokeColor = Color.GREEN
-    var eraserStrokeWidth = 15
-    var pencilStrokeWidth = 15
-    var eraseMode: PorterDuff.Mode = PorterDuff.Mode.CLEAR
+    @JvmField var strokeColor = Color.GREEN
+    @JvmField var eraserStrokeWidth = 15
+    @JvmField var pencilStrokeWidth = 15
+    @JvmField var eraseMode: PorterDuff.Mode = PorterDuff.Mode.CLEAR
     var loadingModal: FrameLayout? = null
-    var gestureView: q3.d_2? = null
-    var drawView: DrawView? = null
-    var manualClearSettingsLayout: LinearLayout? = null
-    var pencilLayout: LinearLayout? = null
+    @JvmField var gestureView: gestures.GestureImageView? = null
+    @JvmField var drawView: DrawView? = null
+    @JvmField var manualClearSettingsLayout: LinearLayout? = null
+    @JvmField var pencilLayout: LinearLayout? = null
     var eraserSizeView: ImageView? = null
     var sourceBitmap: Bitmap? = null
     var progressDialog: ProgressDialog? = null
@@ -76,8 +76,8 @@ class BackgroundRemoverPhotoEditor : AppCompatActivity() {
         supportBar = supportActionBar
         home_tolbar = toolbar.findViewById(R.id.tb_home)
         if (supportBar != null) {
-            supportBar!!.n(true)
-            supportBar!!.t(this.resources.getString(R.string.eraser_text))
+            supportBar!!.setDisplayHomeAsUpEnabled(true)
+            supportBar!!.setTitle(this.resources.getString(R.string.eraser_text))
         }
         adViewContainer = findViewById(R.id.adViewContainer)
         adLoadInfoLayout = findViewById<LinearLayout>(R.id.lnAdLoadInfo)
@@ -143,7 +143,7 @@ class BackgroundRemoverPhotoEditor : AppCompatActivity() {
         /** Progressdialog creation*/
         progressDialog = ProgressDialog(this, R.style.AppTheme)
         progressDialog!!.setMessage("Please Wait...")
-        progressDialog!!.progressStyle = ProgressDialog.STYLE_SPINNER
+        progressDialog!!.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         progressDialog!!.setCancelable(false)
 
 
@@ -195,7 +195,7 @@ class BackgroundRemoverPhotoEditor : AppCompatActivity() {
         }
         // sourceBitmap is null here when decoding failed, and it is handed to drawView as is.
         Log.i("myBitmap", "$sourceBitmap")
-        drawViewLayout.setBackground(EditorBackground.create())
+        drawViewLayout.setBackground(BackgroundDrawableFactory.create())
 
         // Ads are shown only when the mode equals 0, the same value as DEFAULT_MODE, and ads are
         // enabled. Otherwise the container is removed from layout.
@@ -259,7 +259,7 @@ class BackgroundRemoverPhotoEditor : AppCompatActivity() {
         eraserSizeView!!.visibility = View.GONE
         strokeBar!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                val scale = gestureView!!.controller.F.e
+                val scale = gestureView!!.controller.state.zoom
                 Log.e("", "qaqa: " + eraserSizeView!!.width)
                 // Preview size grows about ten percent over the progress value, using integer
                 // division: 15 gives 16, 150 gives 165. Layout params are in pixels.
@@ -327,17 +327,17 @@ class BackgroundRemoverPhotoEditor : AppCompatActivity() {
         val buttonColor = findViewById<ImageView>(R.id.buttonColor)
         buttonColor.setOnClickListener(BackgroundRemoverColorClickListener(this))
         pencilButton.isActivated = false
-        pencilButton.setOnClickListener(PencilButtonClickListener(this,pencilButton,manualClearButton,autoClearButton,zoomButton,2))
+        pencilButton.setOnClickListener(BackgroundClearModeClickListener(this,pencilButton,manualClearButton,autoClearButton,zoomButton,2))
         autoClearButton.isActivated = false
-        autoClearButton.setOnClickListener(AutoClearButtonClickListener(this,autoClearButton,manualClearButton,pencilButton,zoomButton,2))
+        autoClearButton.setOnClickListener(BackgroundRemoverModeClickListener(this,autoClearButton,manualClearButton,pencilButton,zoomButton,2))
         // Manual clear is the starting mode: its button is the only one activated, and drawView is
         // set to match.
         manualClearButton.isActivated = true
         drawView!!.setAction(DrawView.DrawMode.MANUAL_CLEAR)
-        manualClearButton.setOnClickListener(ManualClearButtonClickListener(this,manualClearButton,autoClearButton,pencilButton,zoomButton,2))
+        manualClearButton.setOnClickListener(ToolButtonClickListener(this,manualClearButton,autoClearButton,pencilButton,zoomButton,2))
         zoomButton.isActivated = false
         resetGestureController()
-        zoomButton.setOnClickListener(ZoomButtonClickListener(this,zoomButton,manualClearButton,autoClearButton,pencilButton,2))
+        zoomButton.setOnClickListener(ClearToolClickListener(this,zoomButton,manualClearButton,autoClearButton,pencilButton,2))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -371,10 +371,10 @@ class BackgroundRemoverPhotoEditor : AppCompatActivity() {
     }
 
     fun resetGestureController() {
-        val controller = gestureView!!.controller
-        controller.E.r = false
-        controller.E.t = false
-        controller.E.w = false
+        val controller = gestureView!!
+        controller.settings.panEnabled = false
+        controller.settings.zoomEnabled = false
+        controller.settings.doubleTapEnabled = false
     }
 
     companion object {

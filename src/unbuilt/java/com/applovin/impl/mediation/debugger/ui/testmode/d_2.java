@@ -1,0 +1,30 @@
+package com.applovin.impl.mediation.debugger.ui.testmode;
+
+import android.view.View;
+
+import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.BackgroundRemoverPhotoEditor;
+
+/**
+ * App click handlers that the shrinker merged into one class under an SDK-like name; the int
+ * given with the owner picks the handler.
+ */
+public final class d_2 implements View.OnClickListener {
+    private final Object owner;
+    private final int which;
+
+    public d_2(Object owner, int which) {
+        this.owner = owner;
+        this.which = which;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (which) {
+            case 4: // photo-editor eraser: redo
+                ((BackgroundRemoverPhotoEditor) owner).drawView.redo();
+                break;
+            default:
+                break;
+        }
+    }
+}
