@@ -36,7 +36,7 @@ class StoryInterstitialAdListener(
         // The intent is started only while InterstitialHolder still holds an ad. A failed load
         // only logs, so it never navigates.
         if (InterstitialHolder.interstitialAd != null) {
-            activity.startActivity(activity.getIntentCall())
+            activity.startActivity(activity.intentCall)
         }
     }
 

@@ -24,9 +24,9 @@ import app.util.ClickGuard
 import app.listeners.BgRemoverImageLoader
 import listeners.InterstitialLoadCallback
 import app.listeners.SaveBgRemoverImageTask
-import stickers.DrawableSticker
-import stickers.Sticker
-import stickers.StickerIcon
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.Sticker
+import com.xiaopo.flying.sticker.BitmapStickerIcon as StickerIcon
 import ads.interstitial.InterstitialManager
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import android.content.Intent
@@ -186,7 +186,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         actionBar = supportActionBar
         // Orientation 0 is the horizontal constant, and false keeps the list unreversed.
-        recyclerView.setLayoutManager(LinearLayoutManager(0, false))
+        recyclerView.setLayoutManager(LinearLayoutManager(this, 0, false))
         // The adapter and backgroundResIds share this same list. onItemClick indexes
         // backgroundResIds by adapter position, so positions 0..9 map to
         // bg_remover_1..bg_remover_10.

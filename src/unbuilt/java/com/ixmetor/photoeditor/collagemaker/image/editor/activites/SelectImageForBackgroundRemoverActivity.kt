@@ -227,7 +227,7 @@ class SelectImageForBackgroundRemoverActivity : AppCompatActivity(), SelectedPho
         saveOrShareView!!.visibility = View.GONE
         // Both dialogs are built once here and only shown or dismissed later.
         shareSaveDialog = Dialog(this)
-        shareSaveDialog!!.isCancelable = true
+        shareSaveDialog!!.setCancelable(true)
         shareSaveDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         UiUtils.setWindowBackgroundColor(
             0,
@@ -241,7 +241,7 @@ class SelectImageForBackgroundRemoverActivity : AppCompatActivity(), SelectedPho
         shareYesView!!.typeface = regularTypeface
         shareNoView!!.typeface = regularTypeface
         cameraGalleryDialog = Dialog(this)
-        cameraGalleryDialog!!.isCancelable = true
+        cameraGalleryDialog!!.setCancelable(true)
         cameraGalleryDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         UiUtils.setWindowBackgroundColor(
             0,

@@ -41,9 +41,9 @@ import com.facebook.ads.AudienceNetworkAds
 import com.xiaopo.flying.sticker.StickerView
 import app.databinding.EditorActivityBinding
 import app.collage.frame.ClickHandler
-import stickers.DrawableSticker
-import stickers.Sticker
-import stickers.StickerIcon
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.Sticker
+import com.xiaopo.flying.sticker.BitmapStickerIcon as StickerIcon
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import app.util.ClickGuard
 import java.io.File
@@ -211,7 +211,7 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         actionBar = supportActionBar
-        recyclerView.layoutManager = LinearLayoutManager(0, false)
+        recyclerView.layoutManager = LinearLayoutManager(this, 0, false)
         backgroundIds.add(R.drawable.bg_remover_1)
         backgroundIds.add(R.drawable.bg_remover_2)
         backgroundIds.add(R.drawable.bg_remover_3)
@@ -226,8 +226,8 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
         recyclerView.adapter = bgPickerAdapter
 
         actionBar?.apply {
-            n(true)
-            t(resources.getString(R.string.bg_remover))
+            setDisplayHomeAsUpEnabled(true)
+            setTitle(resources.getString(R.string.bg_remover))
         }
 
         val intent = intent

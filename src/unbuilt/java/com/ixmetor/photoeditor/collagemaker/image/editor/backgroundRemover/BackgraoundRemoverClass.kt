@@ -39,7 +39,7 @@ import dialogs.BottomSheetFragment
 
 import drawables.BackgroundDrawableFactory
 
-import q3.d_2
+import gestures.GestureImageView
 
 import permission.listener.BgRemoverClickListener
 import permission.listener.BgRemoverColorClickListener
@@ -68,7 +68,7 @@ class BackgraoundRemoverClass : AppCompatActivity(), SaveSheetListener {
     var bitmap: Bitmap? = null
     private var adHolder: FrameLayout? = null
     private var pencilLayout: ConstraintLayout? = null
-    private var gestureView: d_2? = null
+    private var gestureView: GestureImageView? = null
     private var drawView: DrawView? = null
     private var buttonColor: ImageView? = null
     private var manualClearSettingsLayout: LinearLayout? = null
@@ -365,11 +365,11 @@ class BackgraoundRemoverClass : AppCompatActivity(), SaveSheetListener {
     fun disableGestureController() {
         if (gestureView != null) {
             if (gestureView!!.controller != null) {
-                val settings = gestureView!!.controller.E
+                val settings = gestureView!!.settings
                 if (settings != null) {
-                    settings.r = false
-                    settings.t = false
-                    settings.w = false
+                    settings.panEnabled = false
+                    settings.zoomEnabled = false
+                    settings.doubleTapEnabled = false
                 }
             }
         }
