@@ -75,7 +75,7 @@ public final class j_2 implements Runnable {
                     r3.r_2.f(activity, "requireActivity()");
                     // new ArrayList[0] is an empty varargs array, so execute passes the task no
                     // parameters.
-                    linesEditFragment.new ImageProcessingTask(activity, linesEditFragment.selectedImages).execute(new ArrayList[0]);
+                    linesEditFragment.new ImageLoadTask(activity, linesEditFragment.selectedImages).execute(new ArrayList[0]);
                     return;
                 }
                 return;

@@ -18,7 +18,7 @@ import com.xiaopo.flying.sticker.StickerView;
 
 import app.collage.ui.CollageEditorFragment;
 
-import stickers.TextSticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +104,7 @@ public final class n_2 {
      * fails.
      */
     public static View n(CollageEditorFragment collageEditorFragment, ProgressBar progressBar, int i, String str) {
-        collageEditorFragment.progressBar = progressBar;
+        collageEditorFragment.mProgressBar = progressBar;
         View viewFindViewById = collageEditorFragment.getMView().findViewById(i);
         r3.r_2.e(viewFindViewById, str);
         return viewFindViewById;
@@ -126,8 +126,8 @@ public final class n_2 {
 
     public static StickerView q(TextSticker textSticker, Layout.Alignment alignment, CollageEditorFragment collageEditorFragment) {
         textSticker.alignment = alignment;
-        collageEditorFragment.getLnFullLayout().n();
-        return collageEditorFragment.getLnProgress();
+        collageEditorFragment.getSticker().n();
+        return collageEditorFragment.getStickerView();
     }
 
     public static Object r(com.applovin.impl.sdk.j_2 sdk, String str) {

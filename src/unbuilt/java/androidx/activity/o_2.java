@@ -38,7 +38,7 @@ public final class o_2 {
      * below fails; str is the message for that failure.
      */
     public static View d(CollageEditorFragment collageEditorFragment, RelativeLayout relativeLayout, int i, String str) {
-        collageEditorFragment.relativeContainer = relativeLayout;
+        collageEditorFragment.rlWaterMark = relativeLayout;
         View findViewById = collageEditorFragment.getMView().findViewById(i);
         Checks.checkNotNullExpressionValue(findViewById, str);
         return findViewById;
@@ -48,7 +48,7 @@ public final class o_2 {
         // The bound is the selected-image count minus i; with 5 selected and i = 2 it is 3. The
         // result indexes arrayList directly, which throws IndexOutOfBoundsException if it falls
         // outside the list.
-        return arrayList.get(collageEditorFragment.randomBelow(imageLoadTask.getSelectedImages().size() - i));
+        return arrayList.get(collageEditorFragment.randomBelow(imageLoadTask.getMSelectedImages().size() - i));
     }
 
     /**
@@ -93,9 +93,9 @@ public final class o_2 {
 
     public static void m(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z, String str, CollageEditorFragment collageEditorFragment) {
         View inflate = layoutInflater.inflate(i, viewGroup, z);
-        // The inflated view is checked before it is stored in rootView; str labels the failure.
+        // The inflated view is checked before it is stored in mView; str labels the failure.
         Checks.checkNotNullValue(inflate, str);
-        collageEditorFragment.rootView = inflate;
+        collageEditorFragment.mView = inflate;
     }
 
     public static void n(TextView textView, ProcessPuzzleActivity processPuzzleActivity, int i) {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import app.collage.ui.CollageEditorFragment;
 
-import sticker.TextSticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import com.applovin.impl.pc_2;
 import com.mbridge.msdk.foundation.tools.ad_2;
@@ -46,7 +46,7 @@ public final class p {
      * The field is assigned before the lookup, so it stays set even when the check fails.
      */
     public static View b(CollageEditorFragment collageEditorFragment, FrameLayout frameLayout, int i, String str) {
-        collageEditorFragment.frameHolder = frameLayout;
+        collageEditorFragment.lnFullLayout = frameLayout;
         View findViewById = collageEditorFragment.getMView().findViewById(i);
         Checks.checkNotNullExpressionValue(findViewById, str);
         return findViewById;
@@ -63,20 +63,20 @@ public final class p {
     }
 
     /**
-     * The text goes to textSticker, while the colour and the return value come from
-     * getLnFullLayout().
+     * The text goes to textSticker, while the colour and the return value come from the
+     * fragment's sticker.
      */
     public static TextSticker d(CollageEditorFragment collageEditorFragment, int i, TextSticker textSticker, int i2) {
         textSticker.text = collageEditorFragment.getResources().getString(i);
-        collageEditorFragment.getLnFullLayout().setTextColor(i2);
-        return collageEditorFragment.getLnFullLayout();
+        collageEditorFragment.getSticker().setTextColor(i2);
+        return collageEditorFragment.getSticker();
     }
 
     public static StickerView e(StickerView stickerView, List list, CollageEditorFragment collageEditorFragment, int i, boolean z) {
         stickerView.setIcons(list);
-        collageEditorFragment.getLnProgress().setBackgroundColor(i);
-        collageEditorFragment.getLnProgress().o(z);
-        return collageEditorFragment.getLnProgress();
+        collageEditorFragment.getStickerView().setBackgroundColor(i);
+        collageEditorFragment.getStickerView().o(z);
+        return collageEditorFragment.getStickerView();
     }
 
     public static String f(String str, int i) {

@@ -28,7 +28,7 @@ public final class q_2 {
     }
 
     public static View g(CollageEditorFragment collageEditorFragment, FrameLayout frameLayout, int i, String str) {
-        collageEditorFragment.backgroundFrame = frameLayout;
+        collageEditorFragment.frameBg = frameLayout;
         View findViewById = collageEditorFragment.getMView().findViewById(i);
         Checks.checkNotNullExpressionValue(findViewById, str);
         return findViewById;

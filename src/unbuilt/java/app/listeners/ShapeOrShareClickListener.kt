@@ -55,7 +55,7 @@ class ShapeOrShareClickListener(
                     holder.fragment = fragment
                     // The shape type is set before the transaction runs, so the fragment carries
                     // it when it is added.
-                    fragment.setShapeType(3)
+                    fragment.setActivityIndex(3)
                     val transaction = androidx.fragment.app.b_2(activity.o0())
                     transaction.d(R.id.fragmentContainer, holder.fragment as Fragment)
                     transaction.f()
@@ -78,7 +78,7 @@ class ShapeOrShareClickListener(
                     activity.updateShapeButtons(5)
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
-                    fragment.setShapeType(6)
+                    fragment.setActivityIndex(6)
                     val transaction = androidx.fragment.app.b_2(activity.o0())
                     transaction.d(R.id.fragmentContainer, holder.fragment as Fragment)
                     transaction.f()
@@ -100,7 +100,7 @@ class ShapeOrShareClickListener(
                     activity.updateShapeButtons(22)
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
-                    fragment.setShapeType(10)
+                    fragment.setActivityIndex(10)
                     val transaction = androidx.fragment.app.b_2(activity.o0())
                     transaction.d(R.id.fragmentContainer, holder.fragment as Fragment)
                     transaction.f()
@@ -122,7 +122,7 @@ class ShapeOrShareClickListener(
                     activity.updateShapeButtons(29)
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
-                    fragment.setShapeType(14)
+                    fragment.setActivityIndex(14)
                     val transaction = androidx.fragment.app.b_2(activity.o0())
                     transaction.d(R.id.fragmentContainer, holder.fragment as Fragment)
                     transaction.f()
@@ -144,7 +144,7 @@ class ShapeOrShareClickListener(
                     activity.updateShapeButtons(32)
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
-                    fragment.setShapeType(17)
+                    fragment.setActivityIndex(17)
                     val transaction = androidx.fragment.app.b_2(activity.o0())
                     transaction.d(R.id.fragmentContainer, holder.fragment as Fragment)
                     transaction.f()
@@ -166,7 +166,7 @@ class ShapeOrShareClickListener(
                     activity.updateShapeButtons(11)
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
-                    fragment.setShapeType(21)
+                    fragment.setActivityIndex(21)
                     val transaction = androidx.fragment.app.b_2(activity.o0())
                     transaction.d(R.id.fragmentContainer, holder.fragment as Fragment)
                     transaction.f()
@@ -188,7 +188,7 @@ class ShapeOrShareClickListener(
                     activity.updateShapeButtons(10)
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
-                    fragment.setShapeType(28)
+                    fragment.setActivityIndex(28)
                     val transaction = androidx.fragment.app.b_2(activity.o0())
                     transaction.d(R.id.fragmentContainer, holder.fragment as Fragment)
                     transaction.f()
@@ -210,7 +210,7 @@ class ShapeOrShareClickListener(
                     activity.updateShapeButtons(18)
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
-                    fragment.setShapeType(32)
+                    fragment.setActivityIndex(32)
                     val transaction = androidx.fragment.app.b_2(activity.o0())
                     transaction.d(R.id.fragmentContainer, holder.fragment as Fragment)
                     transaction.f()

@@ -117,9 +117,9 @@ public final class UiUtils {
     }
 
     public static void updateStickerAndVisibility(CollageEditorFragment fragment, StickerView view, int bgVisibility, int progressVisibility, int progressBarVisibility) {
-        view.a(fragment.getLnFullLayout());
+        view.a(fragment.getSticker());
         fragment.getFrameBg().setVisibility(bgVisibility);
-        fragment.getLnProgress2().setVisibility(progressVisibility);
+        fragment.getLnProgress().setVisibility(progressVisibility);
         fragment.getMProgressBar().setVisibility(progressBarVisibility);
     }
 
@@ -137,7 +137,7 @@ public final class UiUtils {
     }
 
     public static boolean setOutputFileAndCheck(CollageEditorFragment fragment, File file) {
-        fragment.outputFile = file;
+        fragment.setImgFile(file);
         return fragment.getImgFile().exists();
     }
 

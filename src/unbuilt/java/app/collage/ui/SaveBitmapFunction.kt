@@ -13,7 +13,7 @@ import java.util.Date
 import java.util.Locale
 
 internal class SaveBitmapFunction(
-    private val fragment: ShapesFragment,
+    private val fragment: CollageEditorFragment,
     private val bitmap: Bitmap
 ) : suspend (CoroutineScope) -> File? {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 internal class SaveToStorageContinuation(
     val progressDialog: ProgressDialog,
-    val fragment: ShapesFragment,
+    val fragment: CollageEditorFragment,
     val bmp: Bitmap
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -19,11 +19,11 @@ internal class SaveToStorageContinuation(
         // not.
         progressDialog.dismiss()
         if (result != null) {
-            fragment.dataPasser.passData(result.path)
+            fragment.dataPasser.startSaveAndShare(result.path)
         } else {
-            // A null result from a failed save is passed on as an empty string, so passData always
+            // A null result from a failed save is passed on as an empty string, so startSaveAndShare always
             // gets a String.
-            fragment.dataPasser.passData("")
+            fragment.dataPasser.startSaveAndShare("")
         }
     }
 }
