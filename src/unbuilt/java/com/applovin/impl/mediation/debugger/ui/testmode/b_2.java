@@ -3,6 +3,7 @@ package com.applovin.impl.mediation.debugger.ui.testmode;
 import android.view.View;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.BackgroundRemoverActivity;
+import app.collage.ui.CollageEditorFragment;
 
 /**
  * App click handlers that the shrinker merged into one class under an SDK-like name; the int
@@ -23,6 +24,12 @@ public final class b_2 implements View.OnClickListener {
             case 1: // eraser screen: undo
                 ((BackgroundRemoverActivity) owner).drawView.undo();
                 break;
+            case 6: {
+                CollageEditorFragment fragment = (CollageEditorFragment) owner;
+                fragment.getDialog().dismiss();
+                fragment.dataPasser.showVideoOrRemoveAd(2);
+                return;
+            }
             default:
                 break;
         }

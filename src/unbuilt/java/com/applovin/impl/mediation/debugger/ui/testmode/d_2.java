@@ -3,6 +3,7 @@ package com.applovin.impl.mediation.debugger.ui.testmode;
 import android.view.View;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.BackgroundRemoverPhotoEditor;
+import app.collage.ui.CollageEditorFragment;
 
 /**
  * App click handlers that the shrinker merged into one class under an SDK-like name; the int
@@ -23,6 +24,12 @@ public final class d_2 implements View.OnClickListener {
             case 4: // photo-editor eraser: redo
                 ((BackgroundRemoverPhotoEditor) owner).drawView.redo();
                 break;
+            case 5: {
+                CollageEditorFragment fragment = (CollageEditorFragment) owner;
+                fragment.getDialog().dismiss();
+                fragment.dataPasser.showVideoOrRemoveAd(1);
+                return;
+            }
             default:
                 break;
         }

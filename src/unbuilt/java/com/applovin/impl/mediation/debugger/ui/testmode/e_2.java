@@ -3,6 +3,7 @@ package com.applovin.impl.mediation.debugger.ui.testmode;
 import android.view.View;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.BackgroundRemoverActivity;
+import app.collage.ui.CollageEditorFragment;
 
 /**
  * App click handlers that the shrinker merged into one class under an SDK-like name; the int
@@ -23,6 +24,11 @@ public final class e_2 implements View.OnClickListener {
             case 4: // eraser screen: redo
                 ((BackgroundRemoverActivity) owner).drawView.redo();
                 break;
+            case 11: {
+                CollageEditorFragment fragment = (CollageEditorFragment) owner;
+                fragment.getDialog().show();
+                return;
+            }
             default:
                 break;
         }
