@@ -9,7 +9,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.Pr
 import com.google.android.material.snackbar.Snackbar;
 
 import adapters.DrawableAdapter;
-import norvania.photoeditor.colorpicker.a_2;
+import norvania.photoeditor.colorpicker.ColorPickerDialog;
 import puzzle.PuzzleView;
 import app.util.ClickGuard;
 
@@ -41,12 +41,12 @@ public final class PuzzleClickListener implements View.OnClickListener {
                 // The picker is created once, kept on the activity and reused on later clicks. It
                 // is also a Dialog, as the assignment below shows.
                 if (activity.colorPicker == null) {
-                    activity.colorPicker = new a_2(activity, activity.borderColor);
-                    a_2 colorPickerDialog = activity.colorPicker;
-                    colorPickerDialog.j = activity;
+                    activity.colorPicker = new ColorPickerDialog(activity, activity.borderColor);
+                    ColorPickerDialog colorPickerDialog = activity.colorPicker;
+                    colorPickerDialog.listener = activity;
                 }
-                a_2 picker = activity.colorPicker;
-                picker.b(activity.borderColor);
+                ColorPickerDialog picker = activity.colorPicker;
+                picker.setColor(activity.borderColor);
                 Dialog dialog = activity.colorPicker;
                 // Checking isShowing keeps a quick second click from calling show on a dialog that
                 // is already visible.

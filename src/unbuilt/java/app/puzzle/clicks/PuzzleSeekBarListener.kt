@@ -12,12 +12,12 @@ class PuzzleSeekBarListener(val activity: ProcessPuzzleActivity) : BubbleSeekBar
                 Log.i("puzzleInfo", "lineSize : $progress")
 
                 // Maps progress 0..100 to a zoom between 0.7 and 2.5
-                activity.zoomLayout!!.b(progress / 100.0f * 1.8f + 0.7f, true)
+                activity.zoomLayout!!.zoomTo(progress / 100.0f * 1.8f + 0.7f, true)
             }
 
             2 -> {
                 Log.i("puzzleInfo", "cornerSize : $progress")
-                activity.puzzleView!!.setPieceRadian(progress)
+                activity.puzzleView!!.setPieceRadian(progress.toFloat())
             }
         }
     }

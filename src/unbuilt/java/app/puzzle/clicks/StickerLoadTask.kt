@@ -38,14 +38,14 @@ class StickerLoadTask(val activity: ProcessPuzzleActivity, val progressBar: Prog
 
                 for (AllImages in imageLocation) {
                     // Each item and its path must be non-null.
-                    total.add(AllImages!!.imagePath)
+                    total.add(AllImages!!.imagePath!!)
                 }
                 Log.i("imagelistSize", "list Size : " + activity.pendingItems.size)
                 // The adapter lives in a static field on EditImageActivity and is shared with it.
-                EditImageActivity.stickerAndBgAdapter = StickerBgAdapter(
+                EditImageActivity.mStickerAndBgAdapter = StickerBgAdapter(
                     activity, activity.pendingItems, total, activity
                 )
-                activity.stickerGrid!!.adapter = EditImageActivity.stickerAndBgAdapter
+                activity.stickerGrid!!.adapter = EditImageActivity.mStickerAndBgAdapter
             }
         }
     }

@@ -27,52 +27,52 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0:
                 // Editing needs a selected piece; otherwise the user is asked to pick one.
                 if (activity.puzzleView.isPieceSelected()) {
-                    activity.puzzleView.editSelectedPiece();
+                    activity.puzzleView.rotateSelectedPiece();
                 } else {
                     Snackbar.make(activity.puzzleView, "Select the image first", -1).show();
                 }
                 return;
             case 1:
-                activity.showOptions(2);
+                activity.selectTopTab(2);
                 return;
             case 2:
-                activity.selectedTool = 4;
-                activity.highlightTool(4);
+                activity.selectedTab = 4;
+                activity.selectToolButton(4);
                 // Setting the current color on every open makes a reused dialog start from the
                 // latest color.
-                activity.colorPickerShown = true;
+                activity.useColorBackground = true;
                 // The color picker is created once and reused afterwards
-                if (activity.colorPickerDialog == null) {
-                    (activity.colorPickerDialog = new ColorPickerDialog(activity, activity.currentColor)).listener = activity;
+                if (activity.colorPicker == null) {
+                    (activity.colorPicker = new ColorPickerDialog(activity, activity.borderColor)).listener = activity;
                 }
-                activity.colorPickerDialog.setColor(activity.currentColor);
+                activity.colorPicker.setColor(activity.borderColor);
                 // The isShowing check keeps repeated taps from calling show on a dialog that is
                 // already open.
-                if (!activity.colorPickerDialog.isShowing()) {
-                    activity.colorPickerDialog.show();
+                if (!activity.colorPicker.isShowing()) {
+                    activity.colorPicker.show();
                 }
                 return;
             case 3:
-                activity.optionsDialog.dismiss();
+                activity.stickerSheet.dismiss();
                 return;
             case 4: {
-                Dialog dialog = activity.optionsDialog;
+                Dialog dialog = activity.stickerSheet;
                 if (dialog != null) {
                     dialog.show();
                 }
                 // When the border is highlighted it turns black; otherwise the -65281 color is
                 // applied and the flag is set.
-                if (activity.borderHighlighted) {
+                if (activity.ready) {
                     activity.puzzleView.setBorderColor(Color.parseColor("#000000"));
                 } else {
                     activity.puzzleView.setBorderColor(-65281);
                     enabled = true;
                 }
-                activity.borderHighlighted = enabled;
+                activity.ready = enabled;
                 return;
             }
             case 5:
-                if (activity.linesShown) {
+                if (activity.puzzleView.linesVisible) {
                     // Setting linesVisible alone does not redraw, so invalidate is called to apply
                     // the change.
                     activity.puzzleView.linesVisible = false;
@@ -82,16 +82,16 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     activity.puzzleView.invalidate();
                     enabled = true;
                 }
-                activity.linesShown = enabled;
+                activity.puzzleView.linesVisible = enabled;
                 return;
             case 6: {
-                View animatedView = activity.animatedView;
+                View animatedView = activity.gestureView;
                 // The animation runs only when the view exists. The action dialog is shown
                 // regardless.
                 if (animatedView != null) {
-                    animatedView.startAnimation(activity.clickAnimation);
+                    animatedView.startAnimation(activity.slideInAnimation);
                 }
-                activity.actionDialog.show();
+                activity.gestureDialog.show();
                 return;
             }
             case 7:
@@ -104,7 +104,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 activity.zoomLayout.buildDrawingCache();
                 Bitmap bitmap = Bitmap.createBitmap(activity.zoomLayout.getDrawingCache());
                 activity.zoomLayout.setDrawingCacheEnabled(false);
-                activity.outputCacheImage.setImageBitmap(bitmap);
+                activity.outputImageView.setImageBitmap(bitmap);
                 return;
             }
         }

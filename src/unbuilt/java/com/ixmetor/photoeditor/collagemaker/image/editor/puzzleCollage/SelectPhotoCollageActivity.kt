@@ -250,8 +250,8 @@ class SelectPhotoCollageActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
         val toolbar: Toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.n(true)
-            supportActionBar!!.s(R.string.app_name)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setTitle(R.string.app_name)
         }
         nextView = findViewById(R.id.tbSaveOrShare)
         nextView.text = resources.getString(R.string.next_text)
@@ -260,7 +260,7 @@ class SelectPhotoCollageActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
         adLoadInfoLayout = findViewById(R.id.lnAdLoadInfo)
 
 
-        if (FirstMainActivityy.frameMode) {
+        if (FirstMainActivityy.Frame) {
             neededCount = 10
         } else {
             neededCount = 10

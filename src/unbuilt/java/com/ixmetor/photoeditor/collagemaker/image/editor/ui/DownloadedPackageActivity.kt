@@ -104,8 +104,8 @@ open class DownloadedPackageActivity : AppCompatActivity(), SelectedPhotoAdapter
         Log.i("myBackground", "DownloadPackageActivity")
         val ab = supportActionBar
         if (ab != null) {
-            ab!!.n(true)
-            ab!!.s(R.string.app_name)
+            ab!!.setDisplayHomeAsUpEnabled(true)
+            ab!!.setTitle(R.string.app_name)
         }
         this.doneView = findViewById<View>(R.id.tbSaveOrShare) as TextView
         this.doneView.setText(getResources().getString(R.string.done))

@@ -147,8 +147,8 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
         setContentView(R.layout.activity_select_photo)
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.run {
-            n(true)
-            s(R.string.app_name)
+            setDisplayHomeAsUpEnabled(true)
+            setTitle(R.string.app_name)
         }
         saveOrShareView = findViewById(R.id.tbSaveOrShare)
         saveOrShareView!!.text = resources.getString(R.string.next_text)

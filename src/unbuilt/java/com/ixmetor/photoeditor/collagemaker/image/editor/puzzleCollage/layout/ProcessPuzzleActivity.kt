@@ -80,9 +80,9 @@ import compressorconfig.CompressionConfig
 import compressorsource.FileSource
 import norvania.photoeditor.colorpicker.ColorPickerDialog
 import norvania.photoeditor.colorpicker.ColorPickerDialog.ColorPickerListener
-import norvania.photoeditor.ui.activity.ImageProcessingActivity
+import network.NetworkChecker
 import app.puzzle.clicks.AdLogListener
-import ads.interstitial.InterstitialCallback
+import app.puzzle.clicks.SaveListener
 import handlers.PuzzleBitmapCallback
 import app.puzzle.clicks.PuzzleClickListener
 import app.puzzle.clicks.PuzzleImageLoadTask
@@ -92,8 +92,8 @@ import app.puzzle.clicks.PuzzleToolClickListener
 import app.puzzle.clicks.StickerLoadTask
 import app.puzzle.clicks.ToolbarClickListener
 import app.task.AdConfig
-import app.task.BitmapLoader
-import iconevents.IconActionEvent
+import ads.interstitial.BitmapLoader
+import app.util.ClickGuard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -124,7 +124,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
      * Tool index for selectToolButton, from 1 to 7. Any other value matches no branch and leaves
      * every button as it is.
      */
-    var selectedTab = 1
+    @JvmField var selectedTab = 1
     /**
      * Top tab index for selectTopTab: 1 is templates, 2 is margins, 3 is borders.
      */
@@ -152,7 +152,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
      * Starts as white. onColorSelected overwrites it with every picker result, whichever target
      * the colour is applied to.
      */
-    var borderColor = Color.WHITE
+    @JvmField var borderColor = Color.WHITE
     lateinit var borderThicknessSeekBar: SeekBar
     lateinit var borderValueText: TextView
     lateinit var paddingValueText: TextView
@@ -170,7 +170,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
      * Matched in onActivityResult. Unlike the pick and camera codes, this branch runs whatever the
      * resultCode is, as long as data is not null.
      */
-    var textRequestCode: Int = 3
+    @JvmField var textRequestCode: Int = 3
     lateinit var bgGridAdapter: BackgroundAdapter
     lateinit var bgGrid: GridView
     lateinit var bgDoneButton: ImageView
@@ -185,7 +185,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
      * Chooses where onColorSelected applies the picked colour: true paints the zoomLayout
      * background, false sets the puzzle border colour.
      */
-    var useColorBackground = true
+    @JvmField var useColorBackground = true
     lateinit var colorAdapter: DrawableAdapter
     lateinit var colorPicker: ColorPickerDialog
     lateinit var colorRecycler: RecyclerView
@@ -194,7 +194,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
      * Ten swatches, in the same order as colorHexes. The adapter position of a swatch indexes both
      * lists.
      */
-    var colorDrawables = ArrayList<Drawable?>()
+    @JvmField var colorDrawables = ArrayList<Drawable?>()
     /**
      * Filled by compressImage in the order compressions finish, and read by loadPhotos once every
      * photo has been compressed.
@@ -214,7 +214,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
     )
     lateinit var borderDoneButton: ImageView
     lateinit var bgPhotoLayout: LinearLayout
-    var collageFolder: File? = null
+    @JvmField var collageFolder: File? = null
     lateinit var borderCloseButton: ImageView
     lateinit var borderColorLayout: LinearLayout
     /**
@@ -224,7 +224,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
     val bitmapTasks = ArrayList<Any>()
     lateinit var borderToggleLayout: LinearLayout
     lateinit var templateLayout: LinearLayout
-    var pendingItems = ArrayList<Any>()
+    var pendingItems = ArrayList<ImageItem>()
     private var actionBar: ActionBar? = null
     /**
      * Number of successful compressions so far, which is also the index in photoPaths of the next
@@ -251,17 +251,17 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
     /**
      * Request code for a gallery pick. It is honoured only with RESULT_OK and non-null data.
      */
-    val pickImageRequest = 1000
+    @JvmField val pickImageRequest = 1000
     lateinit var cameraText: TextView
     lateinit var galleryText: TextView
-    var ready = false
+    @JvmField var ready = false
     var waiting = false
     /**
      * Resolved through StoragePaths when the camera result arrives, so it must be set before the
      * camera is launched.
      */
-    var cameraImagePath: String = ""
-    val cameraRequest: Int = 1
+    @JvmField var cameraImagePath: String = ""
+    @JvmField val cameraRequest: Int = 1
     lateinit var confirmBackDialog: Dialog
     lateinit var shareSaveDialog: Dialog
     lateinit var collageTabText: TextView
@@ -276,7 +276,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
      */
     var selectedAction = 0
     lateinit var seekBarLayout: ConstraintLayout
-    var photoPaths: ArrayList<String>? = null
+    @JvmField var photoPaths: ArrayList<String>? = null
     lateinit var templateRecycler: RecyclerView
     lateinit var templateAdapter: LayoutAdapter
     lateinit var mainFrame: FrameLayout
@@ -303,6 +303,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
     lateinit var viewBtnCollage: View
 
     companion object {
+        const val defaultZero = 0
 
         @JvmStatic
         fun listAssetImages(context: ProcessPuzzleActivity, directory: String?): List<ImageItem> {
@@ -416,6 +417,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
             // arrives last triggers addPieces. Bitmaps are added in arrival order, not in path
             // order.
             val bitmapTarget = PuzzleLoadTarget(bitmapList, paths, this)
+            bitmapTasks.add(bitmapTarget)
             Picasso.get().load(Uri.fromFile(imageFile)).into(bitmapTarget)
         }
     }
@@ -657,8 +659,8 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         setSupportActionBar(toolbar)
         actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar!!.n(true)
-            actionBar!!.t(resources.getString(R.string.save_text))
+            actionBar!!.setDisplayHomeAsUpEnabled(true)
+            actionBar!!.setTitle(resources.getString(R.string.save_text))
         }
 
         Log.i("screenInfo", "Puzzle class called")
@@ -767,13 +769,13 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         if (appPrefs.getPremiumStatus() == 0) {
             if (appPrefs.isAdEnabled()) {
                 if (appPrefs.getBannerType() == 1L) {
-                    if (ImageProcessingActivity.isOnline(this)) {
+                    if (NetworkChecker.isOnline(this)) {
                         // Deferred with post until the current layout pass of the container has
                         // run.
                         adViewContainer.post(androidx.activity.c_2(this, 9))
                     }
                 } else if (appPrefs.getBannerType() == 2L) {
-                    if (ImageProcessingActivity.isOnline(this)) {
+                    if (NetworkChecker.isOnline(this)) {
                         AudienceNetworkAds.initialize(this@ProcessPuzzleActivity)
                         // The null check keeps the native ad from being created and loaded twice.
                         if (nativeAdLoader == null) {
@@ -982,7 +984,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         val deleteIcon = BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_delete), 3)
         deleteIcon.iconEvent = com.xiaopo.flying.sticker.a_2()
         val zoomIcon = BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_zoom_black_24dp), 0)
-        zoomIcon.iconEvent = IconActionEvent()
+        zoomIcon.iconEvent = ClickGuard()
 
         stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon))
         stickerView.l()
@@ -990,7 +992,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         deleteIcon1.iconEvent = com.xiaopo.flying.sticker.a_2()
 
         val zoomIcon3 = BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_zoom_black_24dp), 0)
-        zoomIcon3.iconEvent = IconActionEvent()
+        zoomIcon3.iconEvent = ClickGuard()
 
         textStickerView.setIcons(Arrays.asList(deleteIcon1, zoomIcon3))
         textStickerView.o(true)
@@ -1059,7 +1061,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                 // Scale is 1 - progress / max * 0.3. With max 100, progress 50 gives 0.85 and full
                 // progress gives 0.7, so this slider only zooms out, down to 70%.
                 scale -= i / seekBar.max.toFloat() * 0.3f
-                zoomLayout.b(scale, true)
+                zoomLayout.zoomTo(scale, true)
                 zoomValueText.text = "" + i
             }
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -1113,7 +1115,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         selectToolButton(1)
     }
 
-    override fun onBackgroundImageSelected(position: Int, item: ImageItem, path: String) {
+    override fun onBackgroundSelected(position: Int, item: ImageItem, path: String) {
         Log.i("bgImageSelection", "Selected")
         // The old background is recycled and dropped before the new one is decoded, so both are
         // never held at once. System.gc only requests a collection.
@@ -1126,7 +1128,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         if (resultList.size > 0) {
             val bgUri = Uri.fromFile(File(resultList[0]))
             Log.i("resultbg", "bguri From Dialog : $bgUri")
-            backgroundBitmap = BitmapLoader.decodeBitmap(this, bgUri)
+            backgroundBitmap = BitmapLoader.decodeSampledUri(this, bgUri)
             zoomLayout.background = BitmapDrawable(resources, backgroundBitmap)
         }
         // All selection flags are cleared and then only the tapped item is marked. position must
@@ -1290,10 +1292,10 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         }
     }
 
-    override fun onImageItemLongClicked(position: Int, item: ImageItem, path: String) {
+    fun onImageItemLongClicked(position: Int, item: ImageItem, path: String) {
     }
 
-    override fun onImageItemClicked(position: Int, item: ImageItem, path: String) {
+    fun onImageItemClicked(position: Int, item: ImageItem, path: String) {
     }
 
     /**
@@ -1387,7 +1389,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                     // after the ad closes.
                     savedFile = finalFile
                     // the interstitial is shown on every n-th save, n coming from the preferences
-                    if (appPrefs.getInterstitialFrequency()!! % MyApplication.appTheme == 0L || appPrefs.getInterstitialFrequency() == 1L) {
+                    if (MyApplication.appTheme % appPrefs.getInterstitialFrequency()!! == 0L || appPrefs.getInterstitialFrequency() == 1L) {
                         if (appPrefs.getInterstitialType() == 1L) {
                             // With a type 1 ad ready, the share screen is started first and the ad
                             // is then shown over it.
@@ -1399,7 +1401,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                                 shareIntent.putExtra("imageFilePath", "$savedFile")
                                 startActivity(shareIntent)
 
-                                InterstitialManager.showAd(this@ProcessPuzzleActivity, InterstitialCallback(this@ProcessPuzzleActivity))
+                                InterstitialManager.showAd(this@ProcessPuzzleActivity, SaveListener(this@ProcessPuzzleActivity))
                             } else {
                                 val shareIntent = Intent(
                                     this@ProcessPuzzleActivity,
@@ -1554,10 +1556,10 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                 compressedPaths!!.add(compressedFile.absolutePath)
                 Log.i("myImageCompress", "on Success called")
                 compressedCount += 1
-                Log.i("myImageCompress", "compress : ${compressedPaths.size} : original : ${CollageTemplateActivity.selectedImagePaths.size}")
+                Log.i("myImageCompress", "compress : ${compressedPaths.size} : original : ${CollageTemplateActivity.selectedImages.size}")
                 // images are compressed one after another until all are done
                 if (compressedPaths.size < photoPaths!!.size) {
-                    Log.i("myImageCompress", "called < compress : ${compressedPaths.size} : original : ${CollageTemplateActivity.selectedImagePaths.size}")
+                    Log.i("myImageCompress", "called < compress : ${compressedPaths.size} : original : ${CollageTemplateActivity.selectedImages.size}")
 
                     // compressedCount was just incremented, so it points at the next original. For
                     // example, with 3 photos, successes 1 and 2 compress photoPaths[1] and
@@ -1616,7 +1618,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         }
     }
 
-    override fun onDrawableSelected(position: Int) {
+    override fun onItemSelected(position: Int) {
         Log.i("colorPosInfo", "postion : $position")
         // position indexes the 10 hex strings, in the same order as the swatch drawables.
         puzzleView.setBorderColor(Color.parseColor(colorHexes[position]))
