@@ -3,17 +3,17 @@ package app.puzzle.clicks
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessPuzzleActivity
-import zc.b0
-import zc.s_2
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
 
 class BitmapLoadCallback(
     val bitmaps: MutableList<Bitmap>,
     val totalBitmaps: Int,
     val emptyBitmapIds: IntArray,
     val activity: ProcessPuzzleActivity
-) : b0 {
+) : Target {
 
-    override fun b(resource: Bitmap, loadedFrom: s_2.d_2) {
+    override fun onBitmapLoaded(resource: Bitmap, loadedFrom: Picasso.LoadedFrom) {
         bitmaps.add(resource)
         // Bitmaps arrive in completion order, and layout waits until all totalBitmaps have loaded.
         if (bitmaps.size == totalBitmaps) {
@@ -21,23 +21,23 @@ class BitmapLoadCallback(
             if (emptyBitmapIds.size < activity.puzzleLayout!!.j()) {
                 // For example, 3 bitmaps over 5 pieces use indexes 0, 1, 2, 0, 1.
                 for (i in 0 until activity.puzzleLayout!!.j()) {
-                    activity.puzzleView!!.a(
+                    activity.puzzleView!!.addPiece(
                         bitmaps[i % totalBitmaps]
                     )
                 }
             } else {
-                activity.puzzleView!!.b(bitmaps)
+                activity.puzzleView!!.addPieces(bitmaps)
             }
         }
         // Each callback removes itself once it has loaded, whether or not all loads are done.
         activity.bitmapTasks.remove(this)
     }
 
-    override fun c(e: Exception, errorDrawable: Drawable) {
+    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
         // not required
     }
 
-    override fun a() {
+    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
         // not required
     }
 

@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import adapters.DrawableAdapter;
 import norvania.photoeditor.colorpicker.ColorPickerDialog;
-import puzzle.PuzzleView;
+import com.xiaopo.flying.puzzle.PuzzleView;
 import app.util.ClickGuard;
 
 // Handles clicks on ProcessPuzzleActivity views; the action index selects what a click does.

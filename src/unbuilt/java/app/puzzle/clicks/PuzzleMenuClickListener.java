@@ -8,7 +8,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FontColorText
 import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessPuzzleActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import puzzle.PuzzleView;
+import com.xiaopo.flying.puzzle.PuzzleView;
 import app.util.ClickGuard;
 
 // Handles clicks on ProcessPuzzleActivity views; the action index selects what a click does.

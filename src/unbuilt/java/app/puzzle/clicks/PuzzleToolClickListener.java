@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.text.SimpleDateFormat;
 
-import puzzle.PuzzleView;
+import com.xiaopo.flying.puzzle.PuzzleView;
 import app.util.ClickGuard;
 
 // Handles clicks on ProcessPuzzleActivity views; the action index selects what a click does.

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity;
 import com.ixmetor.photoeditor.collagemaker.image.editor.application.MyApplication;
 import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessActivity;
-import com.karumi.dexter.R;
+import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 
 import ads.interstitial.InterstitialHolder;
 import ads.interstitial.InterstitialManager;
@@ -92,7 +92,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, File> {
         if (result != null) {
             activity.savedImageFile = result;
             // On the first save and on every n-th one, an interstitial of the configured ad network may be shown
-            if (activity.appPreferences.getSaveCount() % MyApplication.appTheme == 0L || activity.appPreferences.getSaveCount() == 1L) {
+            if (MyApplication.appTheme % activity.appPreferences.getSaveCount() == 0L || activity.appPreferences.getSaveCount() == 1L) {
                 // Ad type 1 uses InterstitialHolder's ad and 2 uses the activity's
                 // facebookInterstitialAd. Any other value opens the share screen without an ad.
                 if (activity.appPreferences.getAdType() == 1L) {

@@ -2,20 +2,18 @@ package com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import android.support.v4.media.b_2
 import android.util.Log
-import androidx.fragment.app.a_2
-import imageloader.BitmapTarget
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
 
 /**
  * Collects `count` loaded bitmaps into the shared list and hands them to the puzzle view once all
  * of them have arrived.
  */
 class BitmapLoadTarget(bitmaps: MutableList<Bitmap>, val count: Int, val activity: ProcessPuzzleActivity) :
-    BitmapTarget {
+    Target {
     val bitmaps: MutableList<Bitmap>
-    override fun onBitmapLoaded(bitmap: Bitmap, from: ImageLoader.LoadSource) {
+    override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
         Log.i("myBitmap", "" + bitmap)
         bitmaps.add(bitmap)
         // Pieces are added only when the last expected bitmap arrives. A failed load adds nothing,
@@ -35,14 +33,14 @@ class BitmapLoadTarget(bitmaps: MutableList<Bitmap>, val count: Int, val activit
                 }
             }
 
-            a_2.n(b_2.n("Added : "), count, "puzzleItem")
+            Log.i("puzzleItem", "Added : $count")
         }
         // Runs after every loaded bitmap, not only the last one.
         activity.bitmapTasks.remove(this)
     }
 
     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
-    override fun onPrepareLoad() {}
+    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
 
     init {
         this.bitmaps = bitmaps

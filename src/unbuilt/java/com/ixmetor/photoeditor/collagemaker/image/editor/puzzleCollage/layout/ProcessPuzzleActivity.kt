@@ -224,7 +224,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
     val bitmapTasks = ArrayList<Any>()
     lateinit var borderToggleLayout: LinearLayout
     lateinit var templateLayout: LinearLayout
-    var pendingItems = ArrayList<ImageItem>()
+    var pendingItems = ArrayList<ImageItem?>()
     private var actionBar: ActionBar? = null
     /**
      * Number of successful compressions so far, which is also the index in photoPaths of the next
