@@ -153,10 +153,10 @@ class FetchRemoteListener(val activity: SplashActivity) : OnCompleteListener<Boo
             if (activeNetwork == null || !activeNetwork.isConnected) {
                 // Only visibility changes here. When a network is present, the online views keep
                 // whatever state they already had, and the interstitial request below still runs.
-                activity.screenBinding.onlineContent.visibility = View.GONE
-                activity.screenBinding.onlineProgress.visibility = View.GONE
-                activity.screenBinding.onlineMessage.visibility = View.GONE
-                activity.screenBinding.offlineMessage.visibility = View.VISIBLE
+                activity.activitySplashBindingScreen.lnSplashScreen.visibility = View.GONE
+                activity.activitySplashBindingScreen.progressBar.visibility = View.GONE
+                activity.activitySplashBindingScreen.tvProgressInitialized.visibility = View.GONE
+                activity.activitySplashBindingScreen.tvContainAds.visibility = View.VISIBLE
             }
 
             // The splash interstitial is requested on failure too, including when offline. Both

@@ -13,11 +13,11 @@ class FirstMainBannerAdListener(val activity: FirstMainActivityy): AdLoadListene
 
     override fun onAdLoaded() {
         Log.i("adInfoAdmob", "Ad loaded")
-        activity.activityFirstMainBinding.tabsLayout.visibility = View.GONE
+        activity.binding.tabsLayout.visibility = View.GONE
     }
 
     override fun onAdFailed(adError: String) {
         Log.i("adInfoAdmob", "AdFailed to load")
-        activity.activityFirstMainBinding.tabsLayout.visibility = View.GONE
+        activity.binding.tabsLayout.visibility = View.GONE
     }
 }

@@ -9,13 +9,13 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActi
  */
 class FirstMainDialogAdListener(val activity: FirstMainActivityy): AdLoadListener{
     override fun onAdFailed(adError: String) {
-        activity.lnDialogPoster.visibility = View.GONE
-        activity.fmDialogLoadAdTextPanel.visibility = View.GONE
+        activity.poster.visibility = View.GONE
+        activity.lnDialogTextInfo.visibility = View.GONE
     }
 
     override fun onAdLoaded() {
-        activity.lnDialogPoster.visibility = View.GONE
-        activity.fmDialogLoadAdTextPanel.visibility = View.GONE
+        activity.poster.visibility = View.GONE
+        activity.lnDialogTextInfo.visibility = View.GONE
     }
 
 }

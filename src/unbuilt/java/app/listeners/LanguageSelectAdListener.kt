@@ -11,11 +11,11 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.activites.LanguageSelec
 class LanguageSelectAdListener(val activity: LanguageSelectActivity): AdLoadListener{
     override fun onAdLoaded() {
         Log.i("adInfoAdmob", "Ad loaded")
-        activity.getBinding().errorPanel.visibility = View.GONE
+        activity.binding.radiosLayoutSecond.visibility = View.GONE
     }
 
     override fun onAdFailed(adError: String) {
         Log.i("adInfoAdmob", "AdFailed to load : $adError")
-        activity.getBinding().errorPanel.visibility = View.GONE
+        activity.binding.radiosLayoutSecond.visibility = View.GONE
     }
 }

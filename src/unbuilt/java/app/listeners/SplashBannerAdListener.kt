@@ -12,11 +12,11 @@ class SplashBannerAdListener(val activity: SplashActivity): AdLoadListener{
 
     override fun onAdLoaded() {
         Log.i("adInfoAdmob", "Ad loaded")
-        activity.getScreenBinding().dialogFrame.visibility = View.GONE
+        activity.activitySplashBindingScreen.lnSplashScreen.visibility = View.GONE
     }
 
     override fun onAdFailed(adError: String) {
         Log.i("adInfoAdmob", "AdFailed to load")
-        activity.getScreenBinding().dialogFrame.visibility = View.GONE
+        activity.activitySplashBindingScreen.lnSplashScreen.visibility = View.GONE
     }
 }

@@ -23,16 +23,16 @@ class SplashPagerListener(val activity: SplashScreen) : ViewPager.OnPageChangeLi
         activity.selectedPage = position
         // onboardingItems must be non-null with an item for every page, otherwise these lookups
         // throw.
-        activity.getBinding().rightPanel.text = activity.onboardingItems!![position].title
-        activity.getBinding().centerPanel.text = activity.onboardingItems!![position].description
+        activity.binding.textViewFourth.text = activity.onboardingItems!![position].title
+        activity.binding.textViewFifth.text = activity.onboardingItems!![position].description
         // Page 3 shows continue and hides bodyLayout; other pages reset both when the user swipes
         // back.
         if (position == 3){
-            activity.getBinding().leftPanel.text = activity.resources.getString(R.string.continue_text)
-            activity.getBinding().bodyLayout.visibility = View.GONE
+            activity.binding.textViewThird.text = activity.resources.getString(R.string.continue_text)
+            activity.binding.subtitleText.visibility = View.GONE
         } else {
-            activity.getBinding().leftPanel.text = activity.resources.getString(R.string.next_text)
-            activity.getBinding().bodyLayout.visibility = View.VISIBLE
+            activity.binding.textViewThird.text = activity.resources.getString(R.string.next_text)
+            activity.binding.subtitleText.visibility = View.VISIBLE
         }
 
     }

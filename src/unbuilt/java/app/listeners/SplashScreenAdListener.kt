@@ -11,11 +11,11 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SplashScreen
 class SplashScreenAdListener(val activity: SplashScreen): AdLoadListener{
     override fun onAdFailed(adError: String) {
         Log.i("adInfoAdmob", "AdFailed to load : $adError")
-        activity.getBinding().searchLayout.visibility = View.GONE
+        activity.binding.lnPanelThird.visibility = View.GONE
     }
 
     override fun onAdLoaded() {
         Log.i("adInfoAdmob", "Ad loaded")
-        activity.getBinding().searchLayout.visibility = View.GONE
+        activity.binding.lnPanelThird.visibility = View.GONE
     }
 }

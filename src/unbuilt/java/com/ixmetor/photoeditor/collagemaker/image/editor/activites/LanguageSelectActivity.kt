@@ -72,7 +72,7 @@ class LanguageSelectActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // The !! throws NullPointerException if the current theme provides no support action bar.
-        supportActionBar!!.f()
+        supportActionBar!!.hide()
 
 
         binding = LanguageBindingBase.inflate(layoutInflater)
@@ -194,8 +194,8 @@ class LanguageSelectActivity : AppCompatActivity() {
             if (networkInfo != null && networkInfo.isConnected) {
                 if (utilSharePref.isAdEnabled()) {
                     if (utilSharePref.getAdType().toInt() == 1) {
-                        binding.adFbAdmobAndLdTextInfoPanel.setVisibility(View.VISIBLE)
-                        binding.adViewFBContainer.setVisibility(View.GONE)
+                        binding.frameFirst.setVisibility(View.VISIBLE)
+                        binding.frameThird.setVisibility(View.GONE)
                         binding.frameSecond.setVisibility(View.VISIBLE)
                         // This is inflated with a null parent, so the view is not attached to any
                         // layout here.
@@ -205,44 +205,44 @@ class LanguageSelectActivity : AppCompatActivity() {
                         loadNewNativeAd.loadNativeAd(
                             this,
                             this,
-                            binding.adFbAdmobAndLdTextInfoPanel,
+                            binding.frameFirst,
                             5,
                             LanguageSelectAdListener(this)
                         )
                     } else if (utilSharePref.getAdType().toInt() == 2) {
                         binding.radiosLayoutSecond.setVisibility(View.GONE)
                         binding.frameSecond.setVisibility(View.GONE)
-                        binding.adFbAdmobAndLdTextInfoPanel.setVisibility(View.VISIBLE)
-                        binding.adViewFBContainer.setVisibility(View.VISIBLE)
-                        loadFacebookBannerAd(binding.adViewFBContainer, this)
+                        binding.frameFirst.setVisibility(View.VISIBLE)
+                        binding.frameThird.setVisibility(View.VISIBLE)
+                        loadFacebookBannerAd(binding.frameThird, this)
                     } else {
-                        binding.adFbAdmobAndLdTextInfoPanel.setVisibility(View.GONE)
+                        binding.frameFirst.setVisibility(View.GONE)
                         binding.frameSecond.setVisibility(View.GONE)
-                        binding.adViewFBContainer.setVisibility(View.GONE)
+                        binding.frameThird.setVisibility(View.GONE)
 
                         binding.radiosLayoutSecond.setVisibility(View.VISIBLE)
-                        binding.frameFourth.setVisibility(View.GONE)
+                        binding.frameAdContainer.setVisibility(View.GONE)
                     }
                 } else {
-                    binding.adFbAdmobAndLdTextInfoPanel.setVisibility(View.GONE)
+                    binding.frameFirst.setVisibility(View.GONE)
                     binding.frameSecond.setVisibility(View.GONE)
-                    binding.adViewFBContainer.setVisibility(View.GONE)
+                    binding.frameThird.setVisibility(View.GONE)
                     binding.radiosLayoutSecond.setVisibility(View.VISIBLE)
-                    binding.frameFourth.setVisibility(View.GONE)
+                    binding.frameAdContainer.setVisibility(View.GONE)
                 }
             } else {
-                binding.adFbAdmobAndLdTextInfoPanel.setVisibility(View.GONE)
+                binding.frameFirst.setVisibility(View.GONE)
                 binding.frameSecond.setVisibility(View.GONE)
-                binding.adViewFBContainer.setVisibility(View.GONE)
+                binding.frameThird.setVisibility(View.GONE)
                 binding.radiosLayoutSecond.setVisibility(View.VISIBLE)
-                binding.frameFourth.setVisibility(View.GONE)
+                binding.frameAdContainer.setVisibility(View.GONE)
             }
         } else {
-            binding.adFbAdmobAndLdTextInfoPanel.setVisibility(View.GONE)
+            binding.frameFirst.setVisibility(View.GONE)
             binding.frameSecond.setVisibility(View.GONE)
-            binding.adViewFBContainer.setVisibility(View.GONE)
+            binding.frameThird.setVisibility(View.GONE)
             binding.radiosLayoutSecond.setVisibility(View.VISIBLE)
-            binding.frameFourth.setVisibility(View.GONE)
+            binding.frameAdContainer.setVisibility(View.GONE)
         }
 
 
@@ -286,43 +286,43 @@ class LanguageSelectActivity : AppCompatActivity() {
                 if (networkInfo != null && networkInfo.isConnected) {
                     if (utilSharePref!!.isAdEnabled()) {
                         if (utilSharePref!!.getAdType().toInt() == 1) {
-                            binding.adFbAdmobAndLdTextInfoPanel.visibility = View.VISIBLE
+                            binding.frameFirst.visibility = View.VISIBLE
                             binding.frameSecond.visibility = View.VISIBLE
-                            binding.adViewFBContainer.visibility = View.GONE
+                            binding.frameThird.visibility = View.GONE
                             binding.radiosLayoutSecond.visibility = View.GONE
                         } else if (utilSharePref!!.getAdType().toInt() == 2) {
-                            binding.adFbAdmobAndLdTextInfoPanel.visibility = View.VISIBLE
+                            binding.frameFirst.visibility = View.VISIBLE
                             binding.frameSecond.visibility = View.GONE
-                            binding.adViewFBContainer.visibility = View.VISIBLE
+                            binding.frameThird.visibility = View.VISIBLE
 
                             binding.radiosLayoutSecond.visibility = View.GONE
-                            loadFacebookBannerAd(binding.adFbAdmobAndLdTextInfoPanel, this)
+                            loadFacebookBannerAd(binding.frameFirst, this)
                         } else {
-                            binding.adFbAdmobAndLdTextInfoPanel.visibility = View.GONE
+                            binding.frameFirst.visibility = View.GONE
                             binding.frameSecond.visibility = View.GONE
-                            binding.adViewFBContainer.visibility = View.GONE
+                            binding.frameThird.visibility = View.GONE
 
                             binding.radiosLayoutSecond.visibility = View.VISIBLE
                         }
                     } else {
-                        binding.adFbAdmobAndLdTextInfoPanel.visibility = View.GONE
+                        binding.frameFirst.visibility = View.GONE
                         binding.frameSecond.visibility = View.GONE
                         binding.frameSecond.visibility = View.GONE
-                        binding.adViewFBContainer.visibility = View.GONE
+                        binding.frameThird.visibility = View.GONE
 
                         binding.radiosLayoutSecond.visibility = View.VISIBLE
                     }
                 } else {
-                    binding.adFbAdmobAndLdTextInfoPanel.visibility = View.GONE
+                    binding.frameFirst.visibility = View.GONE
                     binding.frameSecond.visibility = View.GONE
-                    binding.adViewFBContainer.visibility = View.GONE
+                    binding.frameThird.visibility = View.GONE
 
                     binding.radiosLayoutSecond.visibility = View.VISIBLE
                 }
             } else {
-                binding.adFbAdmobAndLdTextInfoPanel.visibility = View.GONE
+                binding.frameFirst.visibility = View.GONE
                 binding.frameSecond.visibility = View.GONE
-                binding.adViewFBContainer.visibility = View.GONE
+                binding.frameThird.visibility = View.GONE
                 binding.radiosLayoutSecond.visibility = View.VISIBLE
             }
         }

@@ -78,12 +78,12 @@ class SplashActivity : AppCompatActivity() {
     lateinit var activitySplashBindingScreen: SplashBindingBase
     private lateinit var mAdview: AdView
     private lateinit var montserratFontSemiBold: Typeface
-    private var nextIntent: Intent? = null
+    var nextIntent: Intent? = null
     lateinit var consentInformation: ConsentInformation
-    private var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
     private lateinit var unifiedNativeAdViewSplash: NativeAdView
-    private lateinit var utilSharedPreferences: AdConfig
-    private lateinit var remoteConfig: FirebaseRemoteConfig
+    lateinit var utilSharedPreferences: AdConfig
+    lateinit var remoteConfig: FirebaseRemoteConfig
 
 
     private fun loadAdmobInterstitial(unitId: String) {
@@ -164,7 +164,7 @@ class SplashActivity : AppCompatActivity() {
 
         val consentManager = ConsentManager(this)
         // When the consent manager has no form, nothing is shown.
-        consentManager.consentForm?.show(consentManager.activity, ConsentFormShowErrorListener)
+        consentManager.consentForm?.show(consentManager.activity, ConsentFormShowErrorListener.INSTANCE)
         // With no prepared intent the button only closes the splash and opens no other screen.
         activitySplashBindingScreen.btnGetStarted.setOnClickListener { nextIntent?.let { startActivity(it) }
             finish()}
@@ -219,7 +219,7 @@ class SplashActivity : AppCompatActivity() {
      * isShowAllAds is true; type 1 loads AdMob, type 2 loads Facebook, and any other type loads
      * nothing.
      */
-    private fun showSplashInterstitial() {
+    fun showSplashInterstitial() {
         Log.i("CountInterstitial", "${MyApplication.appTheme}")
         if (utilSharedPreferences.isInterstitialEnabled) {
             if (utilSharedPreferences.billingState == 0) {

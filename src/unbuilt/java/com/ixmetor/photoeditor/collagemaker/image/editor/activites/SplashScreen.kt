@@ -1,6 +1,6 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.activites
 
-import ads.NativeAdLoader
+import ads.interstitial.NativeAdLoader
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
 import android.content.Context
