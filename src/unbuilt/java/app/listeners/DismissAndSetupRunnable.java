@@ -16,19 +16,19 @@ public final class DismissAndSetupRunnable implements Runnable {
         {
             case 3:
                 FirstMainActivityy mainActivity = this.activity;
-                FirstMainActivityy.Companion companion = FirstMainActivityy.companion;
+                FirstMainActivityy.Companion companion = FirstMainActivityy.Companion;
                 Checks.checkParameterNotNull(mainActivity, "this$0");
                 // The progress dialog is dismissed before showInterstitialThenOpen, so the dialog
                 // does not cover the interstitial or the next screen.
                 mainActivity.getProgressDialog().dismiss();
-                mainActivity.showInterstitialThenOpen();
+                mainActivity.showAdmobAdThenOpenFeature();
                 break;
             default:
                 mainActivity = this.activity;
-                companion = FirstMainActivityy.companion;
+                companion = FirstMainActivityy.Companion;
                 Checks.checkParameterNotNull(mainActivity, "this$0");
                 mainActivity.getProgressDialog().dismiss();
-                mainActivity.showInterstitialThenOpen();
+                mainActivity.showAdmobAdThenOpenFeature();
         }
     }
 

@@ -51,16 +51,14 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import app.billing.listeners.PurchaseCallback
 import app.codec.DirectoryDeleter
 import app.collage.frame.ClickHandler
 import app.databinding.ScreenBinding
 import app.listeners.BillingCallback
-import app.listeners.DelayedActionRunnable
-import app.listeners.DelayedFeatureOpener
 import app.listeners.DismissAndSetupRunnable
-import app.listeners.FeatureLaunchRunnable
 import app.listeners.FirstMainBannerAdListener
 import app.listeners.FirstMainDialogAdListener
 import app.listeners.RateClickListener
@@ -73,7 +71,6 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.application.MyApplication
 import com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.SelectImageForFreeStyleActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.FrameDetailActivity
-import com.ixmetor.photoeditor.collagemaker.image.editor.ui.PhotoCollageActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.PhotoSelectionState
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.SelectPhotoActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.TemplateDetailActivity
@@ -458,7 +455,7 @@ class FirstMainActivityy : AppCompatActivity(),
 
                         // nativeAdType 2 shows a Facebook rectangle banner in dialogFrame in place
                         // of the native layout.
-                        binding.noAdsLayout.visibility = View.GONE
+                        binding.tabsLayout.visibility = View.GONE
 
                         binding.bodyLayout.visibility = View.GONE
                         binding.bannerFrame.visibility = View.VISIBLE
@@ -471,22 +468,22 @@ class FirstMainActivityy : AppCompatActivity(),
                         binding.bannerFrame.visibility = View.GONE
                         binding.bodyLayout.visibility = View.GONE
                         binding.dialogFrame.visibility = View.GONE
-                        binding.noAdsLayout.visibility = View.VISIBLE
+                        binding.tabsLayout.visibility = View.VISIBLE
                     }
                 }
                 else {
                     binding.bannerFrame.visibility = View.GONE
                     binding.bodyLayout.visibility = View.GONE
                     binding.dialogFrame.visibility = View.GONE
-                    binding.noAdsLayout.visibility = View.VISIBLE
+                    binding.tabsLayout.visibility = View.VISIBLE
 
                 }
             }
         } else {
             binding.bannerFrame.visibility = View.GONE
-            binding.noAdsLayout.visibility = View.VISIBLE
-            binding.adsLayout.visibility = View.GONE
-            binding.adsSpaceLayout.visibility = View.GONE
+            binding.tabsLayout.visibility = View.VISIBLE
+            binding.counterFrame.visibility = View.GONE
+            binding.contentFrame.visibility = View.GONE
         }
 
         // Ads inside the exit dialog
@@ -636,10 +633,10 @@ class FirstMainActivityy : AppCompatActivity(),
         // A non-zero billingStatus hides the remove-ads icon and overlay. This is checked on each
         // resume, so a purchase made elsewhere shows on return.
         if (utilSharedPreferences.billingStatus() != 0) {
-            binding.removeAdsImage.visibility = View.INVISIBLE
+            binding.menuImage.visibility = View.INVISIBLE
             binding.overlayFrame.visibility = View.GONE
         } else {
-            binding.removeAdsImage.visibility = View.VISIBLE
+            binding.menuImage.visibility = View.VISIBLE
             binding.overlayFrame.visibility = View.VISIBLE
         }
     }
@@ -890,8 +887,8 @@ class FirstMainActivityy : AppCompatActivity(),
                         "FirstMainActivityShown",
                         "DrawerReview Clicked"
                     )
-                    if (!binding.drawerLayout.n()) {
-                        binding.drawerLayout.r()
+                    if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        binding.drawerLayout.openDrawer(GravityCompat.START)
                     }
                     showRateDialog()
                 }
@@ -899,8 +896,8 @@ class FirstMainActivityy : AppCompatActivity(),
 
             R.id.drawerLanguage -> {
                 if (canHandleClick()) {
-                    if (!binding.drawerLayout.n()) {
-                        binding.drawerLayout.r()
+                    if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        binding.drawerLayout.openDrawer(GravityCompat.START)
                     }
                     startActivity(
                         Intent(
@@ -918,10 +915,10 @@ class FirstMainActivityy : AppCompatActivity(),
                         "FirstMainActivityShown",
                         "About Button Clicked"
                     )
-                    if (binding.drawerLayout.n()) {
-                        binding.drawerLayout.b()
+                    if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        binding.drawerLayout.closeDrawer(GravityCompat.START)
                     } else {
-                        binding.drawerLayout.r()
+                        binding.drawerLayout.openDrawer(GravityCompat.START)
                     }
                     aboutDialog!!.show()
                 }
@@ -936,8 +933,8 @@ class FirstMainActivityy : AppCompatActivity(),
                         "FirstMainActivityShown",
                         "DrawerShare Clicked"
                     )
-                    if (!binding.drawerLayout.n()) {
-                        binding.drawerLayout.r()
+                    if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        binding.drawerLayout.openDrawer(GravityCompat.START)
                     }
                     if (isNetworkAvailable()) {
                         shareApp()
@@ -986,8 +983,8 @@ class FirstMainActivityy : AppCompatActivity(),
                         "FirstMainActivityShown",
                         "DrawerRemoveAds Clicked"
                     )
-                    if (!binding.drawerLayout.n()) {
-                        binding.drawerLayout.r()
+                    if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        binding.drawerLayout.openDrawer(GravityCompat.START)
                     }
 
                     Log.i("utilBilling", "" + utilSharedPreferences.billingStatus())
@@ -1038,10 +1035,10 @@ class FirstMainActivityy : AppCompatActivity(),
                         "FirstMainActivityShown",
                         "Navigation Clicked"
                     )
-                    if (binding.drawerLayout.n()) {
-                        binding.drawerLayout.b()
+                    if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        binding.drawerLayout.closeDrawer(GravityCompat.START)
                     } else {
-                        binding.drawerLayout.r()
+                        binding.drawerLayout.openDrawer(GravityCompat.START)
                     }
                 }
             }
@@ -1054,10 +1051,10 @@ class FirstMainActivityy : AppCompatActivity(),
                     "FirstMainActivityShown",
                     "DrawerClose Clicked"
                 )
-                if (binding.drawerLayout.n()) {
-                    binding.drawerLayout.b()
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START)
                 } else {
-                    binding.drawerLayout.r()
+                    binding.drawerLayout.openDrawer(GravityCompat.START)
                 }
 
             }
@@ -1301,7 +1298,7 @@ class FirstMainActivityy : AppCompatActivity(),
 
                 override fun onAdFailedToShow() {}
 
-                override fun onAdShowed() {}
+                override fun onAdShown() {}
 
                 override fun onAdImpression() {}
             })
@@ -1828,8 +1825,8 @@ class FirstMainActivityy : AppCompatActivity(),
 
     override fun onBackPressed() {
         // An open drawer is closed, but the same press still goes on to toggle the exit dialog.
-        if (binding.drawerLayout.n()) {
-            binding.drawerLayout.b()
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
         // Users without the purchase must wait out the countdown before Yes works. For everyone
         // else the timer is started and at once cancelled, leaving Yes enabled immediately.
@@ -1894,13 +1891,13 @@ class FirstMainActivityy : AppCompatActivity(),
                     binding.bannerFrame.visibility = View.VISIBLE
                     binding.bodyLayout.visibility = View.VISIBLE
                     binding.dialogFrame.visibility = View.GONE
-                    binding.noAdsLayout.visibility = View.GONE
+                    binding.tabsLayout.visibility = View.GONE
 
                 } else if (utilSharedPreferences.nativeAdType().toInt() == 2) {
                     binding.bannerFrame.visibility = View.VISIBLE
                     binding.bodyLayout.visibility = View.GONE
                     binding.dialogFrame.visibility = View.VISIBLE
-                    binding.noAdsLayout.visibility = View.GONE
+                    binding.tabsLayout.visibility = View.GONE
 
                     val w1 = binding.bannerFrame
 
@@ -1911,14 +1908,14 @@ class FirstMainActivityy : AppCompatActivity(),
                     binding.bannerFrame.visibility = View.GONE
                     binding.bodyLayout.visibility = View.GONE
                     binding.dialogFrame.visibility = View.GONE
-                    binding.noAdsLayout.visibility = View.VISIBLE
+                    binding.tabsLayout.visibility = View.VISIBLE
                 }
             }
             else {
                 binding.bannerFrame.visibility = View.GONE
                 binding.bodyLayout.visibility = View.GONE
                 binding.dialogFrame.visibility = View.GONE
-                binding.noAdsLayout.visibility = View.VISIBLE
+                binding.tabsLayout.visibility = View.VISIBLE
             }
         } else {
             // While the exit dialog holds focus, the banner is hidden and the no-ads layout shown.
@@ -1927,7 +1924,7 @@ class FirstMainActivityy : AppCompatActivity(),
             if (fullScreenExitDialog.isShowing) {
                 isBottomSheetNeedRefresh = true
 
-                binding.noAdsLayout.visibility = View.VISIBLE
+                binding.tabsLayout.visibility = View.VISIBLE
                 binding.bannerFrame.visibility = View.GONE
             }
         }
@@ -2018,7 +2015,7 @@ class FirstMainActivityy : AppCompatActivity(),
                                     getString(R.string.app_name),
                                     getString(R.string.txt_loading_advertisement))
                                 progressDialog.setCancelable(false)
-                                Handler().postDelayed(FeatureLaunchRunnable(this, 3), 1500)
+                                Handler().postDelayed(DismissAndSetupRunnable(this, 3), 1500)
                             } else {
                                 showAdmobInterstitial()
                                 openFeature(featureType)
@@ -2052,7 +2049,7 @@ class FirstMainActivityy : AppCompatActivity(),
                                     getString(R.string.app_name),
                                     getString(R.string.txt_loading_advertisement))
                                 progressDialog.setCancelable(false)
-                                Handler().postDelayed(DelayedFeatureOpener(this, 2), 1500)
+                                Handler().postDelayed(DismissAndSetupRunnable(this, 2), 1500)
                             } else {
                                 showAdmobInterstitial()
                                 openFeature(featureType)
@@ -2095,7 +2092,7 @@ class FirstMainActivityy : AppCompatActivity(),
                                         )
                                         progressDialog.setCancelable(false)
                                         Handler().postDelayed(
-                                            DelayedActionRunnable(
+                                            DismissAndSetupRunnable(
                                                 this,
                                                 2
                                             ), 1500
@@ -2183,7 +2180,7 @@ class FirstMainActivityy : AppCompatActivity(),
                                     getString(R.string.app_name),
                                     getString(R.string.txt_loading_advertisement))
                                 progressDialog.setCancelable(false)
-                                Handler().postDelayed(FeatureLaunchRunnable(this, 4), 1500)
+                                Handler().postDelayed(DismissAndSetupRunnable(this, 4), 1500)
                             } else {
                                 showAdmobInterstitial()
                                 openFeature(featureType)
@@ -2221,7 +2218,7 @@ class FirstMainActivityy : AppCompatActivity(),
                                 )
                                 progressDialog.setCancelable(false)
                                 Handler().postDelayed(
-                                    DelayedFeatureOpener
+                                    DismissAndSetupRunnable
                                         (this, 3), 1500
                                 )
                             } else {
@@ -2260,7 +2257,7 @@ class FirstMainActivityy : AppCompatActivity(),
                                     getString(R.string.app_name),
                                     getString(R.string.txt_loading_advertisement))
                                 progressDialog.setCancelable(false)
-                                Handler().postDelayed(DelayedActionRunnable(this, 3), 1500)
+                                Handler().postDelayed(DismissAndSetupRunnable(this, 3), 1500)
                             } else {
                                 showAdmobInterstitial()
                                 openFeature(featureType)
@@ -2441,7 +2438,7 @@ class FirstMainActivityy : AppCompatActivity(),
                     2 -> { // Gallery
                         val gridSavedImages = Intent(
                             this@FirstMainActivityy,
-                            PhotoCollageActivity::class.java
+                            GridSavedImages::class.java
                         )
                         gridSavedImages.putExtra("methodType", 1)
                         startActivity(gridSavedImages)
@@ -2554,8 +2551,9 @@ class FirstMainActivityy : AppCompatActivity(),
             this,
             admobFbIntAdId,
             showV,
-            object : AdLoadListener() {
-                override fun onAdFailedToLoad(loadAdError: LoadAdError) {}
+            object : ads.interstitial.InterstitialCallback {
+                override fun onAdLoaded() {}
+                override fun onAdFailed(error: String) {}
             }
         )
     }

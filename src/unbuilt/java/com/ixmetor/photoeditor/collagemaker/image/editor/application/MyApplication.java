@@ -23,6 +23,9 @@ import installer.ContextInstaller;
 public class MyApplication extends Application {
     public static MyApplication instance;
     public static int appTheme;
+    // Interstitial tap counters read and raised by the screens that show interstitials.
+    public static int m, adCounter, appCount;
+    public static long applicationCount, countInterstitial;
     public AdConfig preferences;
 
     /**

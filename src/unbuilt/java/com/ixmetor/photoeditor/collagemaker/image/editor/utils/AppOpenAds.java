@@ -40,7 +40,7 @@ public class AppOpenAds implements LifecycleObserver,
     public AppOpenAds(MyApplication myApplication) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.l.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
     /**
      * Requests one app open ad. It returns at once if an ad is already held, so repeated

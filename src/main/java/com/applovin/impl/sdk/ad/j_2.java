@@ -1,0 +1,9 @@
+package com.applovin.impl.sdk.ad;
+
+/**
+ * The app's handler for opened push notifications that MyApplication hands to OneSignal (the
+ * shrinker left it under this package name); it does nothing beyond being registered.
+ */
+public final class j_2 {
+    public static final j_2 h = new j_2();
+}

@@ -1,0 +1,10 @@
+package com.applovin.impl.sdk.ad;
+
+/**
+ * The app's handler for push notifications received in the foreground that MyApplication hands to
+ * OneSignal (the shrinker left it under this package name); it does nothing beyond being
+ * registered.
+ */
+public final class k_2 {
+    public static final k_2 d = new k_2();
+}
