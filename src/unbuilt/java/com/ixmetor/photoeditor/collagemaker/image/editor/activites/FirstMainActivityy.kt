@@ -1,6 +1,5 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.activites
 
-import ads.interstitial.AdLoadListener
 import ads.interstitial.FullScreenCallback
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
@@ -80,7 +79,6 @@ import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -239,7 +237,7 @@ class FirstMainActivityy : AppCompatActivity(),
         binding.viewModel = this
 
 
-        mFirebaseAnalytics = FirebaseAnalyticsController(this, 0)
+        mFirebaseAnalytics = FirebaseAnalyticsController(this)
         utilSharedPreferences = AdConfig(this)
         utilSharedPreferences.load()
         val actionBar = supportActionBar
@@ -2551,10 +2549,7 @@ class FirstMainActivityy : AppCompatActivity(),
             this,
             admobFbIntAdId,
             showV,
-            object : ads.interstitial.InterstitialCallback {
-                override fun onAdLoaded() {}
-                override fun onAdFailed(error: String) {}
-            }
+            AdLoadListener()
         )
     }
 

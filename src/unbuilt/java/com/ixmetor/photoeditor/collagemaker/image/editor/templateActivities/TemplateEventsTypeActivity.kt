@@ -1,6 +1,7 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities
 
-import adloaders.NativeAdLoader
+import banners.AudienceBannerLoader
+import analytics.FirebaseAnalyticsController
 import app.task.AdConfig
 import app.task.BannerAdLoader
 import android.app.Activity
@@ -26,21 +27,20 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.OnAdPageChange
+import callbacks.AdapterCallbacks
 import com.applovin.impl.mediation.debugger.ui.testmode.c_2
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity
 import com.facebook.ads.AudienceNetworkAds
-import compress.CompressionListener
-import compress.ImageCompressor
-import compressconfig.CompressionConfig
+import compressor.ImageCompressor
+import compressor.CompressionConfig
 import app.collage.ui.GalleryAlbumFragment
 import network.NetworkChecker
 import ads.interstitial.PermissionUtils
 import adapters.SelectedPhotoAdapter
-import sources.FileSource
+import compressor.FileSource
 import app.util.ClickGuard
 import java.io.File
 import java.text.SimpleDateFormat
@@ -53,14 +53,14 @@ import java.util.ArrayList
  */
 class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhotoSelectedListener,
     GalleryAlbumFragment.GalleryItemListener,
-    OnAdPageChange {
+    AdapterCallbacks {
     lateinit var mSelectedPhotoAdapter: SelectedPhotoAdapter
     lateinit var mRecyclerView: RecyclerView
     private lateinit var mImageCountView: TextView
     private lateinit var mImageCountView2: TextView
     private lateinit var lnSelectedImageLayout: LinearLayout
     private lateinit var clearAllButton: Button
-    private lateinit var clearAllHelper: NativeAdLoader
+    private lateinit var clearAllHelper: FirebaseAnalyticsController
     private val selectedImagesKey = "selectedImages"
     private var maxImageCount = 0
     private var hasImageLimit = true
@@ -73,7 +73,7 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
     private var templateImageNum = 0
     private lateinit var adLoadInfoLayout: LinearLayout
     private lateinit var frAdaptivebanner: FrameLayout
-    private var bannerAdHelper: NativeAdLoader? = null
+    private var bannerAdHelper: AudienceBannerLoader? = null
     private var adManager: AdConfig? = null
     private lateinit var adLoader: BannerAdLoader
     private val cameraRequestCode = 1
@@ -265,7 +265,7 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
         mImageCountView2 = findViewById(R.id.imageCountViewSecond)
         lnSelectedImageLayout = findViewById(R.id.selectedImageLayout)
         clearAllButton = findViewById(R.id.btnClearAllSelectedImages)
-        clearAllHelper = NativeAdLoader(this, 0)
+        clearAllHelper = FirebaseAnalyticsController(this)
         val toolbar: Toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
         val supportActionBar = supportActionBar
@@ -338,8 +338,8 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
                 } else if (adManager!!.getBannerType().toInt() == 2 && NetworkChecker.isConnected(this)) {
                     AudienceNetworkAds.initialize(this)
                     if (bannerAdHelper == null) {
-                        bannerAdHelper = NativeAdLoader(this, 4)
-                        bannerAdHelper!!.loadInto(frAdaptivebanner)
+                        bannerAdHelper = AudienceBannerLoader(this)
+                        bannerAdHelper!!.loadAd(frAdaptivebanner)
                     }
                 } else {
                     frAdaptivebanner.visibility = View.GONE
@@ -442,7 +442,7 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
         mConfig.maxWidth = 200f
         mConfig.maxHeight = 200f
         mConfig.quality = 100
-        mConfig.callback = object : CompressionListener.CompressionCallback<File> {
+        mConfig.callback = object : ImageCompressor.CompressionListener<File> {
             override fun onStart() {}
             override fun onSuccess(result: File) {
                 compressedPaths.add(result.absolutePath)

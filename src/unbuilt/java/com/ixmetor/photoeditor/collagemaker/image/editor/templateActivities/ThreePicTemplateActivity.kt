@@ -34,7 +34,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import banner.NativeAdLoader
+import banners.AudienceBannerLoader
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity
@@ -42,7 +42,7 @@ import com.facebook.ads.AudienceNetworkAds
 import com.facebook.ads.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.xiaopo.flying.sticker.StickerView
-import compression.CompressionConfig
+import compressor.CompressionConfig
 import compressor.ImageCompressor
 import app.databinding.DialogBackInfoBinding
 import app.databinding.DialogCameraGalleryBinding
@@ -58,7 +58,7 @@ import helpers.ThreePicInterstitialListener
 import app.collage.editor.ThreePicShareClickHandler
 import app.collage.editor.ThreePicTemplateClickHandler
 import app.collage.editor.UiUtils
-import imagesource.BitmapSource
+import compressor.BitmapSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -119,7 +119,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
 
     // region Other fields
     lateinit var adHelper: BannerAdLoader
-    var bannerAd: NativeAdLoader? = null
+    var bannerAd: AudienceBannerLoader? = null
     var interstitialAd: com.facebook.ads.InterstitialAd? = null
 
     lateinit var adsPrefs: AdConfig
@@ -390,7 +390,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
                         } else if (adsPrefs.getBannerType() == 2L && NetworkChecker.isNetworkAvailable(this@ThreePicTemplateActivity)) {
                             AudienceNetworkAds.initialize(this)
                             if (bannerAd == null) {
-                                bannerAd = NativeAdLoader(this@ThreePicTemplateActivity, 4)
+                                bannerAd = AudienceBannerLoader(this@ThreePicTemplateActivity)
                                 bannerAd!!.loadAd(bannerAdContainer)
                             }
                         } else {

@@ -74,10 +74,9 @@ import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
-import compressor.CompressionTask
 import compressor.ImageCompressor
-import compressorconfig.CompressionConfig
-import compressorsource.FileSource
+import compressor.CompressionConfig
+import compressor.FileSource
 import norvania.photoeditor.colorpicker.ColorPickerDialog
 import norvania.photoeditor.colorpicker.ColorPickerDialog.ColorPickerListener
 import norvania.photoeditor.ui.activity.ImageProcessingActivity
@@ -100,7 +99,7 @@ import kotlinx.coroutines.Job
 import listeners.BackgroundActionListener
 import listeners.ImagePickListener
 import models.ImageItem
-import nativeads.NativeAdLoader
+import banners.AudienceBannerLoader
 import puzzleadapters.LayoutAdapter
 import utils.LayoutFactory
 import app.collage.editor.UiUtils
@@ -292,7 +291,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
     lateinit var appPrefs: AdConfig
     var interstitialAd: InterstitialAd? = null
     lateinit var adHolder: FrameLayout
-    var nativeAdLoader: NativeAdLoader? = null
+    var nativeAdLoader: AudienceBannerLoader? = null
 
     lateinit var viewBtnSticker: View
     lateinit var viewBtnText: View
@@ -778,11 +777,8 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                         // The null check keeps the native ad from being created and loaded twice.
                         if (nativeAdLoader == null) {
                             nativeAdLoader =
-                                NativeAdLoader(
-                                    this,
-                                    4
-                                )
-                            nativeAdLoader!!.loadInto(adViewContainer)
+                                AudienceBannerLoader(this)
+                            nativeAdLoader!!.loadAd(adViewContainer)
                         }
                     }
                 }
@@ -1540,7 +1536,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         compressionConfig.maxHeight = 500.0f
         compressionConfig.maxWidth = 500.0f
         compressionConfig.quality = 100
-        compressionConfig.callback = object : CompressionTask.Callback {
+        compressionConfig.callback = object : ImageCompressor.CompressionListener<Any> {
 
             override fun onError(throwable: Throwable) {
                 Log.i("compressor", "Error Called")
