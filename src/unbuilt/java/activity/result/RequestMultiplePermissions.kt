@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 
 import activity.result.ActivityResultContract.SynchronousResult
 
-import d0.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * An [ActivityResultContract] to requests permissions and returns map of statuses
@@ -28,7 +28,7 @@ class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<Str
         // Only an all-granted request is answered without launching. One missing permission
         // returns null, and the whole array is requested.
         val allGranted = input.all {
-            a_2.a(context, it) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
         if (allGranted) {
             return SynchronousResult(input.associateWith { true })

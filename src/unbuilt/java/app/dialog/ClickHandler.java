@@ -36,7 +36,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
 
             case 1:{
                 FirstMainActivityy firstMainActivityy = (FirstMainActivityy) target;
-                FirstMainActivityy.Companion companion = FirstMainActivityy.companion;
+                FirstMainActivityy.Companion companion = FirstMainActivityy.Companion;
                 Checks.checkNotNullParameter(firstMainActivityy, "this$0");
                 // Uses cancel rather than dismiss, so a cancel listener set on the dialog also
                 // runs.

@@ -39,12 +39,12 @@ public final class DialogCloseListener implements DialogInterface.OnClickListene
                 break;
             }
             case 2:{
-                    FirstMainActivityy.Companion companion = FirstMainActivityy.companion;
+                    FirstMainActivityy.Companion companion = FirstMainActivityy.Companion;
                     dialog.cancel();
                     break;
                 }
             case 3: {
-                FirstMainActivityy.Companion companion = FirstMainActivityy.companion;
+                FirstMainActivityy.Companion companion = FirstMainActivityy.Companion;
 
                 Checks.checkNotNullParameter(dialog, "dialog");
                 dialog.cancel();
@@ -52,7 +52,7 @@ public final class DialogCloseListener implements DialogInterface.OnClickListene
             }
             // Kind 4 and any unrecognised kind fall through to this cancel.
             default: {
-                SplashScreen.Companion companion = SplashScreen.companion;
+                SplashScreen.Companion companion = SplashScreen.Companion;
                 Checks.checkNotNullParameter(dialog, "dialog");
                 dialog.cancel();
 

@@ -28,7 +28,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
             }
 
             default:{
-                FirstMainActivityy.Companion companion = FirstMainActivityy.companion;
+                FirstMainActivityy.Companion companion = FirstMainActivityy.Companion;
                 dialog.cancel();
                 break;
             }

@@ -7,7 +7,9 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.d_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.core.app.ActivityCompat
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 
@@ -21,11 +23,11 @@ class PermissionHelper(val activity: ComponentActivity) {
 
     // Launchers for requesting permissions
     init {
-        activity.registerForActivityResult(e.c_2()) { }
+        activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
     }
 
     val multiplePermissionLauncher = activity.registerForActivityResult(
-        e.c_2()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         // Show alert dialog if there are any permanently denied permissions
         val shouldShowDialog = permissions.any { entry ->
@@ -35,11 +37,11 @@ class PermissionHelper(val activity: ComponentActivity) {
     }
 
     init {
-        activity.registerForActivityResult(e.b_2()) { }
+        activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
     }
 
     val singlePermissionLauncher: ActivityResultLauncher<Array<String>> = activity.registerForActivityResult(
-        e.b_2()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { resultMap ->
         var isPermanentlyDenied = false
 
@@ -76,7 +78,7 @@ class PermissionHelper(val activity: ComponentActivity) {
     fun hasPermissions(activity: Context, permissions: Array<String>): Boolean {
         // An empty array returns true.
         for (permission in permissions) {
-            if (d0.a_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }
@@ -86,10 +88,10 @@ class PermissionHelper(val activity: ComponentActivity) {
     // Show dialog to navigate user to app settings for permission changes
     fun showSettingsDialog(message: String) {
         val context = activity
-        val builder = d_2.a_2(context, R.style.AlertDialogTheme).apply {
-            a.f = message
+        val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme).apply {
+            setMessage(message)
             // Opens this app's own details page in system settings, found by its package name.
-            c("App Settings") { _, _ ->
+            setPositiveButton("App Settings") { _, _ ->
                 activity.startActivity(
                     Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -97,9 +99,9 @@ class PermissionHelper(val activity: ComponentActivity) {
                     )
                 )
             }
-            b("Not Now") { dialog, _ -> dialog.dismiss() }
+            setNegativeButton("Not Now") { dialog, _ -> dialog.dismiss() }
         }
-        builder.d()
+        builder.show()
     }
 
     data class PermissionInfo(val permission: String, val label: String,

@@ -16,7 +16,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
     public static final AdsInitListener INSTANCE = new AdsInitListener();
 
     public void onInitializationComplete(InitializationStatus it) {
-        FirstMainActivityy.Companion companion = FirstMainActivityy.companion;
+        FirstMainActivityy.Companion companion = FirstMainActivityy.Companion;
         Checks.checkParameterNotNull(it, "it");
     }
 

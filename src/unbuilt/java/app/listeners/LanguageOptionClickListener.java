@@ -80,8 +80,8 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 // The reset runs before the highlight, so the row marked next is the only one left
                 // marked.
                 languageSelectActivity2.resetLanguageSelection();
-                languageSelectActivity2.getBinding().indonesianRow.setBackgroundResource(R.drawable.localization_bg_row_selected);
-                languageSelectActivity2.getBinding().indonesianRadioButton.setChecked(true);
+                languageSelectActivity2.getBinding().layoutSixth.setBackgroundResource(R.drawable.localization_bg_row_selected);
+                languageSelectActivity2.getBinding().radioSixth.setChecked(true);
                 return;
             // Leaves the screen without saving or applying currentLanguage.
             case 2:
@@ -109,8 +109,8 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 Checks.checkParameterIsNotNull(languageSelectActivity4, "this$0");
                 languageSelectActivity4.currentLanguage = "hi";
                 languageSelectActivity4.resetLanguageSelection();
-                languageSelectActivity4.getBinding().hindiRow.setBackgroundResource(R.drawable.localization_bg_row_selected);
-                languageSelectActivity4.getBinding().hindiRadioButton.setChecked(true);
+                languageSelectActivity4.getBinding().layoutFifth.setBackgroundResource(R.drawable.localization_bg_row_selected);
+                languageSelectActivity4.getBinding().radioFifth.setChecked(true);
                 return;
             // Every listenerType above 3 lands here as well and selects "it".
             default:
@@ -119,8 +119,8 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 Checks.checkParameterIsNotNull(languageSelectActivity5, "this$0");
                 languageSelectActivity5.currentLanguage = "it";
                 languageSelectActivity5.resetLanguageSelection();
-                languageSelectActivity5.getBinding().italianRow.setBackgroundResource(R.drawable.localization_bg_row_selected);
-                languageSelectActivity5.getBinding().italianRadioButton.setChecked(true);
+                languageSelectActivity5.getBinding().layoutSeventh.setBackgroundResource(R.drawable.localization_bg_row_selected);
+                languageSelectActivity5.getBinding().radioSeventh.setChecked(true);
                 return;
         }
     }

@@ -28,8 +28,8 @@ public final class LanguageSelectRowListenerA implements View.OnClickListener {
                     Checks.checkParameterNotNull(activity, "this$0");
                     activity.currentLanguage = "fr";
                     activity.resetLanguageSelection();
-                    activity.getBinding().frenchRow.setBackgroundResource(R.drawable.localization_bg_row_selected);
-                    activity.getBinding().frenchRadio.setChecked(true);
+                    activity.getBinding().layoutThird.setBackgroundResource(R.drawable.localization_bg_row_selected);
+                    activity.getBinding().radioThird.setChecked(true);
                     return;
                 }
             case 1:
@@ -39,8 +39,8 @@ public final class LanguageSelectRowListenerA implements View.OnClickListener {
                     Checks.checkParameterNotNull(activity, "this$0");
                     activity.currentLanguage = "ja";
                     activity.resetLanguageSelection();
-                    activity.getBinding().japaneseRow.setBackgroundResource(R.drawable.localization_bg_row_selected);
-                    activity.getBinding().japaneseRadio.setChecked(true);
+                    activity.getBinding().layoutNinth.setBackgroundResource(R.drawable.localization_bg_row_selected);
+                    activity.getBinding().radioNinth.setChecked(true);
                     return;
                 }
             case 2:
@@ -50,8 +50,8 @@ public final class LanguageSelectRowListenerA implements View.OnClickListener {
                     Checks.checkParameterNotNull(activity, "this$0");
                     activity.currentLanguage = "en";
                     activity.resetLanguageSelection();
-                    activity.getBinding().englishRow.setBackgroundResource(R.drawable.localization_bg_row_selected);
-                    activity.getBinding().englishRadio.setChecked(true);
+                    activity.getBinding().layoutFourteenth.setBackgroundResource(R.drawable.localization_bg_row_selected);
+                    activity.getBinding().radioFourteenth.setChecked(true);
                     return;
                 }
             // Any index outside 0–2 lands here, so an unexpected index selects Turkish instead of
@@ -63,8 +63,8 @@ public final class LanguageSelectRowListenerA implements View.OnClickListener {
                     Checks.checkParameterNotNull(activity, "this$0");
                     activity.currentLanguage = "tr";
                     activity.resetLanguageSelection();
-                    activity.getBinding().turkishRow.setBackgroundResource(R.drawable.localization_bg_row_selected);
-                    activity.getBinding().turkishRadio.setChecked(true);
+                    activity.getBinding().layoutThirteenth.setBackgroundResource(R.drawable.localization_bg_row_selected);
+                    activity.getBinding().radioThirteenth.setChecked(true);
                     return;
                 }
         }

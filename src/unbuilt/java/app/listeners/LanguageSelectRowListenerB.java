@@ -28,8 +28,8 @@ public final class LanguageSelectRowListenerB implements View.OnClickListener {
                     Checks.checkParameterNotNull(activity, "this$0");
                     activity.currentLanguage = "pt";
                     activity.resetLanguageSelection();
-                    activity.getBinding().portugueseRow.setBackgroundResource(R.drawable.localization_bg_row_selected);
-                    activity.getBinding().portugueseRadio.setChecked(true);
+                    activity.getBinding().layoutEleventh.setBackgroundResource(R.drawable.localization_bg_row_selected);
+                    activity.getBinding().radioEleventh.setChecked(true);
                     return;
                 }
             case 1:
@@ -39,8 +39,8 @@ public final class LanguageSelectRowListenerB implements View.OnClickListener {
                     Checks.checkParameterNotNull(activity, "this$0");
                     activity.currentLanguage = "th";
                     activity.resetLanguageSelection();
-                    activity.getBinding().thaiRow.setBackgroundResource(R.drawable.localization_bg_row_selected);
-                    activity.getBinding().thaiRadio.setChecked(true);
+                    activity.getBinding().layoutTwelfth.setBackgroundResource(R.drawable.localization_bg_row_selected);
+                    activity.getBinding().radioTwelfth.setChecked(true);
                     return;
                 }
             case 2:
@@ -50,8 +50,8 @@ public final class LanguageSelectRowListenerB implements View.OnClickListener {
                     Checks.checkParameterNotNull(activity, "this$0");
                     activity.currentLanguage = "es";
                     activity.resetLanguageSelection();
-                    activity.getBinding().spanishRow.setBackgroundResource(R.drawable.localization_bg_row_selected);
-                    activity.getBinding().spanishRadio.setChecked(true);
+                    activity.getBinding().layoutFifteenth.setBackgroundResource(R.drawable.localization_bg_row_selected);
+                    activity.getBinding().radioFifteenth.setChecked(true);
                     return;
                 }
             // Any index outside 0–2 lands here, so an unexpected index selects Persian instead of
@@ -63,8 +63,8 @@ public final class LanguageSelectRowListenerB implements View.OnClickListener {
                     Checks.checkParameterNotNull(activity, "this$0");
                     activity.currentLanguage = "fa";
                     activity.resetLanguageSelection();
-                    activity.getBinding().persianRow.setBackgroundResource(R.drawable.localization_bg_row_selected);
-                    activity.getBinding().persianRadio.setChecked(true);
+                    activity.getBinding().layoutEighth.setBackgroundResource(R.drawable.localization_bg_row_selected);
+                    activity.getBinding().radioEighth.setChecked(true);
                     return;
                 }
         }

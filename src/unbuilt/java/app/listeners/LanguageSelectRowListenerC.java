@@ -25,8 +25,8 @@ public final class LanguageSelectRowListenerC implements View.OnClickListener {
                     Checks.checkParameterNotNull(activity, "this$0");
                     activity.currentLanguage = "de";
                     activity.resetLanguageSelection();
-                    activity.getBinding().germanRow.setBackgroundResource(R.drawable.localization_bg_row_selected);
-                    activity.getBinding().germanRadio.setChecked(true);
+                    activity.getBinding().layoutFourth.setBackgroundResource(R.drawable.localization_bg_row_selected);
+                    activity.getBinding().radioFourth.setChecked(true);
                     return;
                 }
             case 1:
@@ -36,8 +36,8 @@ public final class LanguageSelectRowListenerC implements View.OnClickListener {
                     Checks.checkParameterNotNull(activity, "this$0");
                     activity.currentLanguage = "en";
                     activity.resetLanguageSelection();
-                    activity.getBinding().englishAltRow.setBackgroundResource(R.drawable.localization_bg_row_selected);
-                    activity.getBinding().englishAltRadio.setChecked(true);
+                    activity.getBinding().layoutTenth.setBackgroundResource(R.drawable.localization_bg_row_selected);
+                    activity.getBinding().radioTenth.setChecked(true);
                     return;
                 }
             case 2:
@@ -47,8 +47,8 @@ public final class LanguageSelectRowListenerC implements View.OnClickListener {
                     Checks.checkParameterNotNull(activity, "this$0");
                     activity.currentLanguage = "ar";
                     activity.resetLanguageSelection();
-                    activity.getBinding().arabicRow.setBackgroundResource(R.drawable.localization_bg_row_selected);
-                    activity.getBinding().arabicRadio.setChecked(true);
+                    activity.getBinding().layoutFirst.setBackgroundResource(R.drawable.localization_bg_row_selected);
+                    activity.getBinding().radioFirst.setChecked(true);
                     return;
                 }
             // Index 0 and any value above 2 both set "de". They differ only in which row is
@@ -60,8 +60,8 @@ public final class LanguageSelectRowListenerC implements View.OnClickListener {
                     Checks.checkParameterNotNull(activity, "this$0");
                     activity.currentLanguage = "de";
                     activity.resetLanguageSelection();
-                    activity.getBinding().germanAltRow.setBackgroundResource(R.drawable.localization_bg_row_selected);
-                    activity.getBinding().germanAltRadio.setChecked(true);
+                    activity.getBinding().layoutSecond.setBackgroundResource(R.drawable.localization_bg_row_selected);
+                    activity.getBinding().radioSecond.setChecked(true);
                     return;
                 }
         }

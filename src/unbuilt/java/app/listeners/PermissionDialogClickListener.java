@@ -23,7 +23,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         switch (mode) {
             case 0:
                 FirstMainActivityy mainActivity = (FirstMainActivityy) owner;
-                FirstMainActivityy.Companion companion = FirstMainActivityy.companion;
+                FirstMainActivityy.Companion companion = FirstMainActivityy.Companion;
                 Checks.checkParameterNotNull(mainActivity, "this$0");
                 // The dialog is cancelled before leaving for settings, so it is not still open on
                 // return.

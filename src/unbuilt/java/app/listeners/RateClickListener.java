@@ -29,7 +29,7 @@ public final class RateClickListener implements View.OnClickListener {
                 View iconView = (View) this.rateIcon;
                 FirstMainActivityy mainActivity = this.activity;
                 IntHolder level = this.rateLevel;
-                FirstMainActivityy.Companion companion = FirstMainActivityy.companion;
+                FirstMainActivityy.Companion companion = FirstMainActivityy.Companion;
                 Checks.checkParameterNotNull(iconView, "$rateIcon");
                 Checks.checkParameterNotNull(mainActivity, "this$0");
                 Checks.checkParameterNotNull(level, "$rateLevel");
@@ -45,7 +45,7 @@ public final class RateClickListener implements View.OnClickListener {
                 // Wrapping case 0 in braces would require redeclaring them here.
                 mainActivity = this.activity;
                 level = this.rateLevel;
-                FirstMainActivityy.Companion defaultCompanion = FirstMainActivityy.companion;
+                FirstMainActivityy.Companion defaultCompanion = FirstMainActivityy.Companion;
                 Checks.checkParameterNotNull(iconImage, "$rateIcon");
                 Checks.checkParameterNotNull(mainActivity, "this$0");
                 Checks.checkParameterNotNull(level, "$rateLevel");

@@ -20,7 +20,7 @@ public final class RateImpressiveClickListener implements View.OnClickListener {
         View iconView = (View)this.rateIcon;
         FirstMainActivityy mainActivity = this.activity;
         IntHolder level = this.rateLevel;
-        FirstMainActivityy.Companion companion = FirstMainActivityy.companion;
+        FirstMainActivityy.Companion companion = FirstMainActivityy.Companion;
         Checks.checkParameterNotNull(iconView, "$rateIcon");
         Checks.checkParameterNotNull(mainActivity, "this$0");
         Checks.checkParameterNotNull(level, "$rateLevel");

@@ -28,7 +28,7 @@ public final class SplashScreenClickListener implements View.OnClickListener {
             case 0:
                 {
                     SplashScreen screen = this.screen;
-                    SplashScreen.Companion companion = SplashScreen.companion;
+                    SplashScreen.Companion companion = SplashScreen.Companion;
                     Checks.checkParameterNotNull(screen, "this$0");
                     // ignore clicks that come within one second of the previous one
                     long currentTimeMillis = System.currentTimeMillis();
@@ -45,7 +45,7 @@ public final class SplashScreenClickListener implements View.OnClickListener {
                     if (accepted != 0) {
                         // Acceptance is stored only when the privacy box is ticked. Otherwise a
                         // toast asks for it and the layouts stay as they are.
-                        if (screen.getBinding().privacyCheckBox.isChecked()) {
+                        if (screen.getBinding().agreeCheckBox.isChecked()) {
                             AdConfig prefs = screen.utilSharedPreferences;
                             // A null preferences object throws here rather than skipping the save.
                             if (prefs == null) {
@@ -56,15 +56,15 @@ public final class SplashScreenClickListener implements View.OnClickListener {
                             // commit writes synchronously, so the flag is persisted before the
                             // layouts switch.
                             prefs.editor.commit();
-                            View view1 = screen.getBinding().privacyLayout;
+                            View view1 = screen.getBinding().rlPanelSecond;
                             Checks.checkNotNull(view1);
                             // 8 is View.GONE and 0 is View.VISIBLE. The privacy and accept panels
                             // are removed and the start panel is shown.
                             view1.setVisibility(8);
-                            View view2 = screen.getBinding().acceptLayout;
+                            View view2 = screen.getBinding().rlPanelThird;
                             Checks.checkNotNull(view2);
                             view2.setVisibility(8);
-                            screen.getBinding().startLayout.setVisibility(0);
+                            screen.getBinding().lnPanelSecond.setVisibility(0);
                         } else {
                             Toast.makeText(screen, "Please checked the privacy ...", 0).show();
                         }
@@ -74,7 +74,7 @@ public final class SplashScreenClickListener implements View.OnClickListener {
             default:
                 {
                     SplashScreen screen = this.screen;
-                    SplashScreen.Companion companion = SplashScreen.companion;
+                    SplashScreen.Companion companion = SplashScreen.Companion;
                     Checks.checkParameterNotNull(screen, "this$0");
                     long currentTimeMillis = System.currentTimeMillis();
                     // Uses the same shared debounce as the accept button.

@@ -30,6 +30,7 @@ import java.util.Locale
 
 class LanguageSelectActivity : AppCompatActivity() {
 
+    @JvmField
     var currentLanguage: String = "en"
 
     /**
