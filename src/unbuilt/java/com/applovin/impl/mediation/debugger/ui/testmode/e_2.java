@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.BackgroundRemoverActivity;
 import app.collage.ui.CollageEditorFragment;
+import app.listeners.SplashScreenClickListener;
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SplashScreen;
 
 /**
  * App click handlers that the shrinker merged into one class under an SDK-like name; the int
@@ -29,6 +31,10 @@ public final class e_2 implements View.OnClickListener {
                 fragment.getDialog().show();
                 return;
             }
+            case 7:
+                // Onboarding "Privacy Policy" link: opens the policy page as the terms link does.
+                new SplashScreenClickListener((SplashScreen) owner, 1).onClick(view);
+                break;
             default:
                 break;
         }

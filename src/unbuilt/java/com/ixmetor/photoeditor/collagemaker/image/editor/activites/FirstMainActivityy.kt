@@ -50,16 +50,14 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import app.billing.listeners.PurchaseCallback
 import app.codec.DirectoryDeleter
 import app.collage.frame.ClickHandler
 import app.databinding.ScreenBinding
 import app.listeners.BillingCallback
-import app.listeners.DelayedActionRunnable
-import app.listeners.DelayedFeatureOpener
 import app.listeners.DismissAndSetupRunnable
-import app.listeners.FeatureLaunchRunnable
 import app.listeners.FirstMainBannerAdListener
 import app.listeners.FirstMainDialogAdListener
 import app.listeners.RateClickListener
@@ -72,7 +70,6 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.application.MyApplication
 import com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.SelectImageForFreeStyleActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.FrameDetailActivity
-import com.ixmetor.photoeditor.collagemaker.image.editor.ui.PhotoCollageActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.PhotoSelectionState
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.SelectPhotoActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.TemplateDetailActivity
@@ -456,7 +453,7 @@ class FirstMainActivityy : AppCompatActivity(),
 
                         // nativeAdType 2 shows a Facebook rectangle banner in dialogFrame in place
                         // of the native layout.
-                        binding.noAdsLayout.visibility = View.GONE
+                        binding.tabsLayout.visibility = View.GONE
 
                         binding.bodyLayout.visibility = View.GONE
                         binding.bannerFrame.visibility = View.VISIBLE
@@ -469,22 +466,22 @@ class FirstMainActivityy : AppCompatActivity(),
                         binding.bannerFrame.visibility = View.GONE
                         binding.bodyLayout.visibility = View.GONE
                         binding.dialogFrame.visibility = View.GONE
-                        binding.noAdsLayout.visibility = View.VISIBLE
+                        binding.tabsLayout.visibility = View.VISIBLE
                     }
                 }
                 else {
                     binding.bannerFrame.visibility = View.GONE
                     binding.bodyLayout.visibility = View.GONE
                     binding.dialogFrame.visibility = View.GONE
-                    binding.noAdsLayout.visibility = View.VISIBLE
+                    binding.tabsLayout.visibility = View.VISIBLE
 
                 }
             }
         } else {
             binding.bannerFrame.visibility = View.GONE
-            binding.noAdsLayout.visibility = View.VISIBLE
-            binding.adsLayout.visibility = View.GONE
-            binding.adsSpaceLayout.visibility = View.GONE
+            binding.tabsLayout.visibility = View.VISIBLE
+            binding.counterFrame.visibility = View.GONE
+            binding.contentFrame.visibility = View.GONE
         }
 
         // Ads inside the exit dialog
@@ -634,10 +631,10 @@ class FirstMainActivityy : AppCompatActivity(),
         // A non-zero billingStatus hides the remove-ads icon and overlay. This is checked on each
         // resume, so a purchase made elsewhere shows on return.
         if (utilSharedPreferences.billingStatus() != 0) {
-            binding.removeAdsImage.visibility = View.INVISIBLE
+            binding.menuImage.visibility = View.INVISIBLE
             binding.overlayFrame.visibility = View.GONE
         } else {
-            binding.removeAdsImage.visibility = View.VISIBLE
+            binding.menuImage.visibility = View.VISIBLE
             binding.overlayFrame.visibility = View.VISIBLE
         }
     }
@@ -888,8 +885,8 @@ class FirstMainActivityy : AppCompatActivity(),
                         "FirstMainActivityShown",
                         "DrawerReview Clicked"
                     )
-                    if (!binding.drawerLayout.n()) {
-                        binding.drawerLayout.r()
+                    if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        binding.drawerLayout.openDrawer(GravityCompat.START)
                     }
                     showRateDialog()
                 }
@@ -897,8 +894,8 @@ class FirstMainActivityy : AppCompatActivity(),
 
             R.id.drawerLanguage -> {
                 if (canHandleClick()) {
-                    if (!binding.drawerLayout.n()) {
-                        binding.drawerLayout.r()
+                    if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        binding.drawerLayout.openDrawer(GravityCompat.START)
                     }
                     startActivity(
                         Intent(
@@ -916,10 +913,10 @@ class FirstMainActivityy : AppCompatActivity(),
                         "FirstMainActivityShown",
                         "About Button Clicked"
                     )
-                    if (binding.drawerLayout.n()) {
-                        binding.drawerLayout.b()
+                    if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        binding.drawerLayout.closeDrawer(GravityCompat.START)
                     } else {
-                        binding.drawerLayout.r()
+                        binding.drawerLayout.openDrawer(GravityCompat.START)
                     }
                     aboutDialog!!.show()
                 }
@@ -934,8 +931,8 @@ class FirstMainActivityy : AppCompatActivity(),
                         "FirstMainActivityShown",
                         "DrawerShare Clicked"
                     )
-                    if (!binding.drawerLayout.n()) {
-                        binding.drawerLayout.r()
+                    if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        binding.drawerLayout.openDrawer(GravityCompat.START)
                     }
                     if (isNetworkAvailable()) {
                         shareApp()
@@ -984,8 +981,8 @@ class FirstMainActivityy : AppCompatActivity(),
                         "FirstMainActivityShown",
                         "DrawerRemoveAds Clicked"
                     )
-                    if (!binding.drawerLayout.n()) {
-                        binding.drawerLayout.r()
+                    if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        binding.drawerLayout.openDrawer(GravityCompat.START)
                     }
 
                     Log.i("utilBilling", "" + utilSharedPreferences.billingStatus())
@@ -1036,10 +1033,10 @@ class FirstMainActivityy : AppCompatActivity(),
                         "FirstMainActivityShown",
                         "Navigation Clicked"
                     )
-                    if (binding.drawerLayout.n()) {
-                        binding.drawerLayout.b()
+                    if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        binding.drawerLayout.closeDrawer(GravityCompat.START)
                     } else {
-                        binding.drawerLayout.r()
+                        binding.drawerLayout.openDrawer(GravityCompat.START)
                     }
                 }
             }
@@ -1052,10 +1049,10 @@ class FirstMainActivityy : AppCompatActivity(),
                     "FirstMainActivityShown",
                     "DrawerClose Clicked"
                 )
-                if (binding.drawerLayout.n()) {
-                    binding.drawerLayout.b()
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START)
                 } else {
-                    binding.drawerLayout.r()
+                    binding.drawerLayout.openDrawer(GravityCompat.START)
                 }
 
             }
@@ -1826,8 +1823,8 @@ class FirstMainActivityy : AppCompatActivity(),
 
     override fun onBackPressed() {
         // An open drawer is closed, but the same press still goes on to toggle the exit dialog.
-        if (binding.drawerLayout.n()) {
-            binding.drawerLayout.b()
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
         // Users without the purchase must wait out the countdown before Yes works. For everyone
         // else the timer is started and at once cancelled, leaving Yes enabled immediately.
@@ -1892,13 +1889,13 @@ class FirstMainActivityy : AppCompatActivity(),
                     binding.bannerFrame.visibility = View.VISIBLE
                     binding.bodyLayout.visibility = View.VISIBLE
                     binding.dialogFrame.visibility = View.GONE
-                    binding.noAdsLayout.visibility = View.GONE
+                    binding.tabsLayout.visibility = View.GONE
 
                 } else if (utilSharedPreferences.nativeAdType().toInt() == 2) {
                     binding.bannerFrame.visibility = View.VISIBLE
                     binding.bodyLayout.visibility = View.GONE
                     binding.dialogFrame.visibility = View.VISIBLE
-                    binding.noAdsLayout.visibility = View.GONE
+                    binding.tabsLayout.visibility = View.GONE
 
                     val w1 = binding.bannerFrame
 
@@ -1909,14 +1906,14 @@ class FirstMainActivityy : AppCompatActivity(),
                     binding.bannerFrame.visibility = View.GONE
                     binding.bodyLayout.visibility = View.GONE
                     binding.dialogFrame.visibility = View.GONE
-                    binding.noAdsLayout.visibility = View.VISIBLE
+                    binding.tabsLayout.visibility = View.VISIBLE
                 }
             }
             else {
                 binding.bannerFrame.visibility = View.GONE
                 binding.bodyLayout.visibility = View.GONE
                 binding.dialogFrame.visibility = View.GONE
-                binding.noAdsLayout.visibility = View.VISIBLE
+                binding.tabsLayout.visibility = View.VISIBLE
             }
         } else {
             // While the exit dialog holds focus, the banner is hidden and the no-ads layout shown.
@@ -1925,7 +1922,7 @@ class FirstMainActivityy : AppCompatActivity(),
             if (fullScreenExitDialog.isShowing) {
                 isBottomSheetNeedRefresh = true
 
-                binding.noAdsLayout.visibility = View.VISIBLE
+                binding.tabsLayout.visibility = View.VISIBLE
                 binding.bannerFrame.visibility = View.GONE
             }
         }
@@ -2016,7 +2013,7 @@ class FirstMainActivityy : AppCompatActivity(),
                                     getString(R.string.app_name),
                                     getString(R.string.txt_loading_advertisement))
                                 progressDialog.setCancelable(false)
-                                Handler().postDelayed(FeatureLaunchRunnable(this, 3), 1500)
+                                Handler().postDelayed(DismissAndSetupRunnable(this, 3), 1500)
                             } else {
                                 showAdmobInterstitial()
                                 openFeature(featureType)
@@ -2050,7 +2047,7 @@ class FirstMainActivityy : AppCompatActivity(),
                                     getString(R.string.app_name),
                                     getString(R.string.txt_loading_advertisement))
                                 progressDialog.setCancelable(false)
-                                Handler().postDelayed(DelayedFeatureOpener(this, 2), 1500)
+                                Handler().postDelayed(DismissAndSetupRunnable(this, 2), 1500)
                             } else {
                                 showAdmobInterstitial()
                                 openFeature(featureType)
@@ -2093,7 +2090,7 @@ class FirstMainActivityy : AppCompatActivity(),
                                         )
                                         progressDialog.setCancelable(false)
                                         Handler().postDelayed(
-                                            DelayedActionRunnable(
+                                            DismissAndSetupRunnable(
                                                 this,
                                                 2
                                             ), 1500
@@ -2181,7 +2178,7 @@ class FirstMainActivityy : AppCompatActivity(),
                                     getString(R.string.app_name),
                                     getString(R.string.txt_loading_advertisement))
                                 progressDialog.setCancelable(false)
-                                Handler().postDelayed(FeatureLaunchRunnable(this, 4), 1500)
+                                Handler().postDelayed(DismissAndSetupRunnable(this, 4), 1500)
                             } else {
                                 showAdmobInterstitial()
                                 openFeature(featureType)
@@ -2219,7 +2216,7 @@ class FirstMainActivityy : AppCompatActivity(),
                                 )
                                 progressDialog.setCancelable(false)
                                 Handler().postDelayed(
-                                    DelayedFeatureOpener
+                                    DismissAndSetupRunnable
                                         (this, 3), 1500
                                 )
                             } else {
@@ -2258,7 +2255,7 @@ class FirstMainActivityy : AppCompatActivity(),
                                     getString(R.string.app_name),
                                     getString(R.string.txt_loading_advertisement))
                                 progressDialog.setCancelable(false)
-                                Handler().postDelayed(DelayedActionRunnable(this, 3), 1500)
+                                Handler().postDelayed(DismissAndSetupRunnable(this, 3), 1500)
                             } else {
                                 showAdmobInterstitial()
                                 openFeature(featureType)
@@ -2439,7 +2436,7 @@ class FirstMainActivityy : AppCompatActivity(),
                     2 -> { // Gallery
                         val gridSavedImages = Intent(
                             this@FirstMainActivityy,
-                            PhotoCollageActivity::class.java
+                            GridSavedImages::class.java
                         )
                         gridSavedImages.putExtra("methodType", 1)
                         startActivity(gridSavedImages)
