@@ -47,13 +47,13 @@ public final class MirrorFrameAdapter extends RecyclerView.Adapter
 		MirrorFrameHolder adapterViewHolder = (MirrorFrameHolder) holder;
 		adapterViewHolder.image.setImageResource(items.get(position));
 		
-		adapterViewHolder.image.setColorFilter(d0.a_2.d_2.a(context, R.color.GeneralScrIconcolorSecond), PorterDuff.Mode.SRC_IN);
+		adapterViewHolder.image.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.GeneralScrIconcolorSecond), PorterDuff.Mode.SRC_IN);
 		// Every bind sets one of the two tints, so a recycled row never keeps the previous row's
 		// highlight.
 		if(selectedPosition==position) {
-			adapterViewHolder.image.setColorFilter(d0.a_2.d_2.a(context, R.color.colorSelectedLanguage), PorterDuff.Mode.SRC_IN);
+			adapterViewHolder.image.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorSelectedLanguage), PorterDuff.Mode.SRC_IN);
 		} else {
-			adapterViewHolder.image.setColorFilter(d0.a_2.d_2.a(context, R.color.GeneralScrIconcolorSecond), PorterDuff.Mode.SRC_IN);
+			adapterViewHolder.image.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.GeneralScrIconcolorSecond), PorterDuff.Mode.SRC_IN);
 		}
 		
 		// The listener keeps the position from this bind.

@@ -48,14 +48,14 @@ public final class MirrorTemplateAdapter extends RecyclerView.Adapter
 		adapterViewHolder.image.setImageResource(items.get(position).iconResId);
 		// The default tint is set first, so a state other than 0 or 1 leaves the row unselected
 		// rather than keeping a recycled row's tint.
-		adapterViewHolder.image.setColorFilter(d0.a_2.d_2.a(context, R.color.GeneralScrIconcolorSecond), PorterDuff.Mode.SRC_IN);
+		adapterViewHolder.image.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.GeneralScrIconcolorSecond), PorterDuff.Mode.SRC_IN);
 		// State 1 means selected and 0 unselected; a null entry throws when unboxed.
 		int state=selectedStates.get(position);
 		if (state == 1) {
-			adapterViewHolder.image.setColorFilter(d0.a_2.d_2.a(context, R.color.colorSelectedLanguage), PorterDuff.Mode.SRC_IN);
+			adapterViewHolder.image.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorSelectedLanguage), PorterDuff.Mode.SRC_IN);
 		}
 		else if (state == 0) {
-			adapterViewHolder.image.setColorFilter(d0.a_2.d_2.a(context, R.color.GeneralScrIconcolorSecond), PorterDuff.Mode.SRC_IN);
+			adapterViewHolder.image.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.GeneralScrIconcolorSecond), PorterDuff.Mode.SRC_IN);
 		}
 		
 	}

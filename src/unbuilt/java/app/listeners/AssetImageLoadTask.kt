@@ -41,7 +41,7 @@ class AssetImageLoadTask(
                     item.path = "assets://$folder/$name"
                     item.isSelected = false
                     Log.i("assetFolder", "assetInfo : ${item.path}")
-                    folder == activity.currentFolder
+                    folder == activity.stickerTag
                     selectedImages.add(item)
                 }
             } catch (e: IOException) {
@@ -57,7 +57,7 @@ class AssetImageLoadTask(
 
         if (showProgress) {
             progressBar.visibility = View.GONE
-            val isHolder = EditImageActivity.holder
+            val isHolder = EditImageActivity
             val emojiItems = EditImageActivity.emojiItems
             // emojiItems is shared on EditImageActivity, so the previous folder's items are
             // dropped before refilling.
@@ -72,9 +72,9 @@ class AssetImageLoadTask(
 
                 Log.i("imagelistSize", "list Size : " + emojiItems.size)
 
-                isHolder.stickerAndBgAdapter =
+                isHolder.mStickerAndBgAdapter =
                     StickerBgAdapter(activity, emojiItems, stringPaths, activity)
-                activity.stickerGrid!!.setAdapter(isHolder.stickerAndBgAdapter)
+                activity.stickerGrid!!.setAdapter(isHolder.mStickerAndBgAdapter)
             }
         }
     }

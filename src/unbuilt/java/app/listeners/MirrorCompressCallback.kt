@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.util.Log
-import com.applovin.impl.wt
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.MirrorModuleActivity
 import adapters.MirrorTemplateAdapter
 import ads.interstitial.RecyclerItemTouchListener
@@ -25,7 +24,7 @@ class MirrorCompressCallback(
         // frameList holds one flag per template, and only the first starts as 1. An empty
         // templates list makes this index throw.
         activity.frameList!![0] = 1
-        activity.templateRecycler!!.h(
+        activity.templateRecycler!!.addOnItemTouchListener(
             RecyclerItemTouchListener(
                 activity,
                 MirrorModuleListener(activity)
@@ -33,7 +32,7 @@ class MirrorCompressCallback(
         )
         // The first image view gets MirrorZoomListener with index 0.
         activity.firstImageView!!.setOnTouchImageViewListener(MirrorZoomListener(activity, 0))
-        activity.secondImageView!!.setOnTouchImageViewListener(wt(activity))
+        activity.secondImageView!!.setOnTouchImageViewListener(MirrorZoomListener(activity, 1))
         activity.applyMirrorPreset(0)
         activity.stickerAdapter =
             MirrorTemplateAdapter(activity.templates, activity.frameList, activity)

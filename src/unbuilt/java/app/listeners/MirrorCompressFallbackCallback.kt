@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.util.Log
-import c9.ItemClickCallback
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.MirrorModuleActivity
 import adapters.MirrorTemplateAdapter
 import ads.interstitial.RecyclerItemTouchListener
@@ -26,10 +25,10 @@ class MirrorCompressFallbackCallback(
         // templates list makes this index throw.
         activity.frameList!![0] = 1
         // Template taps here go to ItemClickCallback with 4.
-        activity.templateRecycler!!.h(
+        activity.templateRecycler!!.addOnItemTouchListener(
             RecyclerItemTouchListener(
                 activity,
-                ItemClickCallback(activity, 4)
+                MirrorModuleListener(activity)
             )
         )
         activity.firstImageView!!.setOnTouchImageViewListener(MirrorModuleListener(activity))

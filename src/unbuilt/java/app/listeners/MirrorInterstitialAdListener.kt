@@ -36,7 +36,7 @@ class MirrorInterstitialAdListener(
         // The pending callIntent is started only while InterstitialHolder still holds an ad. A
         // failed load only logs, so it never navigates.
         if (InterstitialHolder.interstitialAd != null) {
-            activity.startActivity(activity.callIntent)
+            activity.startActivity(activity.intentCall)
         }
     }
 

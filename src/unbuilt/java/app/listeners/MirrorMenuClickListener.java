@@ -10,7 +10,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.MirrorModuleActivity;
 
-import d0.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Counterpart of the frame-tab listener. Mode 0 selects the mirror tab, and any other mode leaves
@@ -40,12 +40,12 @@ public final class MirrorMenuClickListener implements View.OnClickListener {
                 View view4 = mirrorModuleActivity.frameContainer;
                 view4.setVisibility(View.GONE);
                 // The mirror tab is tinted as selected and the frame tab as unselected.
-                int selectedColor = a_2.d_2.a(mirrorModuleActivity, R.color.colorSelectedLanguage);
+                int selectedColor = ContextCompat.getColor(mirrorModuleActivity, R.color.colorSelectedLanguage);
                 View view5 = mirrorModuleActivity.mirrorIcon;
                 view5.setBackgroundTintList(ColorStateList.valueOf(selectedColor));
                 TextView textView = mirrorModuleActivity.mirrorLabel;
                 textView.setTextColor(mirrorModuleActivity.getResources().getColor(R.color.MirrorScrSelectColor));
-                int unselectedColor = a_2.d_2.a(mirrorModuleActivity, R.color.GeneralScrIconcolorSecond);
+                int unselectedColor = ContextCompat.getColor(mirrorModuleActivity, R.color.GeneralScrIconcolorSecond);
                 View view6 = mirrorModuleActivity.frameIcon;
                 view6.setBackgroundTintList(ColorStateList.valueOf(unselectedColor));
                 TextView textView2 = mirrorModuleActivity.frameLabel;

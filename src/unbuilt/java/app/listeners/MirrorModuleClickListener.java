@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.MirrorModuleActivity;
 
-import d0.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for the mirror screen. The mode set in the constructor picks the action: 0 selects
@@ -39,12 +39,12 @@ public final class MirrorModuleClickListener implements View.OnClickListener {
                 view4.setVisibility(View.VISIBLE);
                 // The frame tab is tinted as selected and the mirror tab as unselected, so only
                 // one tab looks active.
-                int selectedColor = a_2.d_2.a(mirrorModuleActivity, R.color.colorSelectedLanguage);
+                int selectedColor = ContextCompat.getColor(mirrorModuleActivity, R.color.colorSelectedLanguage);
                 View view5 = mirrorModuleActivity.frameIcon;
                 view5.setBackgroundTintList(ColorStateList.valueOf(selectedColor));
                 TextView textView = mirrorModuleActivity.frameLabel;
                 textView.setTextColor(mirrorModuleActivity.getResources().getColor(R.color.MirrorScrSelectColor));
-                int unselectedColor = a_2.d_2.a(mirrorModuleActivity, R.color.GeneralScrIconcolorSecond);
+                int unselectedColor = ContextCompat.getColor(mirrorModuleActivity, R.color.GeneralScrIconcolorSecond);
                 View view6 = mirrorModuleActivity.mirrorIcon;
                 view6.setBackgroundTintList(ColorStateList.valueOf(unselectedColor));
                 TextView textView2 = mirrorModuleActivity.mirrorLabel;

@@ -7,13 +7,13 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.utils.TouchImageView;
 
 import java.util.ArrayList;
 
-import adapters.ItemAdapter;
-import models.Template;
+import adapters.MirrorFrameAdapter;
+import models.MirrorTemplateItem;
 
 /**
  * Handles template clicks and zoom resets on the mirror screen.
  */
-public final class MirrorModuleListener implements ItemAdapter.OnItemClickListener, TouchImageView.ZoomListener {
+public final class MirrorModuleListener implements MirrorFrameAdapter.OnItemClickListener, TouchImageView.ZoomListener {
     public final MirrorModuleActivity activity;
 
     @Override
@@ -25,7 +25,7 @@ public final class MirrorModuleListener implements ItemAdapter.OnItemClickListen
         // The list is rebuilt with one 0 per template, and then the clicked index is set to 1.
         // Example: with 4 templates, clicking 2 gives [0, 0, 1, 0].
         arrayList.clear();
-        ArrayList<Template> arrayList2 = mirrorModuleActivity.templates;
+        ArrayList<MirrorTemplateItem> arrayList2 = mirrorModuleActivity.templates;
         int size = arrayList2.size();
         for (int i2 = 0; i2 < size; i2++) {
             ArrayList<Integer> arrayList3 = mirrorModuleActivity.frameList;

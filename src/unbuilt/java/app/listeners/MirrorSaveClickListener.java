@@ -10,7 +10,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.MirrorModuleActivity;
 import com.xiaopo.flying.sticker.StickerView;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatDialog;
 import app.util.ClickGuard;
 
 /**
@@ -33,7 +33,7 @@ public final class MirrorSaveClickListener implements View.OnClickListener {
                 MirrorModuleActivity mirrorModuleActivity = this.activity;
                 int defaultMode = MirrorModuleActivity.DEFAULT_MODE;
                 // This mode uses the sheet without a null check, while mode 1 checks it first.
-                m_2 optionsDialog = mirrorModuleActivity.stickerSheet;
+                AppCompatDialog optionsDialog = mirrorModuleActivity.stickerSheet;
                 optionsDialog.dismiss();
                 return;
             case 1:
@@ -60,7 +60,7 @@ public final class MirrorSaveClickListener implements View.OnClickListener {
                 }
                 // Both sticker views get o(true) before the capture. Keep these calls ahead of the
                 // drawing-cache steps.
-                StickerView stickerView = mirrorModuleActivity3.textStickerView;
+                StickerView stickerView = mirrorModuleActivity3.stickerViewTxt;
                 stickerView.o(true);
                 StickerView stickerView2 = mirrorModuleActivity3.stickerView1;
                 stickerView2.o(true);

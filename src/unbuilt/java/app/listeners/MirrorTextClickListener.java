@@ -56,7 +56,7 @@ public final class MirrorTextClickListener implements View.OnClickListener {
                 }
                 // Same capture as the save button: o(true) on both sticker views, the cache
                 // destroyed and rebuilt, then the layout image passed to saveImage.
-                StickerView stickerView = mirrorModuleActivity2.textStickerView;
+                StickerView stickerView = mirrorModuleActivity2.stickerViewTxt;
                 stickerView.o(true);
                 StickerView stickerView2 = mirrorModuleActivity2.stickerView1;
                 stickerView2.o(true);

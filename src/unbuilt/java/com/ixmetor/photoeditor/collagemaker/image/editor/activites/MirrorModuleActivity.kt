@@ -44,8 +44,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import adapters.FrameAdapter
-import adapters.TemplateAdapter
+import adapters.MirrorFrameAdapter as FrameAdapter
+import adapters.MirrorTemplateAdapter as TemplateAdapter
 import app.task.AdConfig
 import app.task.BannerAdLoader
 import billing.BillingLauncher
@@ -55,7 +55,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import compressoptions.CompressionConfig
 import compressor.ImageCompressor
 import app.databinding.DialogBackInfoBinding
-import app.util.ClickGuard
+import com.xiaopo.flying.sticker.DeleteIconEvent
 import app.codec.DirectoryDeleter
 import imagesource.BitmapSource
 import imagesource.FileSource
@@ -71,7 +71,7 @@ import app.listeners.MirrorTextClickListener
 import app.listeners.NoOpAdListener
 import listeners.NoOpInterstitialShowListener
 import models.ImageItem
-import models.TemplateItem
+import models.MirrorTemplateItem as TemplateItem
 import nativeads.NativeAdLoader
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.TouchImageView
@@ -93,13 +93,13 @@ import java.util.Date
 import java.util.Locale
 
 class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapter.OnItemClickListener {
-    var textRequestCode = 3
+    @JvmField var textRequestCode = 3
     var screenWidth = 0
     val stickerTag = "sticker"
 
     lateinit var templates: ArrayList<TemplateItem>
-    var stickerAdapter: TemplateAdapter? = null
-    var frameList: ArrayList<Int>? = null
+    @JvmField var stickerAdapter: TemplateAdapter? = null
+    @JvmField var frameList: ArrayList<Int>? = null
     private var actionBar: ActionBar? = null
 
     lateinit var stickerView1: StickerView
@@ -122,7 +122,7 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
     lateinit var stickerProgress: ProgressBar
     lateinit var intentCall: Intent
     lateinit var dialogBackbinding: DialogBackInfoBinding
-    var exitDialog: Dialog? = null
+    @JvmField var exitDialog: Dialog? = null
     lateinit var stickerSheet: BottomSheetDialog
     val stickerHelper by lazy { BillingLauncher(this) }
     lateinit var stickerViewTxt: StickerView
@@ -214,7 +214,7 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
         val deleteIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(this, 2131231190),
             0
-        ).apply { r = ClickGuard() }
+        ).apply { r = DeleteIconEvent() }
         stickerViewTxt.setIcons(listOf(convertIcon, deleteIcon))
         stickerViewTxt.o(true)
         stickerViewTxt.n(true)
@@ -234,7 +234,7 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
         val closeIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(this, 2131231190),
             0
-        ).apply { r = ClickGuard() }
+        ).apply { r = DeleteIconEvent() }
         stickerView1.setIcons(listOf(flipIcon, closeIcon))
         stickerView1.l()
 
@@ -751,5 +751,9 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
         override fun h(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerDragFinished")
         }
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listeners.NoOpClickListener
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.facebook.shimmer.ShimmerFrameLayout
-import imaging.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import selection.GridItemClickListener
 
 /**

@@ -1,0 +1,39 @@
+package com.applovin.impl.mediation.debugger.ui.testmode;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FontColorTextForMirrorActivity;
+
+/**
+ * App click handlers that the shrinker merged into one class under an SDK-like name; the int
+ * given with the owner picks the handler.
+ */
+public final class e_2 implements View.OnClickListener {
+    private final Object owner;
+    private final int which;
+
+    public e_2(Object owner, int which) {
+        this.owner = owner;
+        this.which = which;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (which) {
+            case 6: { // mirror text screen: Done returns the text, its colour and its font
+                FontColorTextForMirrorActivity activity = (FontColorTextForMirrorActivity) owner;
+                Intent data = new Intent();
+                data.putExtra("textOriginal", activity.previewText.getText().toString());
+                data.putExtra("textFontColor", (int) activity.selectedColor);
+                data.putExtra("textFontTypePath", activity.fontPath);
+                activity.setResult(Activity.RESULT_OK, data);
+                activity.finish();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
