@@ -6,5 +6,5 @@ package app.colorpicker
 interface TextEditListener {
     fun onColorSelected(i: Int)
 
-    fun onFontSelected(str: String?)
+    fun onFontSelected(str: String)
 }

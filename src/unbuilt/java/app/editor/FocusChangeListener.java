@@ -12,10 +12,10 @@ import app.checks.Checks;
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
 
-    public final androidx.appcompat.app.e_2 owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
     public final int mode;
 
-    public FocusChangeListener(androidx.appcompat.app.e_2 owner, int mode) {
+    public FocusChangeListener(androidx.appcompat.app.AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

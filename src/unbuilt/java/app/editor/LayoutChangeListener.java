@@ -17,10 +17,10 @@ import app.checks.Checks;
  */
 public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final androidx.appcompat.app.e_2 owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
     public final int mode;
 
-    public LayoutChangeListener(androidx.appcompat.app.e_2 owner, int mode) {
+    public LayoutChangeListener(androidx.appcompat.app.AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -14,9 +14,9 @@ public final class ImageMirrorLoader implements Runnable {
     @Override
     public final void run() {
         SelectImageForMirrorActivity activity = this.activity;
-        activity.adLoader = new BannerAdLoader(activity);
+        activity.bannerAdLoader = new BannerAdLoader(activity);
         SelectImageForMirrorActivity activity1 = this.activity;
-        activity1.adLoader.loadBanner(activity1.adViewContainer, activity1.adLoadInfoLayout);
+        activity1.bannerAdLoader.loadBanner(activity1.adViewContainer, activity1.adLoadInfoLayout);
     }
 
     public ImageMirrorLoader(SelectImageForMirrorActivity activity) {

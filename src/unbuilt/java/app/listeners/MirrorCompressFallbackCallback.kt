@@ -24,7 +24,7 @@ class MirrorCompressFallbackCallback(
         // frameList holds one flag per template, and only the first starts as 1. An empty
         // templates list makes this index throw.
         activity.frameList!![0] = 1
-        // Template taps here go to ItemClickCallback with 4.
+        // Template taps here go to MirrorModuleListener, as in MirrorCompressCallback.
         activity.templateRecycler!!.addOnItemTouchListener(
             RecyclerItemTouchListener(
                 activity,

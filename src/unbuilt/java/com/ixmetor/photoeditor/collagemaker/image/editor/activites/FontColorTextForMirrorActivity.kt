@@ -17,7 +17,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.c_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
@@ -37,13 +36,13 @@ import app.editor.LayoutChangeListener
 class FontColorTextForMirrorActivity : AppCompatActivity(), View.OnClickListener,
     TextEditListener {
 
-    private var fontPath: String? = null
+    @JvmField var fontPath: String? = null
     private lateinit var adContainer: FrameLayout
     private var bannerAd: NativeAdLoader? = null
 
     private var configHolder: AdConfig? = null
     private lateinit var preferences: AppPreferences
-    private lateinit var previewText: EditText
+    lateinit var previewText: EditText
     private lateinit var colorPanel: View
     private lateinit var fontsPanel: View
     private lateinit var colorText:TextView
@@ -56,7 +55,7 @@ class FontColorTextForMirrorActivity : AppCompatActivity(), View.OnClickListener
     /**
      * Stays 0 until onColorSelected runs.
      */
-    private var selectedColor: Int? = 0
+    @JvmField var selectedColor: Int? = 0
     private var launchIntent: Intent? = null
     private lateinit var lnAdLoadInfo: LinearLayout
     private lateinit var adLoader: BannerAdLoader
@@ -129,7 +128,7 @@ class FontColorTextForMirrorActivity : AppCompatActivity(), View.OnClickListener
 
                 if (cfg.adNetwork().toInt() == 1) {
 
-                    adContainer.post(c_2(this, 6))
+                    adContainer.post { adLoader.loadBanner(adContainer, lnAdLoadInfo) }
 
                 } else if (cfg.adNetwork().toInt() == 2) {
 
@@ -209,7 +208,7 @@ class FontColorTextForMirrorActivity : AppCompatActivity(), View.OnClickListener
         previewText.setTypeface(typeface)
     }
 
-    private fun hideKeyboard(view: View) {
+    fun hideKeyboard(view: View) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // hideSoftInputFromWindow is called only while the input method is active.
         if (imm.isActive()) {

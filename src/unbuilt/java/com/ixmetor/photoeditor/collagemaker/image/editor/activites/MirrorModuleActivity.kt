@@ -253,7 +253,7 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
         if (adConfig.adMode() == 0 && adConfig.isAdEnabled()) {
             if (adConfig.bannerType().toInt() == 1) {
                 // Posted so the load runs after the container has been laid out.
-                frAdaptivebanner.post { adManager.loadBanner(frAdaptivebanner) }
+                frAdaptivebanner.post { adManager.loadBanner(frAdaptivebanner, adLoadInfoLayout) }
             } else if (adConfig.bannerType().toInt() == 2) {
                 AudienceNetworkAds.initialize(this)
                 // The null check keeps a second native banner from being created if this path runs

@@ -67,8 +67,8 @@ class SelectImageForMirrorActivity : AppCompatActivity(), SelectedPhotoAdapter.O
     private var frameContainer: FrameLayout? = null
     private var isReady = true
     private lateinit var adSettings: AdConfig
-    private lateinit var adViewContainer: FrameLayout
-    private lateinit var adLoadInfoLayout: LinearLayout
+    lateinit var adViewContainer: FrameLayout
+    lateinit var adLoadInfoLayout: LinearLayout
     private var adLoader: NativeAdLoader? = null
     private var isLaunchingMirror = false
     private lateinit var saveTextView: TextView
@@ -82,7 +82,7 @@ class SelectImageForMirrorActivity : AppCompatActivity(), SelectedPhotoAdapter.O
     private lateinit var galleryOption: TextView
     private lateinit var dialogHeader: TextView
     private lateinit var dialogBelowHeader: TextView
-    private var bannerAdLoader: BannerAdLoader? = null
+    @JvmField var bannerAdLoader: BannerAdLoader? = null
 
     // Lets at most one click through per second, shared across the app
     private fun clickIfAllowed(): Boolean {
@@ -96,7 +96,7 @@ class SelectImageForMirrorActivity : AppCompatActivity(), SelectedPhotoAdapter.O
         return false
     }
 
-    override fun onSpinnerFocusChange(hasFocus: Boolean) {
+    override fun onFocusChanged(hasFocus: Boolean) {
         Log.i("mySpinnerFocus", "the focus : $hasFocus")
         // With native ads on, the ad follows the spinner focus: shown while focused, hidden
         // otherwise. In every other mode it stays hidden.

@@ -44,7 +44,7 @@ class FontColorTextForStickerModuleActivity : AppCompatActivity(), View.OnClickL
     private lateinit var colorClick: View
     private lateinit var selectColorLayout: RelativeLayout
     private lateinit var fontSelectLayout: RelativeLayout
-    private lateinit var previewText: EditText
+    lateinit var previewText: EditText
     private lateinit var backButton: ImageView
     private lateinit var doneText: TextView
     private var fromTop: String? = null
@@ -107,7 +107,7 @@ class FontColorTextForStickerModuleActivity : AppCompatActivity(), View.OnClickL
         // tapping done without picking a font still returns a loadable path.
         currentTypeface = Typeface.createFromAsset(this.assets, "fonts/font0.ttf")
         fontPath = "fonts/font0.ttf"
-        textColor = R.color.black
+        textColor = resources.getColor(R.color.black)
 
         previewText.setTypeface(currentTypeface)
 
@@ -139,13 +139,14 @@ class FontColorTextForStickerModuleActivity : AppCompatActivity(), View.OnClickL
 
         replaceFragment(ColorPickerFragment())
 
-        // The caller reads only these two extras, so any new setting has to be added to the same
+        // The caller reads only these extras, so any new setting has to be added to the same
         // bundle or it is lost.
         doneText.setOnClickListener {
             val resultIntent = Intent()
             val bundle = Bundle()
-            bundle.putInt("color_code", textColor)
-            bundle.putString("fontPath", fontPath)
+            bundle.putInt("textColor", textColor)
+            bundle.putString("textTypeFace", fontPath)
+            bundle.putString("textOriginal", previewText.text.toString())
             resultIntent.putExtras(bundle)
             setResult(RESULT_OK, resultIntent)
             finish()
@@ -215,11 +216,11 @@ class FontColorTextForStickerModuleActivity : AppCompatActivity(), View.OnClickL
      */
     fun replaceFragment(fragment: Fragment) {
         val fragmentManager: FragmentManager = supportFragmentManager
-        val fragmentTransaction: androidx.fragment.app.b_2 =
-            androidx.fragment.app.b_2(fragmentManager)
-        fragmentTransaction.d(R.id.frameLayout, fragment)
-        fragmentTransaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
-        fragmentTransaction.f()
+        val fragmentTransaction: FragmentTransaction =
+            fragmentManager.beginTransaction()
+        fragmentTransaction.replace(R.id.frameLayout, fragment)
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+        fragmentTransaction.commit()
     }
 
     override fun onDestroy() {

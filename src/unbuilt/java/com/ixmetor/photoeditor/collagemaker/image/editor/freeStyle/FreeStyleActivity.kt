@@ -60,7 +60,8 @@ import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
 import com.xw.repo.BubbleSeekBar
 import app.databinding.DialogBackInfoBinding
-import app.util.ClickGuard
+import com.xiaopo.flying.sticker.DeleteIconEvent
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent
 import helpers.ImageTarget
 import ads.interstitial.InterstitialManager
 import kotlinx.coroutines.Dispatchers.Main
@@ -78,13 +79,20 @@ import sheets.EditorBottomSheetFragment
 import tools.EditingToolsAdapter
 import tools.ToolType
 import viewmodel.EditorViewModel
+import android.media.MediaScannerConnection
+import android.os.Environment
+import kotlinx.coroutines.Dispatchers
 import java.io.File
+import java.io.FileOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.io.IOException
 import java.util.ArrayList
 
 class FreeStyleActivity : AppCompatActivity(), EditingToolsAdapter.OnItemSelected, EditorListener, ImagePickListener {
-    private val pictureRequestCode: Int = 1
-    private lateinit var pictureImagePath: String
+    @JvmField val pictureRequestCode: Int = 1
+    lateinit var pictureImagePath: String
     private var selectedImagePaths = ArrayList<String>()
     private val stickerList = ArrayList<ImageItem>()
     private val emojiList = ArrayList<ImageItem>()
@@ -92,9 +100,9 @@ class FreeStyleActivity : AppCompatActivity(), EditingToolsAdapter.OnItemSelecte
 
     lateinit var file: File
     private val stickerRequestCode = 88888
-    private val galleryRequestCode = 1000
+    @JvmField val galleryRequestCode = 1000
     lateinit var intentCall: Intent
-    private var stickerView: StickerView? = null
+    @JvmField var stickerView: StickerView? = null
     private var toolsRecyclerView: RecyclerView? = null
     private lateinit var mStickerAdapter: FreestyleStickerAdapter
     private lateinit var mEmojiAdapter: StickerFreeStyleAdapter
@@ -108,7 +116,7 @@ class FreeStyleActivity : AppCompatActivity(), EditingToolsAdapter.OnItemSelecte
 
     private var seekbarLayout: ConstraintLayout? = null
 
-    private var cameraGalleryDialog: Dialog? = null
+    @JvmField var cameraGalleryDialog: Dialog? = null
 
     private var cameraTextView: TextView? = null
     private var galleryTextView: TextView? = null
@@ -118,7 +126,7 @@ class FreeStyleActivity : AppCompatActivity(), EditingToolsAdapter.OnItemSelecte
 
     private lateinit var bottomSheetFragment: EditorBottomSheetFragment
 
-    private var backDialog: Dialog? = null
+    @JvmField var backDialog: Dialog? = null
     private lateinit var dialogBackbinding: DialogBackInfoBinding
 
 
@@ -132,20 +140,20 @@ class FreeStyleActivity : AppCompatActivity(), EditingToolsAdapter.OnItemSelecte
 
     private var stickerGridView: GridView? = null
     private var stickerDoneButton: ImageView? = null
-    private var stickerSheet: BottomSheetDialog? = null
+    @JvmField var stickerSheet: BottomSheetDialog? = null
     private val stickerFolder = "sticker"
     private var stickerProgressBar: ProgressBar? = null
 
 
     private var emojiGridView: GridView? = null
     private var emojiDoneImage: ImageView? = null
-    private var emojiSheet: BottomSheetDialog? = null
+    @JvmField var emojiSheet: BottomSheetDialog? = null
     private val emojiFolder = "emoji"
     private var emojiProgressBar: ProgressBar? = null
 
     private var backgroundGridView: GridView? = null
     private var backgroundDoneImage: ImageView? = null
-    private var backgroundSheet: BottomSheetDialog? = null
+    @JvmField var backgroundSheet: BottomSheetDialog? = null
     private val backgroundFolder = "background"
 
 
@@ -239,7 +247,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                 val selectedImageUri: Uri? = data.data
                 Glide.with(this)
                     .load(selectedImageUri)
-                    .apply(RequestOptions().g().encodeFormat(Bitmap.CompressFormat.PNG))
+                    .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                     .into(object : ImageTarget<Drawable>() {
                         override fun onImageReady(obj: Any) {
                             stickerView!!.a(DrawableSticker(obj as Drawable?))
@@ -254,7 +262,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                 Log.d("stickerImages", "onActivityResult: Sticker Images $stickerImages")
                 Glide.with(this)
                     .load(stickerImages)
-                    .apply(RequestOptions().g().encodeFormat(Bitmap.CompressFormat.PNG))
+                    .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                     .into(object : ImageTarget<Drawable>() {
                         override fun onImageReady(obj: Any) {
                             stickerView!!.a(DrawableSticker(obj as Drawable?))
@@ -305,7 +313,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                 val emojiIs = data.getIntExtra("emojiSticker", 0)
                 Glide.with(this)
                     .load(emojiIs)
-                    .apply(RequestOptions().g().encodeFormat(Bitmap.CompressFormat.PNG))
+                    .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                     .into(object : ImageTarget<Drawable>() {
                         override fun onImageReady(obj: Any) {
                             stickerView!!.a(DrawableSticker(obj as Drawable?))
@@ -318,7 +326,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                 Log.d("TextBitmapForEdit", "onActivityResult: $stickerFromEdit")
                 Glide.with(this)
                     .load(stickerFromEdit)
-                    .apply(RequestOptions().g().encodeFormat(Bitmap.CompressFormat.PNG))
+                    .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                     .into(object : ImageTarget<Drawable>() {
                         override fun onImageReady(obj: Any) {
                             stickerView!!.a(DrawableSticker(obj as Drawable?))
@@ -331,7 +339,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                 Log.d("TextBitmapForEdit", "onActivityResult: $stickerFromEdit")
                 Glide.with(this)
                     .load(stickerFromEdit)
-                    .apply(RequestOptions().g().encodeFormat(Bitmap.CompressFormat.PNG))
+                    .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                     .into(object : ImageTarget<Drawable>() {
                         override fun onImageReady(obj: Any) {
                             findViewById<View>(R.id.imageViewsetbg).setBackground(obj as Drawable?)
@@ -346,7 +354,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                 Log.d("stickerImages", "onActivityResult: Sticker Images $stickerImages")
                 Glide.with(this)
                     .load(stickerImages)
-                    .apply(RequestOptions().g().encodeFormat(Bitmap.CompressFormat.PNG))
+                    .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                     .into(object : ImageTarget<Drawable>() {
                         override fun onImageReady(obj: Any) {
                             stickerView!!.a(DrawableSticker(obj as Drawable?))
@@ -376,7 +384,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                         Log.d("stickerImages", "onActivityResult: Sticker Images $stickerImages")
                         Glide.with(this)
                             .load(stickerImages)
-                            .apply(RequestOptions().g().encodeFormat(Bitmap.CompressFormat.PNG))
+                            .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                             .into(object : ImageTarget<Drawable>() {
                                 override fun onImageReady(obj: Any) {
                                     stickerView!!.a(DrawableSticker(obj as Drawable?))
@@ -433,7 +441,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
             BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp),
                 0
             ).apply {
-                iconEvent = ClickGuard()
+                iconEvent = DeleteIconEvent()
 
             }
 
@@ -451,7 +459,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                 1
             ).apply {
 
-                iconEvent = androidx.databinding.a_2()
+                iconEvent = FlipHorizontallyEvent()
             }
 
 
@@ -566,7 +574,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
             Log.d("stickerImages", "onActivityResult: Sticker Images $stickerImages")
             Glide.with(this)
                 .load(stickerImages)
-                .apply(RequestOptions().g().encodeFormat(Bitmap.CompressFormat.PNG))
+                .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                 .into(object : ImageTarget<Drawable>() {
                     override fun onImageReady(obj: Any) {
                         stickerView!!.a(DrawableSticker(obj as Drawable?))
@@ -684,6 +692,18 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
 
         }
 
+    }
+
+    /**
+     * Writes the capture as a PNG into Pictures/PhotoCollage, has it scanned, and returns its path.
+     */
+    private suspend fun saveBitmap(bitmap: Bitmap): String = withContext(Dispatchers.IO) {
+        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoCollage")
+        folder.mkdirs()
+        val file = File(folder, "FreeStyle-" + SimpleDateFormat("dd-MM-yyyy HH.mm.ss", Locale.getDefault()).format(Date()) + ".png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        MediaScannerConnection.scanFile(this@FreeStyleActivity, arrayOf(file.path), arrayOf("image/png"), null)
+        file.path
     }
 
     private fun loadAssetImages(

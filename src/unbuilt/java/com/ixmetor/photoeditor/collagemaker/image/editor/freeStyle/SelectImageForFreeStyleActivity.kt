@@ -31,7 +31,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.facebook.ads.AudienceNetworkAds
 import ads.interstitial.PermissionUtils
 import callbacks.AdapterCallbacks
-import helpers.WindowHelper
+import app.collage.editor.UiUtils
 import nativead.NativeAdLoader
 import app.util.ClickGuard
 import java.io.File
@@ -56,9 +56,9 @@ class SelectImageForFreeStyleActivity : AppCompatActivity(), SelectedPhotoAdapte
     private var actionBar: ActionBar? = null
     private lateinit var saveButton: TextView
     private var bannerAd: NativeAdLoader? = null
-    private var bannerAdLoader: BannerAdLoader? = null
-    var adViewContainer: FrameLayout? = null
-    private var adLoadInfoLayout: LinearLayout? = null
+    @JvmField var bannerLoader: BannerAdLoader? = null
+    @JvmField var adViewContainer: FrameLayout? = null
+    @JvmField var adLoadInfoLayout: LinearLayout? = null
     val REQUEST_IMAGE_CAPTURE1: Int = 1
     var imagePath: String = ""
     private lateinit var frameContainer: FrameLayout
@@ -165,8 +165,8 @@ class SelectImageForFreeStyleActivity : AppCompatActivity(), SelectedPhotoAdapte
         if (actionBar!= null) {
 
 
-            actionBar!!.n(true);
-            actionBar!!.t("Photo Editor");
+            actionBar!!.setDisplayHomeAsUpEnabled(true);
+            actionBar!!.setTitle("Photo Editor");
 
 
         }
@@ -187,7 +187,7 @@ class SelectImageForFreeStyleActivity : AppCompatActivity(), SelectedPhotoAdapte
         shareDialog = Dialog(this)
         shareDialog.setCancelable(true)
         shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        WindowHelper.setBackgroundColor(0, shareDialog.getWindow())
+        UiUtils.setWindowBackgroundColor(0, shareDialog.getWindow())
         shareDialog.setContentView(R.layout.share_save_image_dialog)
         shareYesText = shareDialog.findViewById(R.id.tvShareImageYes)
         shareNoText = shareDialog.findViewById(R.id.tvShareImageNo)
@@ -201,7 +201,7 @@ class SelectImageForFreeStyleActivity : AppCompatActivity(), SelectedPhotoAdapte
         cameraGalleryDialog = Dialog(this)
         cameraGalleryDialog.setCancelable(true)
         cameraGalleryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        WindowHelper.setBackgroundColor(0, cameraGalleryDialog.getWindow())
+        UiUtils.setWindowBackgroundColor(0, cameraGalleryDialog.getWindow())
         cameraGalleryDialog.setContentView(R.layout.camera_gallery_dialog)
         cameraOption = cameraGalleryDialog.findViewById(R.id.tvDialogCamera)
         galleryOption = cameraGalleryDialog.findViewById(R.id.tvDialogGallery)
