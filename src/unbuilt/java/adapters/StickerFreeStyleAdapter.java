@@ -19,8 +19,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import listener.ImagePickListener;
-import model.ImageItem;
+import listeners.ImagePickListener;
+import models.ImageItem;
 
 /**
  * Same contract as the other sticker adapter, without a selection marker. originalList supplies
