@@ -24,7 +24,7 @@ import java.io.File
  * they must be a DetailSavedPhotoActivity and a String file path.
  */
 class ShapeOrShareClickListener(
-    private val host: androidx.appcompat.app.e_2,
+    private val host: androidx.appcompat.app.AppCompatActivity,
     private val payload: Any?,
     private val action: Int
 ) : View.OnClickListener {
@@ -56,9 +56,9 @@ class ShapeOrShareClickListener(
                     // The shape type is set before the transaction runs, so the fragment carries
                     // it when it is added.
                     fragment.setShapeType(3)
-                    val transaction = androidx.fragment.app.b_2(activity.o0())
-                    transaction.d(R.id.fragmentContainer, holder.fragment as Fragment)
-                    transaction.f()
+                    val transaction = activity.supportFragmentManager.beginTransaction()
+                    transaction.replace(R.id.fragmentContainer, holder.fragment as Fragment)
+                    transaction.commit()
                 } else {
                     Toast.makeText(activity, "Image already in process", Toast.LENGTH_SHORT)
                         .show()
@@ -79,9 +79,9 @@ class ShapeOrShareClickListener(
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
                     fragment.setShapeType(6)
-                    val transaction = androidx.fragment.app.b_2(activity.o0())
-                    transaction.d(R.id.fragmentContainer, holder.fragment as Fragment)
-                    transaction.f()
+                    val transaction = activity.supportFragmentManager.beginTransaction()
+                    transaction.replace(R.id.fragmentContainer, holder.fragment as Fragment)
+                    transaction.commit()
                 } else {
                     Toast.makeText(activity, "Image already in process", Toast.LENGTH_SHORT)
                         .show()
@@ -101,9 +101,9 @@ class ShapeOrShareClickListener(
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
                     fragment.setShapeType(10)
-                    val transaction = androidx.fragment.app.b_2(activity.o0())
-                    transaction.d(R.id.fragmentContainer, holder.fragment as Fragment)
-                    transaction.f()
+                    val transaction = activity.supportFragmentManager.beginTransaction()
+                    transaction.replace(R.id.fragmentContainer, holder.fragment as Fragment)
+                    transaction.commit()
                 } else {
                     Toast.makeText(activity, "Image already in process", Toast.LENGTH_SHORT)
                         .show()
@@ -123,9 +123,9 @@ class ShapeOrShareClickListener(
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
                     fragment.setShapeType(14)
-                    val transaction = androidx.fragment.app.b_2(activity.o0())
-                    transaction.d(R.id.fragmentContainer, holder.fragment as Fragment)
-                    transaction.f()
+                    val transaction = activity.supportFragmentManager.beginTransaction()
+                    transaction.replace(R.id.fragmentContainer, holder.fragment as Fragment)
+                    transaction.commit()
                 } else {
                     Toast.makeText(activity, "Image already in process", Toast.LENGTH_SHORT)
                         .show()
@@ -145,9 +145,9 @@ class ShapeOrShareClickListener(
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
                     fragment.setShapeType(17)
-                    val transaction = androidx.fragment.app.b_2(activity.o0())
-                    transaction.d(R.id.fragmentContainer, holder.fragment as Fragment)
-                    transaction.f()
+                    val transaction = activity.supportFragmentManager.beginTransaction()
+                    transaction.replace(R.id.fragmentContainer, holder.fragment as Fragment)
+                    transaction.commit()
                 } else {
                     Toast.makeText(activity, "Image already in process", Toast.LENGTH_SHORT)
                         .show()
@@ -167,9 +167,9 @@ class ShapeOrShareClickListener(
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
                     fragment.setShapeType(21)
-                    val transaction = androidx.fragment.app.b_2(activity.o0())
-                    transaction.d(R.id.fragmentContainer, holder.fragment as Fragment)
-                    transaction.f()
+                    val transaction = activity.supportFragmentManager.beginTransaction()
+                    transaction.replace(R.id.fragmentContainer, holder.fragment as Fragment)
+                    transaction.commit()
                 } else {
                     Toast.makeText(activity, "Image already in process", Toast.LENGTH_SHORT)
                         .show()
@@ -189,9 +189,9 @@ class ShapeOrShareClickListener(
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
                     fragment.setShapeType(28)
-                    val transaction = androidx.fragment.app.b_2(activity.o0())
-                    transaction.d(R.id.fragmentContainer, holder.fragment as Fragment)
-                    transaction.f()
+                    val transaction = activity.supportFragmentManager.beginTransaction()
+                    transaction.replace(R.id.fragmentContainer, holder.fragment as Fragment)
+                    transaction.commit()
                 } else {
                     Toast.makeText(activity, "Image already in process", Toast.LENGTH_SHORT)
                         .show()
@@ -211,9 +211,9 @@ class ShapeOrShareClickListener(
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
                     fragment.setShapeType(32)
-                    val transaction = androidx.fragment.app.b_2(activity.o0())
-                    transaction.d(R.id.fragmentContainer, holder.fragment as Fragment)
-                    transaction.f()
+                    val transaction = activity.supportFragmentManager.beginTransaction()
+                    transaction.replace(R.id.fragmentContainer, holder.fragment as Fragment)
+                    transaction.commit()
                 } else {
                     Toast.makeText(activity, "Image already in process", Toast.LENGTH_SHORT)
                         .show()

@@ -206,7 +206,7 @@ class FreeStyleActivity : AppCompatActivity(), EditingToolsAdapter.OnItemSelecte
         try {
             val assetManager = this@FreeStyleActivity.assets
             // Strip the "assets://" prefix
-            val pathWithoutScheme = imageItem!!.imagePath.substring(9)
+            val pathWithoutScheme = imageItem!!.imagePath!!.substring(9)
             Log.i("imageSelected", "selectedPath : $pathWithoutScheme")
 
             val inputStream = assetManager.open(pathWithoutScheme)
@@ -793,7 +793,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                     // one matches position i in the other inside the adapter.
                     val imageItemPaths = ArrayList<String>()
                     for (imageItem in imageItems) {
-                        imageItemPaths.add(imageItem.imagePath)
+                        imageItemPaths.add(imageItem.imagePath!!)
                     }
                     Log.i("imagelistSize", "list Size : ${activity.stickerList.size}")
                     activity.mStickerAdapter = FreestyleStickerAdapter(
@@ -812,7 +812,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                     activity.emojiList.addAll(imageItems)
                     val imageItemPaths = ArrayList<String>()
                     for (imageItem in imageItems) {
-                        imageItemPaths.add(imageItem.imagePath)
+                        imageItemPaths.add(imageItem.imagePath!!)
                     }
                     Log.i("imagelistSize", "list Size : ${activity.emojiList.size}")
                     activity.mEmojiAdapter = StickerFreeStyleAdapter(
@@ -831,7 +831,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                     activity.backgroundList.addAll(imageItems)
                     val imageItemPaths = ArrayList<String>()
                     for (imageItem in imageItems) {
-                        imageItemPaths.add(imageItem.imagePath)
+                        imageItemPaths.add(imageItem.imagePath!!)
                     }
 
 
