@@ -27,7 +27,7 @@ import app.task.BannerAdLoader
 import app.util.ClickGuard
 import ads.interstitial.DialogFactory
 import ads.interstitial.PermissionUtils
-import ads.interstitial.StoragePaths
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import adapters.SelectedPhotoAdapter
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy
@@ -58,7 +58,7 @@ class SelectPhotoCollageActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
     var adBanner: NativeAdLoader? = null
     var adContainer: FrameLayout? = null
     lateinit var adLoadInfoLayout: LinearLayout
-    override fun updateAdVisibility(show: Boolean) {
+    override fun onSpinnerFocusChanged(show: Boolean) {
         if (show) {
             // Outside ad type 0 with ads enabled, every path hides the container whatever the
             // network state is.

@@ -37,7 +37,7 @@ import app.collage.ui.AlbumFragment
 import app.collage.ui.PickerItemListener
 
 import ads.interstitial.DialogFactory
-import ads.interstitial.StoragePaths
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import ads.interstitial.PermissionUtils
 
 import app.task.AdConfig
@@ -76,7 +76,7 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
      * isShow false always hides the ad. isShow true shows it only when adState() is 0, ads are
      * enabled, the network type is 1 or 2 and a network is connected. Every other case hides it.
      */
-    override fun setAdVisibility(isShow: Boolean) {
+    override fun onSpinnerFocusChanged(isShow: Boolean) {
         if (isShow) {
             if (adConfig.adState() != 0 || !adConfig.isAdsEnabled()) {
             if (adConfig.adNetworkType() == 1L) {
