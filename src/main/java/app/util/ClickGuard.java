@@ -4,14 +4,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import ads.interstitial.FullScreenCallback;
+import com.xiaopo.flying.sticker.DeleteIconEvent;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The app's shared click times: a tap is handled only when enough time has passed since
  * lastClickTime (lastBackPress for back presses). An instance is also a full-screen ad callback
- * with nothing to do.
+ * with nothing to do, and the sticker icon event that deletes the selected sticker.
  */
-public class ClickGuard implements FullScreenCallback {
+public class ClickGuard extends DeleteIconEvent implements FullScreenCallback {
     public static long lastClickTime;
     public static long lastBackPress;
 
