@@ -13,6 +13,7 @@ import android.util.Log
 import android.widget.Toast
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
+import app.util.ClickGuard
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.FivePicTemplateActivity
 import java.io.File
@@ -126,7 +127,7 @@ class FivePicSaveJob(
                                 if (InterstitialHolder.interstitialAd != null) {
                                     activity.startActivity(activity.intentCall)
                                 }
-                                InterstitialManager.showAd(activity, FivePicAdCallback())
+                                InterstitialManager.showAd(activity, ClickGuard())
                             } else {
                                 activity.startActivity(activity.intentCall)
                             }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.task.AdConfig;
 import app.util.ClickGuard;
-import r3.r_2;
+import app.checks.Checks;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.FivePicTemplateActivity;
 import com.xiaopo.flying.sticker.StickerView;
@@ -33,7 +33,7 @@ public final class FivePicTemplateActionClickListener implements View.OnClickLis
             case 0:
                 FivePicTemplateActivity fivePicTemplateActivity = this.activity;
                 int defaultCode = FivePicTemplateActivity.defaultCode;
-                r_2.g(fivePicTemplateActivity, "this$0");
+                Checks.checkNotNullParameter(fivePicTemplateActivity, "this$0");
                 long currentTimeMillis = System.currentTimeMillis();
                 boolean clickAllowed = true;
                 if (currentTimeMillis - ClickGuard.lastClickTime < 1000) {
@@ -43,7 +43,7 @@ public final class FivePicTemplateActionClickListener implements View.OnClickLis
                 }
                 if (clickAllowed) {
                     Dialog dialog = fivePicTemplateActivity.cameraGalleryDialog;
-                    r_2.d(dialog);
+                    Checks.checkNotNull(dialog);
                     dialog.dismiss();
                     Log.d("myPhoto", "resultant : " + fivePicTemplateActivity.imagePath1);
                     AdConfig adConfig = fivePicTemplateActivity.mUtilSharedPreferences;
@@ -76,14 +76,14 @@ public final class FivePicTemplateActionClickListener implements View.OnClickLis
                         fivePicTemplateActivity.startActivityForResult(intent, fivePicTemplateActivity.processingRequestCode);
                         return;
                     }
-                    r_2.n("mUtilSharedPreferences");
+                    Checks.throwNotInitialized("mUtilSharedPreferences");
                     throw null;
                 }
                 return;
             case 1:
                 FivePicTemplateActivity fivePicTemplateActivity2 = this.activity;
                 int defaultCode2 = FivePicTemplateActivity.defaultCode;
-                r_2.g(fivePicTemplateActivity2, "this$0");
+                Checks.checkNotNullParameter(fivePicTemplateActivity2, "this$0");
                 Dialog dialog2 = fivePicTemplateActivity2.backDialog;
                 // The back dialog is dismissed before the debounce check, so even a dropped click
                 // closes it.
@@ -104,7 +104,7 @@ public final class FivePicTemplateActionClickListener implements View.OnClickLis
                             fivePicTemplateActivity2.saveCollage();
                             return;
                         }
-                        r_2.n("stickerViewTxt");
+                        Checks.throwNotInitialized("stickerViewTxt");
                         throw null;
                     }
                     Toast.makeText(fivePicTemplateActivity2.getApplicationContext(), "Select Image ...", 0).show();
@@ -114,16 +114,16 @@ public final class FivePicTemplateActionClickListener implements View.OnClickLis
             case 2:
                 FivePicTemplateActivity fivePicTemplateActivity3 = this.activity;
                 int defaultCode3 = FivePicTemplateActivity.defaultCode;
-                r_2.g(fivePicTemplateActivity3, "this$0");
+                Checks.checkNotNullParameter(fivePicTemplateActivity3, "this$0");
                 // Not debounced; every click closes the gesture dialog.
                 Dialog dialog3 = fivePicTemplateActivity3.gestureDialog;
-                r_2.d(dialog3);
+                Checks.checkNotNull(dialog3);
                 dialog3.dismiss();
                 return;
             default:
                 FivePicTemplateActivity fivePicTemplateActivity4 = this.activity;
                 int defaultCode4 = FivePicTemplateActivity.defaultCode;
-                r_2.g(fivePicTemplateActivity4, "this$0");
+                Checks.checkNotNullParameter(fivePicTemplateActivity4, "this$0");
                 long currentTimeMillis4 = System.currentTimeMillis();
                 boolean clickAllowed4 = true;
                 // Shared 1000 ms debounce; only accepted clicks update ClickGuard.lastClickTime.
@@ -134,14 +134,14 @@ public final class FivePicTemplateActionClickListener implements View.OnClickLis
                 }
                 if (clickAllowed4) {
                     Dialog dialog4 = fivePicTemplateActivity4.cameraGalleryDialog;
-                    r_2.d(dialog4);
+                    Checks.checkNotNull(dialog4);
                     dialog4.show();
                     AdConfig adConfig2 = fivePicTemplateActivity4.mUtilSharedPreferences;
                     if (adConfig2 != null) {
                         adConfig2.setTemplateType(4);
                         return;
                     }
-                    r_2.n("mUtilSharedPreferences");
+                    Checks.throwNotInitialized("mUtilSharedPreferences");
                     throw null;
                 }
                 return;

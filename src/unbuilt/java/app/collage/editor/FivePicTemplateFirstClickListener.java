@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.task.AdConfig;
 import app.util.ClickGuard;
-import r3.r_2;
+import app.checks.Checks;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy;
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.FivePicTemplateActivity;
@@ -27,7 +27,7 @@ public final class FivePicTemplateFirstClickListener implements View.OnClickList
             case 0:
                 FivePicTemplateActivity fivePicTemplateActivity = this.activity;
                 int defaultCode = FivePicTemplateActivity.defaultCode;
-                r_2.g(fivePicTemplateActivity, "this$0");
+                Checks.checkNotNullParameter(fivePicTemplateActivity, "this$0");
                 long currentTimeMillis = System.currentTimeMillis();
                 int clickFlag = 0;
                 boolean intervalPassed = true;
@@ -58,7 +58,7 @@ public final class FivePicTemplateFirstClickListener implements View.OnClickList
             case 1:
                 FivePicTemplateActivity fivePicTemplateActivity2 = this.activity;
                 int defaultCode2 = FivePicTemplateActivity.defaultCode;
-                r_2.g(fivePicTemplateActivity2, "this$0");
+                Checks.checkNotNullParameter(fivePicTemplateActivity2, "this$0");
                 long currentTimeMillis2 = System.currentTimeMillis();
                 boolean clickAllowed = true;
                 boolean intervalPassed2 = currentTimeMillis2 - ClickGuard.lastClickTime >= 1000;
@@ -80,7 +80,7 @@ public final class FivePicTemplateFirstClickListener implements View.OnClickList
             default:
                 FivePicTemplateActivity fivePicTemplateActivity3 = this.activity;
                 int defaultCode3 = FivePicTemplateActivity.defaultCode;
-                r_2.g(fivePicTemplateActivity3, "this$0");
+                Checks.checkNotNullParameter(fivePicTemplateActivity3, "this$0");
                 long currentTimeMillis3 = System.currentTimeMillis();
                 int clickFlag2 = 0;
                 boolean intervalPassed3 = true;
@@ -94,7 +94,7 @@ public final class FivePicTemplateFirstClickListener implements View.OnClickList
                 }
                 if (clickFlag2 != 0) {
                     Dialog dialog2 = fivePicTemplateActivity3.cameraGalleryDialog;
-                    r_2.d(dialog2);
+                    Checks.checkNotNull(dialog2);
                     dialog2.show();
                     AdConfig adConfig = fivePicTemplateActivity3.mUtilSharedPreferences;
                     if (adConfig != null) {
@@ -102,7 +102,7 @@ public final class FivePicTemplateFirstClickListener implements View.OnClickList
                         return;
                     }
                     // Reaching here always ends in an exception rather than a silent return.
-                    r_2.n("mUtilSharedPreferences");
+                    Checks.throwNotInitialized("mUtilSharedPreferences");
                     throw null;
                 }
                 return;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.task.AdConfig;
 import app.util.ClickGuard;
-import r3.r_2;
+import app.checks.Checks;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.FivePicTemplateActivity;
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.TemplateEventsTypeActivity;
@@ -27,7 +27,7 @@ public final class FivePicTemplateOptionClickListener implements View.OnClickLis
             case 0:
                 FivePicTemplateActivity fivePicTemplateActivity = this.activity;
                 int defaultCode = FivePicTemplateActivity.defaultCode;
-                r_2.g(fivePicTemplateActivity, "this$0");
+                Checks.checkNotNullParameter(fivePicTemplateActivity, "this$0");
                 long currentTimeMillis = System.currentTimeMillis();
                 boolean clickAllowed = true;
                 // Clicks under 1000 ms after the last accepted one on any guarded button are
@@ -39,7 +39,7 @@ public final class FivePicTemplateOptionClickListener implements View.OnClickLis
                 }
                 if (clickAllowed) {
                     Dialog dialog = fivePicTemplateActivity.cameraGalleryDialog;
-                    r_2.d(dialog);
+                    Checks.checkNotNull(dialog);
                     dialog.dismiss();
                     AdConfig adConfig = fivePicTemplateActivity.mUtilSharedPreferences;
                     if (adConfig != null) {
@@ -51,14 +51,14 @@ public final class FivePicTemplateOptionClickListener implements View.OnClickLis
                         fivePicTemplateActivity.startActivityForResult(intent, fivePicTemplateActivity.currentPosition);
                         return;
                     }
-                    r_2.n("mUtilSharedPreferences");
+                    Checks.throwNotInitialized("mUtilSharedPreferences");
                     throw null;
                 }
                 return;
             case 1:
                 FivePicTemplateActivity fivePicTemplateActivity2 = this.activity;
                 int defaultCode2 = FivePicTemplateActivity.defaultCode;
-                r_2.g(fivePicTemplateActivity2, "this$0");
+                Checks.checkNotNullParameter(fivePicTemplateActivity2, "this$0");
                 long currentTimeMillis2 = System.currentTimeMillis();
                 boolean clickAllowed2 = true;
                 if (currentTimeMillis2 - ClickGuard.lastClickTime < 1000) {
@@ -78,7 +78,7 @@ public final class FivePicTemplateOptionClickListener implements View.OnClickLis
             case 2:
                 FivePicTemplateActivity fivePicTemplateActivity4 = this.activity;
                 int defaultCode3 = FivePicTemplateActivity.defaultCode;
-                r_2.g(fivePicTemplateActivity4, "this$0");
+                Checks.checkNotNullParameter(fivePicTemplateActivity4, "this$0");
                 long currentTimeMillis3 = System.currentTimeMillis();
                 // Single-flag form of the same debounce. A click 1000 ms or more after the last
                 // accepted one passes and becomes the new mark.
@@ -88,21 +88,21 @@ public final class FivePicTemplateOptionClickListener implements View.OnClickLis
                 }
                 if (clickAllowed3) {
                     Dialog dialog2 = fivePicTemplateActivity4.cameraGalleryDialog;
-                    r_2.d(dialog2);
+                    Checks.checkNotNull(dialog2);
                     dialog2.show();
                     AdConfig adConfig2 = fivePicTemplateActivity4.mUtilSharedPreferences;
                     if (adConfig2 != null) {
                         adConfig2.setTemplateType(1);
                         return;
                     }
-                    r_2.n("mUtilSharedPreferences");
+                    Checks.throwNotInitialized("mUtilSharedPreferences");
                     throw null;
                 }
                 return;
             default:
                 FivePicTemplateActivity fivePicTemplateActivity5 = this.activity;
                 int defaultCode4 = FivePicTemplateActivity.defaultCode;
-                r_2.g(fivePicTemplateActivity5, "this$0");
+                Checks.checkNotNullParameter(fivePicTemplateActivity5, "this$0");
                 long currentTimeMillis4 = System.currentTimeMillis();
                 boolean clickAllowed4 = true;
                 if (currentTimeMillis4 - ClickGuard.lastClickTime >= 1000) {
@@ -112,7 +112,7 @@ public final class FivePicTemplateOptionClickListener implements View.OnClickLis
                 }
                 if (clickAllowed4) {
                     Dialog dialog3 = fivePicTemplateActivity5.cameraGalleryDialog;
-                    r_2.d(dialog3);
+                    Checks.checkNotNull(dialog3);
                     dialog3.show();
                     AdConfig adConfig3 = fivePicTemplateActivity5.mUtilSharedPreferences;
                     if (adConfig3 != null) {
@@ -120,7 +120,7 @@ public final class FivePicTemplateOptionClickListener implements View.OnClickLis
                         adConfig3.setTemplateType(5);
                         return;
                     }
-                    r_2.n("mUtilSharedPreferences");
+                    Checks.throwNotInitialized("mUtilSharedPreferences");
                     throw null;
                 }
                 return;

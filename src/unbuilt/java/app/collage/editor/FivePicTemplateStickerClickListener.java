@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.task.AdConfig;
 import app.util.ClickGuard;
-import r3.r_2;
+import app.checks.Checks;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.FivePicTemplateActivity;
 import com.xiaopo.flying.sticker.StickerView;
@@ -26,7 +26,7 @@ public final class FivePicTemplateStickerClickListener implements View.OnClickLi
             case 0:
                 FivePicTemplateActivity fivePicTemplateActivity = this.activity;
                 int defaultCode = FivePicTemplateActivity.defaultCode;
-                r_2.g(fivePicTemplateActivity, "this$0");
+                Checks.checkNotNullParameter(fivePicTemplateActivity, "this$0");
                 long currentTimeMillis = System.currentTimeMillis();
                 boolean clickAllowed = true;
                 if (currentTimeMillis - ClickGuard.lastClickTime < 1000) {
@@ -46,7 +46,7 @@ public final class FivePicTemplateStickerClickListener implements View.OnClickLi
                             fivePicTemplateActivity.saveCollage();
                             return;
                         }
-                        r_2.n("stickerViewTxt");
+                        Checks.throwNotInitialized("stickerViewTxt");
                         throw null;
                     }
                     Toast.makeText(fivePicTemplateActivity.getApplicationContext(), "Select Image ...", 0).show();
@@ -56,7 +56,7 @@ public final class FivePicTemplateStickerClickListener implements View.OnClickLi
             case 1:
                 FivePicTemplateActivity fivePicTemplateActivity2 = this.activity;
                 int defaultCode2 = FivePicTemplateActivity.defaultCode;
-                r_2.g(fivePicTemplateActivity2, "this$0");
+                Checks.checkNotNullParameter(fivePicTemplateActivity2, "this$0");
                 // Not debounced, and a missing back dialog is simply ignored.
                 Dialog dialog = fivePicTemplateActivity2.backDialog;
                 if (dialog == null) {
@@ -67,7 +67,7 @@ public final class FivePicTemplateStickerClickListener implements View.OnClickLi
             case 2:
                 FivePicTemplateActivity fivePicTemplateActivity3 = this.activity;
                 int defaultCode3 = FivePicTemplateActivity.defaultCode;
-                r_2.g(fivePicTemplateActivity3, "this$0");
+                Checks.checkNotNullParameter(fivePicTemplateActivity3, "this$0");
                 long currentTimeMillis2 = System.currentTimeMillis();
                 boolean clickAllowed2 = true;
                 if (currentTimeMillis2 - ClickGuard.lastClickTime >= 1000) {
@@ -83,7 +83,7 @@ public final class FivePicTemplateStickerClickListener implements View.OnClickLi
                         view2.startAnimation(fivePicTemplateActivity3.slideInAnimation);
                     }
                     Dialog dialog2 = fivePicTemplateActivity3.gestureDialog;
-                    r_2.d(dialog2);
+                    Checks.checkNotNull(dialog2);
                     dialog2.show();
                     return;
                 }
@@ -91,7 +91,7 @@ public final class FivePicTemplateStickerClickListener implements View.OnClickLi
             default:
                 FivePicTemplateActivity fivePicTemplateActivity4 = this.activity;
                 int defaultCode4 = FivePicTemplateActivity.defaultCode;
-                r_2.g(fivePicTemplateActivity4, "this$0");
+                Checks.checkNotNullParameter(fivePicTemplateActivity4, "this$0");
                 long currentTimeMillis3 = System.currentTimeMillis();
                 int clickFlag = 0;
                 boolean intervalPassed = true;
@@ -106,14 +106,14 @@ public final class FivePicTemplateStickerClickListener implements View.OnClickLi
                 }
                 if (clickFlag != 0) {
                     Dialog dialog3 = fivePicTemplateActivity4.cameraGalleryDialog;
-                    r_2.d(dialog3);
+                    Checks.checkNotNull(dialog3);
                     dialog3.show();
                     AdConfig adConfig = fivePicTemplateActivity4.mUtilSharedPreferences;
                     if (adConfig != null) {
                         adConfig.setTemplateType(3);
                         return;
                     }
-                    r_2.n("mUtilSharedPreferences");
+                    Checks.throwNotInitialized("mUtilSharedPreferences");
                     throw null;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.collage.editor;
 
+import app.checks.Checks;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -27,54 +28,54 @@ public final class OnePicGalleryClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 long now = System.currentTimeMillis();
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {
                     AdConfig.lastClickTime = now;
-                    Dialog dialog = activity.photoDialog;
-                    r3.r_2.d(dialog);
+                    Dialog dialog = activity.cameraGalleryDialog;
+                    Checks.checkNotNull(dialog);
                     dialog.dismiss();
                     AdConfig preferences = activity.mUtilSharedPreferences;
                     if (preferences == null) {
-                        r3.r_2.n("mUtilSharedPreferences");
+                        Checks.throwNotInitialized("mUtilSharedPreferences");
                         throw null;
                     }
                     // The slot saved by the default branch doubles as the request code, so the
                     // picked image comes back tagged with its slot; for example, slot 1 arrives as
                     // requestCode 1.
-                    activity.imageRequestCode = preferences.getImageSlot();
+                    activity.imagePos = preferences.getImageSlot();
                     Intent intent = new Intent(activity, TemplateEventsTypeActivity.class);
                     intent.putExtra("Data", "template_maker");
-                    activity.startActivityForResult(intent, activity.imageRequestCode);
+                    activity.startActivityForResult(intent, activity.imagePos);
                 }
                 return;
             }
             case 1: {
-                r3.r_2.g(activity, "this$0");
-                View dialogView = activity.editDialogView;
+                Checks.checkNotNullParameter(activity, "this$0");
+                View dialogView = activity.gestureView;
                 if (dialogView != null) {
                     // The animation starts before show(); a null view just skips it and the dialog
                     // still appears.
-                    dialogView.startAnimation(activity.dialogAnimation);
+                    dialogView.startAnimation(activity.slideInAnimation);
                 }
-                Dialog editDialog = activity.editDialog;
-                r3.r_2.d(editDialog);
+                Dialog editDialog = activity.gestureDialog;
+                Checks.checkNotNull(editDialog);
                 editDialog.show();
                 return;
             }
             default: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 long now = System.currentTimeMillis();
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {
                     AdConfig.lastClickTime = now;
-                    Dialog dialog = activity.photoDialog;
-                    r3.r_2.d(dialog);
+                    Dialog dialog = activity.cameraGalleryDialog;
+                    Checks.checkNotNull(dialog);
                     dialog.show();
                     AdConfig preferences = activity.mUtilSharedPreferences;
                     if (preferences == null) {
-                        r3.r_2.n("mUtilSharedPreferences");
+                        Checks.throwNotInitialized("mUtilSharedPreferences");
                         throw null;
                     }
                     // show() does not wait for a choice, so slot 1 is stored before action 0 can

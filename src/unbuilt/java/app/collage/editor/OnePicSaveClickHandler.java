@@ -1,5 +1,6 @@
 package app.collage.editor;
 
+import app.checks.Checks;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,8 +35,8 @@ public final class OnePicSaveClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                r3.r_2.g(activity, "this$0");
-                Dialog dialog = activity.exitDialog;
+                Checks.checkNotNullParameter(activity, "this$0");
+                Dialog dialog = activity.backDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     // Navigation happens only when the exit dialog exists; with no dialog the tap
@@ -47,44 +48,43 @@ public final class OnePicSaveClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                r3.r_2.g(activity, "this$0");
-                Dialog editDialog = activity.editDialog;
-                r3.r_2.d(editDialog);
+                Checks.checkNotNullParameter(activity, "this$0");
+                Dialog editDialog = activity.gestureDialog;
+                Checks.checkNotNull(editDialog);
                 editDialog.dismiss();
                 return;
             }
             default: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 long now = System.currentTimeMillis();
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {
                     AdConfig.lastClickTime = now;
-                    Dialog dialog = activity.photoDialog;
-                    r3.r_2.d(dialog);
+                    Dialog dialog = activity.cameraGalleryDialog;
+                    Checks.checkNotNull(dialog);
                     // The photo dialog closes even when no image is selected; then only the toast
                     // follows.
                     dialog.dismiss();
-                    if (activity.isImageSelected) {
-                        android.support.v4.media.b_2.t(android.support.v4.media.b_2.n("resultant : "), activity.resultant,
-                                "myPhoto");
+                    if (activity.imageSelected) {
+                        Log.i("myPhoto", "resultant : " + activity.imagePath);
                         AdConfig preferences = activity.mUtilSharedPreferences;
                         if (preferences == null) {
-                            r3.r_2.n("mUtilSharedPreferences");
+                            Checks.throwNotInitialized("mUtilSharedPreferences");
                             throw null;
                         }
                         // The stored slot becomes the request code. For slot 1 the URI is rebuilt
                         // from the first path, so imagePaths must hold at least one entry; other
                         // slots keep the earlier imageUri.
-                        if ((activity.imageRequestCode = preferences.getImageSlot()) == 1) {
+                        if ((activity.imagePos = preferences.getImageSlot()) == 1) {
                             activity.imageUri = Uri.fromFile(new File(activity.imagePaths.get(0)));
                         }
                         Log.i("myUriPath",
-                                android.support.v4.media.b_2.n("").append(activity.imageUri).append(" : camera Image : ")
-                                .append(activity.imageRequestCode).toString());
+                                new StringBuilder("").append(activity.imageUri).append(" : camera Image : ")
+                                .append(activity.imagePos).toString());
                         Intent intent = new Intent(activity, ImageProcessingActivity.class);
                         intent.putExtra("imageUri", activity.imageUri);
                         // The result comes back under editRequestCode, not under the slot number.
-                        activity.startActivityForResult(intent, activity.editRequestCode);
+                        activity.startActivityForResult(intent, activity.PICK_IMAGE_REQUEST_CODE);
                     } else {
                         Toast.makeText(activity.getApplicationContext(), "Please Select Photo ...", 0).show();
                     }

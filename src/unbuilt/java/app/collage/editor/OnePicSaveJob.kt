@@ -13,6 +13,7 @@ import android.util.Log
 import android.widget.Toast
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
+import app.util.ClickGuard
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.OnePicTemplateActivity
 import java.io.File
@@ -128,7 +129,7 @@ class OnePicSaveJob(
                                 if (InterstitialHolder.interstitialAd != null) {
                                     activity.startActivity(activity.intentCall)
                                 }
-                                InterstitialManager.showAd(activity, OnePicAdCallback())
+                                InterstitialManager.showAd(activity, ClickGuard())
                             } else {
                                 activity.startActivity(activity.intentCall)
                             }

@@ -1,5 +1,6 @@
 package app.collage.editor;
 
+import app.checks.Checks;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
@@ -33,21 +34,21 @@ public final class OnePicStickerClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 long now = System.currentTimeMillis();
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {
                     AdConfig.lastClickTime = now;
-                    if (activity.isImageSelected) {
+                    if (activity.imageSelected) {
                         StickerView stickerView = activity.stickerViewTxt;
                         if (stickerView == null) {
-                            r3.r_2.n("stickerViewTxt");
+                            Checks.throwNotInitialized("stickerViewTxt");
                             throw null;
                         }
                         // Saving needs a selected image and a non-null stickerViewTxt; without an
                         // image only a toast appears.
                         stickerView.o(true);
-                        activity.saveTemplate();
+                        activity.saveCollageImage();
                     } else {
                         Toast.makeText(activity.getApplicationContext(), "Select Image ...", 0).show();
                     }
@@ -55,8 +56,8 @@ public final class OnePicStickerClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                r3.r_2.g(activity, "this$0");
-                Dialog dialog = activity.exitDialog;
+                Checks.checkNotNullParameter(activity, "this$0");
+                Dialog dialog = activity.backDialog;
                 if (dialog != null) {
                     // This runs before the tap check, so the dialog closes even when the save that
                     // follows is ignored.
@@ -66,14 +67,14 @@ public final class OnePicStickerClickHandler implements View.OnClickListener {
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {
                     AdConfig.lastClickTime = now;
-                    if (activity.isImageSelected) {
+                    if (activity.imageSelected) {
                         StickerView stickerView = activity.stickerViewTxt;
                         if (stickerView == null) {
-                            r3.r_2.n("stickerViewTxt");
+                            Checks.throwNotInitialized("stickerViewTxt");
                             throw null;
                         }
                         stickerView.o(true);
-                        activity.saveTemplate();
+                        activity.saveCollageImage();
                     } else {
                         Toast.makeText(activity.getApplicationContext(), "Select Image ...", 0).show();
                     }
@@ -81,7 +82,7 @@ public final class OnePicStickerClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 long now = System.currentTimeMillis();
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {

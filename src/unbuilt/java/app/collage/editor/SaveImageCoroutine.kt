@@ -17,6 +17,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.TwoP
 
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
+import app.util.ClickGuard
 
 import java.io.File
 import java.io.FileOutputStream
@@ -123,7 +124,7 @@ class SaveImageCoroutine(
                                     // requested, so navigation never waits on the ad.
                                     activity.startActivity(activity.callIntent)
                                 }
-                                InterstitialManager.showAd(activity, InterstitialCallbackImpl())
+                                InterstitialManager.showAd(activity, ClickGuard())
                             } else {
                                 activity.startActivity(activity.callIntent)
                             }

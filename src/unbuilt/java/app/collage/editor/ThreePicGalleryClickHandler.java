@@ -1,5 +1,6 @@
 package app.collage.editor;
 
+import app.checks.Checks;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,7 +31,7 @@ public final class ThreePicGalleryClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 long now = System.currentTimeMillis();
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {
@@ -40,7 +41,7 @@ public final class ThreePicGalleryClickHandler implements View.OnClickListener {
                     if (activity.isImageOneSelected && activity.isImageTwoSelected) {
                         StickerView stickerView = activity.stickerViewTxt;
                         if (stickerView == null) {
-                            r3.r_2.n("stickerViewTxt");
+                            Checks.throwNotInitialized("stickerViewTxt");
                             throw null;
                         }
                         stickerView.o(true);
@@ -52,17 +53,17 @@ public final class ThreePicGalleryClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 long now = System.currentTimeMillis();
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {
                     AdConfig.lastClickTime = now;
                     Dialog dialog = activity.photoDialog;
-                    r3.r_2.d(dialog);
+                    Checks.checkNotNull(dialog);
                     dialog.dismiss();
                     AdConfig preferences = activity.mUtilSharedPreferences;
                     if (preferences == null) {
-                        r3.r_2.n("mUtilSharedPreferences");
+                        Checks.throwNotInitialized("mUtilSharedPreferences");
                         throw null;
                     }
                     // The slot stored by the photo dialog buttons, 1 or 2, becomes the request
@@ -75,17 +76,17 @@ public final class ThreePicGalleryClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 long now = System.currentTimeMillis();
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {
                     AdConfig.lastClickTime = now;
                     Dialog saveDialog = activity.saveDialog;
-                    r3.r_2.d(saveDialog);
+                    Checks.checkNotNull(saveDialog);
                     saveDialog.dismiss();
                     View background = activity.lnBackground;
                     if (background == null) {
-                        r3.r_2.n("lnBackground");
+                        Checks.throwNotInitialized("lnBackground");
                         throw null;
                     }
                     // Dropping the old cache first makes buildDrawingCache render the current
@@ -93,25 +94,25 @@ public final class ThreePicGalleryClickHandler implements View.OnClickListener {
                     background.destroyDrawingCache();
                     View background1 = activity.lnBackground;
                     if (background1 == null) {
-                        r3.r_2.n("lnBackground");
+                        Checks.throwNotInitialized("lnBackground");
                         throw null;
                     }
                     background1.buildDrawingCache();
                     View background2 = activity.lnBackground;
                     if (background2 == null) {
-                        r3.r_2.n("lnBackground");
+                        Checks.throwNotInitialized("lnBackground");
                         throw null;
                     }
                     // lnBackground needs a non-zero laid-out size, since getDrawingCache returns
                     // null otherwise.
                     Bitmap bitmap = Bitmap.createBitmap(background2.getDrawingCache());
-                    r3.r_2.f(bitmap, "createBitmap(lnBackground.getDrawingCache())");
+                    Checks.checkNotNullExpressionValue(bitmap, "createBitmap(lnBackground.getDrawingCache())");
                     activity.saveBitmap(bitmap);
                 }
                 return;
             }
             default: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 View dialogView = activity.editDialogView;
                 if (dialogView != null) {
                     // The animation is skipped when editDialogView is null; the dialog is still
@@ -119,7 +120,7 @@ public final class ThreePicGalleryClickHandler implements View.OnClickListener {
                     dialogView.startAnimation(activity.dialogAnimation);
                 }
                 Dialog editDialog = activity.editDialog;
-                r3.r_2.d(editDialog);
+                Checks.checkNotNull(editDialog);
                 editDialog.show();
                 return;
             }

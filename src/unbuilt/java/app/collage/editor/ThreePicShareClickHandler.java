@@ -1,5 +1,6 @@
 package app.collage.editor;
 
+import app.checks.Checks;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -28,13 +29,13 @@ public final class ThreePicShareClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.photoDialog;
-                r3.r_2.d(dialog);
+                Checks.checkNotNull(dialog);
                 dialog.show();
                 AdConfig preferences = activity.mUtilSharedPreferences;
                 if (preferences == null) {
-                    r3.r_2.n("mUtilSharedPreferences");
+                    Checks.throwNotInitialized("mUtilSharedPreferences");
                     throw null;
                 }
                 // Slot 1 is later read back as the request code for the picked photo.
@@ -42,7 +43,7 @@ public final class ThreePicShareClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 Dialog exitDialog = activity.exitDialog;
                 if (exitDialog != null) {
                     exitDialog.dismiss();
@@ -54,17 +55,17 @@ public final class ThreePicShareClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 long now = System.currentTimeMillis();
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {
                     AdConfig.lastClickTime = now;
                     Dialog saveDialog = activity.saveDialog;
-                    r3.r_2.d(saveDialog);
+                    Checks.checkNotNull(saveDialog);
                     saveDialog.dismiss();
                     View background = activity.lnBackground;
                     if (background == null) {
-                        r3.r_2.n("lnBackground");
+                        Checks.throwNotInitialized("lnBackground");
                         throw null;
                     }
                     // Dropping the old cache first makes buildDrawingCache render the current
@@ -72,27 +73,27 @@ public final class ThreePicShareClickHandler implements View.OnClickListener {
                     background.destroyDrawingCache();
                     View background1 = activity.lnBackground;
                     if (background1 == null) {
-                        r3.r_2.n("lnBackground");
+                        Checks.throwNotInitialized("lnBackground");
                         throw null;
                     }
                     background1.buildDrawingCache();
                     View background2 = activity.lnBackground;
                     if (background2 == null) {
-                        r3.r_2.n("lnBackground");
+                        Checks.throwNotInitialized("lnBackground");
                         throw null;
                     }
                     // lnBackground must be laid out with a non-zero size, since getDrawingCache
                     // returns null otherwise.
                     Bitmap bitmap = Bitmap.createBitmap(background2.getDrawingCache());
-                    r3.r_2.f(bitmap, "createBitmap(lnBackground.getDrawingCache())");
+                    Checks.checkNotNullExpressionValue(bitmap, "createBitmap(lnBackground.getDrawingCache())");
                     activity.saveBitmap(bitmap);
                 }
                 return;
             }
             default: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 Dialog editDialog = activity.editDialog;
-                r3.r_2.d(editDialog);
+                Checks.checkNotNull(editDialog);
                 editDialog.dismiss();
                 return;
             }

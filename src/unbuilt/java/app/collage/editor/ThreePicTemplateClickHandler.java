@@ -1,5 +1,6 @@
 package app.collage.editor;
 
+import app.checks.Checks;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -27,13 +28,13 @@ public final class ThreePicTemplateClickHandler implements View.OnClickListener 
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.photoDialog;
-                r3.r_2.d(dialog);
+                Checks.checkNotNull(dialog);
                 dialog.show();
                 AdConfig preferences = activity.mUtilSharedPreferences;
                 if (preferences == null) {
-                    r3.r_2.n("mUtilSharedPreferences");
+                    Checks.throwNotInitialized("mUtilSharedPreferences");
                     throw null;
                 }
                 // ThreePicGalleryClickHandler reads this slot back as its request code when a
@@ -42,7 +43,7 @@ public final class ThreePicTemplateClickHandler implements View.OnClickListener 
                 return;
             }
             case 1: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 Dialog exitDialog = activity.exitDialog;
                 if (exitDialog != null) {
                     exitDialog.dismiss();
@@ -50,7 +51,7 @@ public final class ThreePicTemplateClickHandler implements View.OnClickListener 
                 return;
             }
             default: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 long now = System.currentTimeMillis();
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.task.AdConfig;
 import app.util.ClickGuard;
-import r3.r_2;
+import app.checks.Checks;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.TemplateEventsTypeActivity;
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.TwoPicTemplateActivity;
@@ -27,7 +27,7 @@ public final class TwoPicTemplateClickListener implements View.OnClickListener {
             case 0:
                 TwoPicTemplateActivity twoPicTemplateActivity = this.activity;
                 int defaultPosition = TwoPicTemplateActivity.defaultPosition;
-                r_2.g(twoPicTemplateActivity, "this$0");
+                Checks.checkNotNullParameter(twoPicTemplateActivity, "this$0");
                 long currentTimeMillis = System.currentTimeMillis();
                 boolean clickAllowed = true;
                 // Clicks less than 1000 ms after the last accepted one are dropped.
@@ -41,7 +41,7 @@ public final class TwoPicTemplateClickListener implements View.OnClickListener {
                 }
                 if (clickAllowed) {
                     Dialog dialog = twoPicTemplateActivity.cameraGalleryDialog;
-                    r_2.d(dialog);
+                    Checks.checkNotNull(dialog);
                     dialog.dismiss();
                     AdConfig adConfig = twoPicTemplateActivity.utilSharedPreferences;
                     if (adConfig != null) {
@@ -54,14 +54,14 @@ public final class TwoPicTemplateClickListener implements View.OnClickListener {
                         return;
                     }
                     // Reaching here always ends in an exception rather than a silent return.
-                    r_2.n("mUtilSharedPreferences");
+                    Checks.throwNotInitialized("mUtilSharedPreferences");
                     throw null;
                 }
                 return;
             case 1:
                 TwoPicTemplateActivity twoPicTemplateActivity2 = this.activity;
                 int defaultPosition2 = TwoPicTemplateActivity.defaultPosition;
-                r_2.g(twoPicTemplateActivity2, "this$0");
+                Checks.checkNotNullParameter(twoPicTemplateActivity2, "this$0");
                 long currentTimeMillis2 = System.currentTimeMillis();
                 boolean clickAllowed2 = true;
                 if (currentTimeMillis2 - ClickGuard.lastClickTime < 1000) {
@@ -80,9 +80,9 @@ public final class TwoPicTemplateClickListener implements View.OnClickListener {
                 // This branch is not debounced; every click reopens the dialog.
                 TwoPicTemplateActivity twoPicTemplateActivity4 = this.activity;
                 int defaultPosition3 = TwoPicTemplateActivity.defaultPosition;
-                r_2.g(twoPicTemplateActivity4, "this$0");
+                Checks.checkNotNullParameter(twoPicTemplateActivity4, "this$0");
                 Dialog dialog2 = twoPicTemplateActivity4.cameraGalleryDialog;
-                r_2.d(dialog2);
+                Checks.checkNotNull(dialog2);
                 dialog2.show();
                 AdConfig adConfig2 = twoPicTemplateActivity4.utilSharedPreferences;
                 if (adConfig2 != null) {
@@ -90,7 +90,7 @@ public final class TwoPicTemplateClickListener implements View.OnClickListener {
                     adConfig2.setTemplateType(1);
                     return;
                 }
-                r_2.n("mUtilSharedPreferences");
+                Checks.throwNotInitialized("mUtilSharedPreferences");
                 throw null;
         }
     }

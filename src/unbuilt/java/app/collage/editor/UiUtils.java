@@ -1,5 +1,6 @@
 package app.collage.editor;
 
+import app.checks.Checks;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
@@ -37,8 +38,8 @@ public final class UiUtils {
      * read.
      */
     public static long nowMillis(StoryMakerActivity activity, String activityName, DialogHolder holder, String adInstance) {
-        r3.r_2.g(activity, activityName);
-        r3.r_2.g(holder, adInstance);
+        Checks.checkNotNullParameter(activity, activityName);
+        Checks.checkNotNullParameter(holder, adInstance);
         return System.currentTimeMillis();
     }
 
@@ -52,7 +53,7 @@ public final class UiUtils {
      * The ad load starts before the view lookup; getMView() must be non-null or the lookup throws.
      */
     public static View trackAndFindView(NativeAdLoader loader, String adKey, String adUnitId, String adNetwork, CollageEditorFragment fragment, int viewId) {
-        r3.r_2.d(loader);
+        Checks.checkNotNull(loader);
         loader.load(adKey, adUnitId, adNetwork);
         return fragment.getMView().findViewById(viewId);
     }
@@ -131,7 +132,7 @@ public final class UiUtils {
 
     public static boolean checkIntentExtra(OnePicTemplateActivity activity, String key, String value, boolean ignoreCase) {
         Intent intent = activity.getIntent();
-        r3.r_2.d(intent);
+        Checks.checkNotNull(intent);
         // A missing extra yields null from getStringExtra, and that null is passed on unchanged.
         return qg.k_2.Y0(intent.getStringExtra(key), value, ignoreCase);
     }

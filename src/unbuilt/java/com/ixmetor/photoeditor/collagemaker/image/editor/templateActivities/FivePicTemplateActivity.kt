@@ -14,10 +14,10 @@ import app.task.BannerAdLoader
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
-import be.DrawableSticker
-import be.StickerIcon
-import be.Sticker
-import be.TextSticker
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.BitmapStickerIcon as StickerIcon
+import com.xiaopo.flying.sticker.Sticker
+import com.xiaopo.flying.sticker.TextSticker
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity
 import com.facebook.ads.AudienceNetworkAds

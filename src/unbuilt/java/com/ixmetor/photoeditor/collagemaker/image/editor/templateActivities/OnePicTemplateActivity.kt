@@ -32,10 +32,10 @@ import compressor.ImageCompressor
 import compression.CompressionConfig
 import source.BitmapSource
 import app.util.ClickGuard
-import stickers.DrawableSticker
-import stickers.Sticker
-import stickers.StickerIcon
-import stickers.TextSticker
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.Sticker
+import com.xiaopo.flying.sticker.BitmapStickerIcon as StickerIcon
+import com.xiaopo.flying.sticker.TextSticker
 import compat.DrawableResources
 import network.NetworkChecker
 import android.app.Dialog
@@ -70,17 +70,21 @@ import android.widget.Toast
 import java.io.File
 import java.io.FileNotFoundException
 import java.util.Arrays
+import kotlinx.coroutines.launch
 
 class OnePicTemplateActivity : AppCompatActivity() {
     @JvmField
     var imagePaths = ArrayList<String>()
+    @JvmField
     var backDialog: Dialog? = null
     /**
      * Request codes 11, 9920 and 9990, plus the literals 1 and 234 in onActivityResult, must all
      * stay distinct, because results are routed by code alone.
      */
     val cameraRequestCode = 11
+    @JvmField
     val textRequestCode = 9920
+    @JvmField
     var imageUri: Uri? = null
     var shareSaveDialog: Dialog? = null
     lateinit var mUtilSharedPreferences: AdConfig
@@ -95,8 +99,11 @@ class OnePicTemplateActivity : AppCompatActivity() {
     var templateData: String? = null
     lateinit var intentCall: Intent
     lateinit var stickerTxt: TextSticker
+    @JvmField
     var gestureDialog: Dialog? = null
+    @JvmField
     var gestureView: View? = null
+    @JvmField
     var slideInAnimation: Animation? = null
     @JvmField
     var saveOrShareText: TextView? = null
@@ -106,16 +113,20 @@ class OnePicTemplateActivity : AppCompatActivity() {
     lateinit var lnAdImages1: LinearLayout
 
 
-    lateinit var fileImageSave: File
+    lateinit var imageSaveFile: File
 
+    @JvmField
     var imagePath: String? = null
 
+    @JvmField
     var imageSelected = false
     lateinit var lnGallery: LinearLayout
     lateinit var lnTextButton: LinearLayout
     lateinit var lnBackground: LinearLayout
+    @JvmField
     var cameraGalleryDialog: Dialog? = null
     var imageDrawable: Drawable? = null
+    @JvmField
     val PICK_IMAGE_REQUEST_CODE = 9990
     var adPrefs: AdConfig? = null
     lateinit var dialogBackbinding: DialogBackInfoBinding
@@ -712,9 +723,9 @@ class OnePicTemplateActivity : AppCompatActivity() {
             // Must run before the next lines, which read the lateinit dialogBackbinding.
             initBackDialog()
 
-            dialogBackbinding.tvCancelExit.setOnClickListener(OnePicSaveClickHandler(this, 0))
-            dialogBackbinding.tvSaveExit.setOnClickListener(OnePicTextClickHandler(this, 0))
-            dialogBackbinding.tvExit.setOnClickListener(OnePicStickerClickHandler(this, 1))
+            dialogBackbinding.nowText.setOnClickListener(OnePicSaveClickHandler(this, 0))
+            dialogBackbinding.cancelText.setOnClickListener(OnePicTextClickHandler(this, 0))
+            dialogBackbinding.saveText.setOnClickListener(OnePicStickerClickHandler(this, 1))
 
             stickerView1 = findViewById<View>(R.id.sticker_view1) as StickerView
             stickerViewTxt = findViewById<View>(R.id.sticker_view_txt) as StickerView
@@ -769,8 +780,8 @@ class OnePicTemplateActivity : AppCompatActivity() {
         lnTextButton.setOnClickListener(OnePicTextClickHandler(this, 1))
         lnAdImages1.setOnClickListener(OnePicGalleryClickHandler(this, 2))
 
-        dialogCameraGalleryBinding.ivCamera.setOnClickListener(OnePicSaveClickHandler(this, 2))
-        dialogCameraGalleryBinding.ivGallery.setOnClickListener(OnePicGalleryClickHandler(this, 0))
+        dialogCameraGalleryBinding.editText.setOnClickListener(OnePicSaveClickHandler(this, 2))
+        dialogCameraGalleryBinding.galleryText.setOnClickListener(OnePicGalleryClickHandler(this, 0))
 
         stickerViewTxt.C = object : StickerView.a_2 {
             override fun f(s: Sticker) {
@@ -857,6 +868,7 @@ class OnePicTemplateActivity : AppCompatActivity() {
      * 1-based slot number passed to the compression callback; the multi-pick loop sets it to index
      * + 1.
      */
+    @JvmField
     var imagePos = 1
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -1054,7 +1066,7 @@ class OnePicTemplateActivity : AppCompatActivity() {
             getString(R.string.saving_image_please_wait)
         )
         // Saving runs as a coroutine started on this activity's scope
-        androidx.activity.r_2.x0(ClickGuard.scopeOf(this), null, OnePicSaveJob(dialog, this, bitmap, null), 3)
+        ClickGuard.scopeOf(this).launch { OnePicSaveJob(dialog, this@OnePicTemplateActivity, bitmap).save() }
     }
 
     //------------------------------------------------------------------------------------------------------------------//
@@ -1226,7 +1238,7 @@ class OnePicTemplateActivity : AppCompatActivity() {
     fun showBannerAd() {
         // post defers the work until the container is attached, instead of running it in the
         // middle of onCreate.
-        frAdaptivebanner.post(androidx.activity.c_2(this, 11))
+        frAdaptivebanner.post { loadingHelper!!.loadBanner(frAdaptivebanner, adLoadInfoLayout!!) }
     }
 
     //--------------Intents constants Keywords------------//

@@ -54,7 +54,6 @@ import app.collage.editor.ThreePicAdListener
 import app.collage.editor.ThreePicClickHandler
 import app.collage.editor.ThreePicCompressCallback
 import app.collage.editor.ThreePicGalleryClickHandler
-import helpers.ThreePicInterstitialListener
 import app.collage.editor.ThreePicShareClickHandler
 import app.collage.editor.ThreePicTemplateClickHandler
 import app.collage.editor.UiUtils
@@ -63,10 +62,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.NetworkChecker
-import sticker.DrawableSticker
-import sticker.Sticker
-import sticker.StickerIcon
-import sticker.TextSticker
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.Sticker
+import com.xiaopo.flying.sticker.BitmapStickerIcon as StickerIcon
+import com.xiaopo.flying.sticker.TextSticker
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
@@ -825,7 +824,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
                                 // is shown over it.
                                 startActivity(callIntent)
                                 InterstitialManager.showAd(this@ThreePicTemplateActivity,
-                                    ThreePicInterstitialListener()
+                                    ClickGuard()
                                 )
                             } else {
                                 startActivity(callIntent)

@@ -49,10 +49,10 @@ import app.util.ClickGuard
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialManager
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
-import stickers.DrawableSticker
-import stickers.Sticker
-import stickers.StickerIcon
-import stickers.TextSticker
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.Sticker
+import com.xiaopo.flying.sticker.BitmapStickerIcon as StickerIcon
+import com.xiaopo.flying.sticker.TextSticker
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity
 import com.facebook.ads.AudienceNetworkAds
