@@ -13,7 +13,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 
 import java.util.List;
 
-import model.FontItem;
+import models.FontItem;
 
 public final class FontAdapter extends ArrayAdapter<FontItem> {
     public LayoutInflater inflater;

@@ -22,7 +22,7 @@ class ThreePicAdListener(
         // The reference is cleared so later checks find no ad to show, and callIntent then opens
         // the share screen.
         activity.interstitialAd = null
-        activity.startActivity(activity.callIntent)
+        activity.startActivity(activity.getCallIntent())
     }
 
     override fun onError(ad: Ad, adError: AdError) {

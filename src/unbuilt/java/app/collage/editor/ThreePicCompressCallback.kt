@@ -20,7 +20,7 @@ class ThreePicCompressCallback(
     override fun onStart() {}
 
     override fun onSuccess(file: File) {
-        activity.loadImageIntoSlot(flag, index, Uri.fromFile(file))
+        activity.updateStickerImage(flag, index, Uri.fromFile(file))
     }
 
     override fun onError(e: Throwable?) {

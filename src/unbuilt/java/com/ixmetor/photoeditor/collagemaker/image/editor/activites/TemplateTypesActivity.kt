@@ -32,8 +32,11 @@ open class TemplateTypesActivity : AppCompatActivity() {
     var viewPager: ViewPager? = null
     var audienceNetworkBanner: AudienceBannerLoader? = null
     var prefs: AdConfig? = null
+    @JvmField
     var utilHelper: BannerAdLoader? = null
+    @JvmField
     var adViewContainer: FrameLayout? = null
+    @JvmField
     var adLoadInfoPanel: LinearLayout? = null
     var tabLayout: TabLayout? = null
 
@@ -170,8 +173,8 @@ open class TemplateTypesActivity : AppCompatActivity() {
         // ViewPager raises limits below 1 to 1, so neighbouring pages are still kept.
         viewPager!!.setOffscreenPageLimit(0)
         // This runs after setupWithViewPager because that call creates the tabs.
-        val tab = tabLayout!!.g(selectedTab)
-        tab!!.a();
+        val tab = tabLayout!!.getTabAt(selectedTab)
+        tab!!.select();
         // Child 0 of the TabLayout holds the tab views. Each one gets a 4 px margin on the left
         // and right.
         for (i in 0 until tabLayout!!.getTabCount()) {
@@ -204,13 +207,13 @@ open class TemplateTypesActivity : AppCompatActivity() {
         }
     }
 
-    class TabSelectionListener() : TabLayout.d_2 {
+    class TabSelectionListener() : TabLayout.OnTabSelectedListener {
 
-        override fun a(tab: TabLayout.g_2) {}
+        override fun onTabSelected(tab: TabLayout.Tab) {}
 
-        override fun b() {}
+        override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-        override fun c() {}
+        override fun onTabReselected(tab: TabLayout.Tab) {}
     }
 
     companion object {
@@ -218,6 +221,7 @@ open class TemplateTypesActivity : AppCompatActivity() {
          * This is static, so it keeps its value across instances in the same process until
          * onCreate resets it.
          */
+        @JvmField
         var selectedTab = 0
     }
 }

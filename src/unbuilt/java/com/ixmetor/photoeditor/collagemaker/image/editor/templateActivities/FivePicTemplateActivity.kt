@@ -230,8 +230,8 @@ class FivePicTemplateActivity : AppCompatActivity() {
               // WRAP_CONTENT params set just below.
               frAdaptivebanner.post({
                 Handler(Looper.getMainLooper()).postDelayed({
-                  adLoader.loadBannerAd(
-                    frAdaptivebanner.width, frAdaptivebanner, lnAdLoadInfo
+                  adLoader.loadBanner(
+                    frAdaptivebanner, lnAdLoadInfo
                   )
                 }, 1000)
                 val params =
@@ -287,7 +287,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
           UiUtils.setWindowBackgroundColor(0, backDialog!!.window!!)
           backDialog!!.setContentView(dialogBackbinding.root)
 
-          dialogBackbinding.titleText.setTypeface(null)
+          dialogBackbinding.backText.setTypeface(null)
 
 
           lnTextButton.setOnClickListener(FivePicTemplateOptionClickListener(this, 1));
@@ -908,7 +908,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
           getString(R.string.saving_image_please_wait)
         )
         // lifecycleScope is cancelled when the activity is destroyed.
-        lifecycleScope.launch { FivePicSaveJob(progressBar, this@FivePicTemplateActivity, bitmap) }
+        lifecycleScope.launch { FivePicSaveJob(progressBar, this@FivePicTemplateActivity, bitmap).save() }
     }
 
     companion object {

@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
-import android.support.v4.media.b_2
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
@@ -18,17 +17,13 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.g_2
 import androidx.activity.o_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
-import androidx.fragment.app.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.AdapterCallbacks
-import com.applovin.impl.mediation.debugger.ui.testmode.c_2
-import com.applovin.impl.mediation.debugger.ui.testmode.e_2
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity
@@ -270,8 +265,8 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
         setSupportActionBar(toolbar)
         val supportActionBar = supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.n(true)
-            supportActionBar.t(resources.getString(R.string.collage_template_1))
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
+            supportActionBar.title = resources.getString(R.string.collage_template_1)
         }
         saveOrShareView = findViewById(R.id.tbSaveOrShare)
         adLoadInfoLayout = findViewById(R.id.lnAdLoadInfo)
@@ -282,16 +277,26 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
         // The list lives in the companion object and outlives this activity. Clearing it here
         // drops picks left from an earlier instance.
         selectedImages!!.clear()
-        clearAllButton.setOnClickListener(e_2(this, 9))
-        saveOrShareView.setOnClickListener(
-            c_2(
-                this,
-                7
-            )
-        )
+        clearAllButton.setOnClickListener {
+            selectedImages.clear()
+            mSelectedPhotoAdapter.notifyDataSetChanged()
+            GalleryAlbumFragment.galleryAdapter.notifyDataSetChanged()
+            mImageCountView.text = "(0"
+            saveOrShareView.visibility = View.GONE
+        }
+        // Next: a template editor gets the picked paths back under "keyName"; the story maker
+        // gets them compressed first.
+        saveOrShareView.setOnClickListener {
+            if (dataType.equals("template_maker", false)) {
+                setResult(Activity.RESULT_OK, Intent().putStringArrayListExtra("keyName", ArrayList(selectedImages)))
+                finish()
+            } else {
+                compressImages(File(selectedImages[0]))
+            }
+        }
         val myIntent = intent
         dataType = myIntent.getStringExtra("Data")
-        b_2.t(b_2.n(""), dataType, "myIntentValue")
+        Log.i("myIntentValue", "" + dataType)
         // "story_maker" allows 10 images. Otherwise a missing templateImageNum (0) means
         // single-pick mode: no limit, a displayed maximum of 1, and the selected-image strip
         // hidden.
@@ -308,7 +313,7 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
                     maxImageCount = 1
                     lnSelectedImageLayout.visibility = View.GONE
                 }
-                a_2.n(b_2.n(""), maxImageCount, "myIntentValue")
+                Log.i("myIntentValue", "" + maxImageCount)
             }
         }
         mImageCountView.text = "(" + 0.toString()
@@ -334,7 +339,7 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
         if (adManager!!.getPremiumStatus() == 0 && NetworkChecker.isConnected(this)) {
             if (adManager!!.isBannerEnabled()) {
                 if (adManager!!.getBannerType().toInt() == 1) {
-                    frAdaptivebanner.post(g_2(this, 11))
+                    frAdaptivebanner.post { adLoader.loadBanner(frAdaptivebanner, adLoadInfoLayout) }
                 } else if (adManager!!.getBannerType().toInt() == 2 && NetworkChecker.isConnected(this)) {
                     AudienceNetworkAds.initialize(this)
                     if (bannerAdHelper == null) {
@@ -416,7 +421,7 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
         Log.i("collageResume", "OnResume Called")
         // Without the permission, the app restarts at FirstMainActivityy. CLEAR_TASK with NEW_TASK
         // removes this activity and the rest of its task from the back stack.
-        if (!PermissionUtils.isGranted(this@TemplateEventsTypeActivity)) {
+        if (!PermissionUtils.hasCameraAndStoragePermissions(this@TemplateEventsTypeActivity)) {
             Log.i("collageResume", "If Portion Called")
             val intent = Intent(this, FirstMainActivityy::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -450,16 +455,16 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
                 // compressIndex must stay equal to compressedPaths.size so the next input lines up
                 // with the next selected image.
                 compressIndex++
-                val builder = b_2.n("compress : ")
+                val builder = StringBuilder("compress : ")
                 o_2.p(compressedPaths, builder, " : original : ")
-                a_2.p(selectedImages, builder, "myImageCompress")
+                Log.i("myImageCompress", builder.append(selectedImages.size).toString())
                 // Example with 3 selected images: successes bring the size to 1, 2 and then 3.
                 // Only the third success leaves the chain and navigates.
                 when (compressedPaths.size < selectedImages!!.size) {
                     true -> {
-                        val builder1 = b_2.n("called < compress : ")
+                        val builder1 = StringBuilder("called < compress : ")
                         o_2.p(compressedPaths, builder1, " : original : ")
-                        a_2.p(selectedImages, builder1, "myImageCompress")
+                        Log.i("myImageCompress", builder1.append(selectedImages.size).toString())
                         // After the first success compressIndex is 1, so the second selected image
                         // is compressed next.
                         compressImages(File(selectedImages!![compressIndex]))
@@ -470,7 +475,7 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
                         val builder1 = StringBuilder()
                         builder1.append("success compress : ")
                         o_2.p(compressedPaths, builder1, " : original : ")
-                        a_2.p(selectedImages, builder1, "myImageCompress")
+                        Log.i("myImageCompress", builder1.append(selectedImages.size).toString())
                         // The interstitial is requested just before StoryMakerActivity starts and
                         // this screen finishes.
                         adManager!!.showInterstitial()
@@ -495,6 +500,7 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
          * Process-wide selection, kept for as long as the process lives and emptied in onCreate.
          * The selected-photo adapter is built from this same list.
          */
+        @JvmField
         var selectedImages = ArrayList<String>()
     }
 }

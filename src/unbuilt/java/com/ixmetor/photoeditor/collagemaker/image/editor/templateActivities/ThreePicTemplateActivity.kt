@@ -16,7 +16,6 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.StrictMode
 import android.provider.MediaStore
-import android.support.v4.media.b_2
 import android.text.Layout
 import android.util.Log
 import android.view.LayoutInflater
@@ -306,13 +305,9 @@ class ThreePicTemplateActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataExtra = intent.getStringExtra("Data")
-        b_2.t(
-            b_2.n(""),
-            dataExtra,
-            "myIntentValue"
-        )
+        Log.i("myIntentValue", "" + dataExtra)
         if (dataExtra.equals("fromMain", false)) {
-            val sb = b_2.n("")
+            val sb = StringBuilder("")
             Log.i("valIntent", sb.append(intent.getStringExtra("TemplateIdinCategory")).toString())
             // Only these three template ids set a content view. Any other id leaves the view
             // lookups below with no layout to search.
@@ -348,8 +343,8 @@ class ThreePicTemplateActivity : AppCompatActivity() {
             setSupportActionBar(toolbar)
             val actionBar = supportActionBar
             if (actionBar != null) {
-                actionBar.n(true)
-                actionBar.t(getResources().getString(R.string.tmp_templates))
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.title = getResources().getString(R.string.tmp_templates)
             }
             saveOrShareView = findViewById(R.id.tbSaveOrShare)
             infoButton = findViewById(R.id.btnInfoView)
@@ -385,7 +380,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
                 if (adsPrefs.getPurchaseStatus() == 0 && NetworkChecker.isNetworkAvailable(this@ThreePicTemplateActivity)) {
                     if (adsPrefs.isAdsEnabled()) {
                         if (adsPrefs.getBannerType() == 1L && NetworkChecker.isNetworkAvailable(this@ThreePicTemplateActivity)) {
-                            bannerAdContainer.post(androidx.activity.j_2(this, 8))
+                            bannerAdContainer.post { adHelper.loadBanner(bannerAdContainer, adLoadInfoLayout) }
                         } else if (adsPrefs.getBannerType() == 2L && NetworkChecker.isNetworkAvailable(this@ThreePicTemplateActivity)) {
                             AudienceNetworkAds.initialize(this)
                             if (bannerAd == null) {
@@ -448,7 +443,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
         infoButton.setOnClickListener(ThreePicGalleryClickHandler(this, 3))
         gestureView.setOnClickListener(ThreePicShareClickHandler(this, 3))
         dataExtra = intent.getStringExtra("Data")
-        Log.i("myIntentValue", b_2.n("").append(dataExtra).toString())
+        Log.i("myIntentValue", StringBuilder("").append(dataExtra).toString())
         sharedPrefs = AdConfig(this)
         val deleteTmp = StickerIcon(
             ContextCompat.getDrawable(this, 2131231924),
@@ -479,7 +474,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
             textStickerView .o(true)
         }
         if (dataExtra.equals("fromMain", false)) {
-            val sb = b_2.n("")
+            val sb = StringBuilder("")
             Log.i("valIntent", sb.append(intent.getStringExtra("TemplateIdinCategory")).toString())
             updateStickerImage(true, 0, null)
         }

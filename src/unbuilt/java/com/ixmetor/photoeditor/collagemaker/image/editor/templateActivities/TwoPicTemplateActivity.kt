@@ -63,6 +63,7 @@ import compat.DrawableResources
 import app.codec.DirectoryDeleter
 import banner.NativeAdLoader
 import java.io.File
+import kotlinx.coroutines.launch
 import java.io.FileNotFoundException
 import java.util.Arrays
 import compressor.ImageCompressor
@@ -203,8 +204,8 @@ class TwoPicTemplateActivity : AppCompatActivity() {
             adImagesLayout2 = findViewById<LinearLayout>(R.id.lnAdImages2)
             setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
             supportActionBar?.run {
-                n(true)
-                t(resources.getString(R.string.template_text1))
+                setDisplayHomeAsUpEnabled(true)
+                title = resources.getString(R.string.template_text1)
             }
             saveOrShareText = findViewById<TextView>(R.id.tbSaveOrShare)
             infoButton = findViewById<ImageView>(R.id.btnInfoView)
@@ -242,7 +243,7 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                     // The provider getters return Long, so the literals are converted first.
                     // Kotlin does not allow == between Long and Int.
                     if (adConfig!!.getBannerProvider() == 1.toLong() && NetworkChecker.isOnline(this)) {
-                        adaptiveBannerFrame.post(androidx.activity.g_2(this, 12))
+                        adaptiveBannerFrame.post { adManager.loadBanner(adaptiveBannerFrame, adLoadInfoLayout) }
                     } else if (adConfig!!.getBannerProvider() == 2.toLong() && NetworkChecker.isOnline(this)) {
                         AudienceNetworkAds.initialize(this)
                         // Guards against creating and loading a second native banner into the same
@@ -783,6 +784,6 @@ class TwoPicTemplateActivity : AppCompatActivity() {
             ProgressDialog.show(this, getString(R.string.app_name), getString(R.string.saving_image_please_wait))
         // The progress dialog is handed to the save job together with the snapshot. Nothing in
         // this method dismisses it.
-        androidx.activity.r_2.x0(ClickGuard.scopeOf(this), null, SaveImageCoroutine(myDialog, this, bitmap, null), 3)
+        ClickGuard.scopeOf(this).launch { SaveImageCoroutine(myDialog, this@TwoPicTemplateActivity, bitmap).invokeSuspend() }
     }
 }

@@ -44,6 +44,7 @@ open class AddTextItemActivity : AppCompatActivity(), TextColorSource, ColorPick
     var adBanner: NativeAdLoader? = null
     lateinit var spinnerContainer: FrameLayout
     lateinit var doneView: TextView
+    @JvmField
     var extraHelper: BannerAdLoader? = null
     lateinit var adViewContainer: FrameLayout
     lateinit var adLoadInfoContainer: LinearLayout
@@ -83,8 +84,8 @@ open class AddTextItemActivity : AppCompatActivity(), TextColorSource, ColorPick
         config = AdConfig(this)
         val ab = supportActionBar
         if (ab != null) {
-            ab!!.n(true)
-            ab!!.t(getResources().getString(R.string.add_txt))
+            ab!!.setDisplayHomeAsUpEnabled(true)
+            ab!!.title = getResources().getString(R.string.add_txt)
         }
         // set text color based on theme ...
         textColor = if (config.getThemeMode() == 1)
@@ -231,7 +232,7 @@ open class AddTextItemActivity : AppCompatActivity(), TextColorSource, ColorPick
                 super.onPostExecute(dummy)
                 val adapter = FontAdapter(this@AddTextItemActivity, fontList)
                 fontSpinner.setAdapter(adapter)
-                fontSpinner.setOnItemSelectedListener(FontSpinnerListener(this))
+                fontSpinner.setOnItemSelectedListener(FontSpinnerListener(this@AddTextItemActivity))
                 if (fontPath != null && fontPath!!.length > 0) {
                     var i = 0
                     val count = fontList.size
