@@ -73,7 +73,7 @@ public final class FivePicTemplateActionClickListener implements View.OnClickLis
                         intent.putExtra("imageUri", fivePicTemplateActivity.imageUri);
                         // The editor result returns under processingRequestCode, not under the
                         // slot index.
-                        fivePicTemplateActivity.startActivityForResult(intent, fivePicTemplateActivity.processingRequestCode);
+                        fivePicTemplateActivity.startActivityForResult(intent, fivePicTemplateActivity.imageRequestCode);
                         return;
                     }
                     Checks.throwNotInitialized("mUtilSharedPreferences");

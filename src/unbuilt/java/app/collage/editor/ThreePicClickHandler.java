@@ -59,7 +59,7 @@ public final class ThreePicClickHandler implements View.OnClickListener {
                     Checks.checkNotNull(dialog);
                     dialog.dismiss();
                     StringBuilder resultLog = new StringBuilder("resultant : ");
-                    resultLog.append(activity.imagePath1);
+                    resultLog.append(activity.imgPaths1);
                     Log.d("myPhoto", resultLog.toString());
                     AdConfig adConfig = activity.sharedPrefs;
                     if (adConfig == null) {
@@ -69,18 +69,18 @@ public final class ThreePicClickHandler implements View.OnClickListener {
                     // currentIndex takes the stored layout type even when it is neither 1 nor 2.
                     // In that case imageUri keeps whatever value it already held.
                     int layoutType = adConfig.getLayoutType();
-                    activity.currentIndex = layoutType;
+                    activity.currentImageSlot = layoutType;
                     if (layoutType == 1) {
                         // Layout type 1 maps to list index 0 and type 2 to index 1. get throws if
                         // the list is shorter than that.
-                        activity.imageUri = Uri.fromFile(new File(activity.selectedImagePaths.get(0)));
+                        activity.imageUri = Uri.fromFile(new File(activity.imagePaths.get(0)));
                     } else if (layoutType == 2) {
-                        activity.imageUri = Uri.fromFile(new File(activity.selectedImagePaths.get(1)));
+                        activity.imageUri = Uri.fromFile(new File(activity.imagePaths.get(1)));
                     }
                     StringBuilder uriLog = new StringBuilder("");
                     uriLog.append(activity.imageUri);
                     uriLog.append(" : camera Image : ");
-                    uriLog.append(activity.currentIndex);
+                    uriLog.append(activity.currentImageSlot);
                     Log.i("myUriPath", uriLog.toString());
                     StringBuilder imageUriLog = new StringBuilder("");
                     imageUriLog.append(activity.imageUri);
@@ -93,7 +93,7 @@ public final class ThreePicClickHandler implements View.OnClickListener {
                     intent.putExtra("imageUri", activity.imageUri);
                     // The edited image comes back through onActivityResult under
                     // pickImageRequestCode.
-                    activity.startActivityForResult(intent, activity.pickImageRequestCode);
+                    activity.startActivityForResult(intent, activity.galleryRequestCode);
                     return;
                 }
                 return;
@@ -116,7 +116,7 @@ public final class ThreePicClickHandler implements View.OnClickListener {
                 }
                 if (clickAllowed != 0) {
                     // Saving needs both image slots filled; otherwise only a toast appears.
-                    if (activity.firstImageSet && activity.secondImageSet) {
+                    if (activity.flag1 && activity.flag2) {
                         StickerView stickerView = activity.textStickerView;
                         if (stickerView == null) {
                             Checks.throwNotInitialized("stickerViewTxt");

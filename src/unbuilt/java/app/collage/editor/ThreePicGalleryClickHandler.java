@@ -38,14 +38,14 @@ public final class ThreePicGalleryClickHandler implements View.OnClickListener {
                     AdConfig.lastClickTime = now;
                     // Both images must be selected; with only one, just the toast appears and
                     // nothing is saved.
-                    if (activity.isImageOneSelected && activity.isImageTwoSelected) {
-                        StickerView stickerView = activity.stickerViewTxt;
+                    if (activity.flag1 && activity.flag2) {
+                        StickerView stickerView = activity.textStickerView;
                         if (stickerView == null) {
                             Checks.throwNotInitialized("stickerViewTxt");
                             throw null;
                         }
                         stickerView.o(true);
-                        activity.saveTemplate();
+                        activity.saveBackgroundCollage();
                     } else {
                         Toast.makeText(activity.getApplicationContext(), "Select Image ...", 0).show();
                     }
@@ -58,20 +58,20 @@ public final class ThreePicGalleryClickHandler implements View.OnClickListener {
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {
                     AdConfig.lastClickTime = now;
-                    Dialog dialog = activity.photoDialog;
+                    Dialog dialog = activity.cameraGalleryDialog;
                     Checks.checkNotNull(dialog);
                     dialog.dismiss();
-                    AdConfig preferences = activity.mUtilSharedPreferences;
+                    AdConfig preferences = activity.sharedPrefs;
                     if (preferences == null) {
                         Checks.throwNotInitialized("mUtilSharedPreferences");
                         throw null;
                     }
                     // The slot stored by the photo dialog buttons, 1 or 2, becomes the request
                     // code, so the result arrives under that slot number.
-                    activity.imageRequestCode = preferences.getImageSlot();
+                    activity.currentImageSlot = preferences.getImageSlot();
                     Intent intent = new Intent(activity, TemplateEventsTypeActivity.class);
                     intent.putExtra("Data", "template_maker");
-                    activity.startActivityForResult(intent, activity.imageRequestCode);
+                    activity.startActivityForResult(intent, activity.currentImageSlot);
                 }
                 return;
             }
@@ -81,10 +81,10 @@ public final class ThreePicGalleryClickHandler implements View.OnClickListener {
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {
                     AdConfig.lastClickTime = now;
-                    Dialog saveDialog = activity.saveDialog;
+                    Dialog saveDialog = activity.shareSaveDialog;
                     Checks.checkNotNull(saveDialog);
                     saveDialog.dismiss();
-                    View background = activity.lnBackground;
+                    View background = activity.backgroundLayout;
                     if (background == null) {
                         Checks.throwNotInitialized("lnBackground");
                         throw null;
@@ -92,13 +92,13 @@ public final class ThreePicGalleryClickHandler implements View.OnClickListener {
                     // Dropping the old cache first makes buildDrawingCache render the current
                     // layout rather than an earlier one.
                     background.destroyDrawingCache();
-                    View background1 = activity.lnBackground;
+                    View background1 = activity.backgroundLayout;
                     if (background1 == null) {
                         Checks.throwNotInitialized("lnBackground");
                         throw null;
                     }
                     background1.buildDrawingCache();
-                    View background2 = activity.lnBackground;
+                    View background2 = activity.backgroundLayout;
                     if (background2 == null) {
                         Checks.throwNotInitialized("lnBackground");
                         throw null;
@@ -107,19 +107,19 @@ public final class ThreePicGalleryClickHandler implements View.OnClickListener {
                     // null otherwise.
                     Bitmap bitmap = Bitmap.createBitmap(background2.getDrawingCache());
                     Checks.checkNotNullExpressionValue(bitmap, "createBitmap(lnBackground.getDrawingCache())");
-                    activity.saveBitmap(bitmap);
+                    activity.saveToInternalStorage(bitmap);
                 }
                 return;
             }
             default: {
                 Checks.checkNotNullParameter(activity, "this$0");
-                View dialogView = activity.editDialogView;
+                View dialogView = activity.gestureView;
                 if (dialogView != null) {
                     // The animation is skipped when editDialogView is null; the dialog is still
                     // shown.
-                    dialogView.startAnimation(activity.dialogAnimation);
+                    dialogView.startAnimation(activity.slideInAnimation);
                 }
-                Dialog editDialog = activity.editDialog;
+                Dialog editDialog = activity.galleryDialog;
                 Checks.checkNotNull(editDialog);
                 editDialog.show();
                 return;

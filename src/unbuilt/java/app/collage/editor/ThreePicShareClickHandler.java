@@ -30,10 +30,10 @@ public final class ThreePicShareClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 Checks.checkNotNullParameter(activity, "this$0");
-                Dialog dialog = activity.photoDialog;
+                Dialog dialog = activity.cameraGalleryDialog;
                 Checks.checkNotNull(dialog);
                 dialog.show();
-                AdConfig preferences = activity.mUtilSharedPreferences;
+                AdConfig preferences = activity.sharedPrefs;
                 if (preferences == null) {
                     Checks.throwNotInitialized("mUtilSharedPreferences");
                     throw null;
@@ -44,7 +44,7 @@ public final class ThreePicShareClickHandler implements View.OnClickListener {
             }
             case 1: {
                 Checks.checkNotNullParameter(activity, "this$0");
-                Dialog exitDialog = activity.exitDialog;
+                Dialog exitDialog = activity.backDialog;
                 if (exitDialog != null) {
                     exitDialog.dismiss();
                     // Navigation runs only when the exit dialog exists.
@@ -60,10 +60,10 @@ public final class ThreePicShareClickHandler implements View.OnClickListener {
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {
                     AdConfig.lastClickTime = now;
-                    Dialog saveDialog = activity.saveDialog;
+                    Dialog saveDialog = activity.shareSaveDialog;
                     Checks.checkNotNull(saveDialog);
                     saveDialog.dismiss();
-                    View background = activity.lnBackground;
+                    View background = activity.backgroundLayout;
                     if (background == null) {
                         Checks.throwNotInitialized("lnBackground");
                         throw null;
@@ -71,13 +71,13 @@ public final class ThreePicShareClickHandler implements View.OnClickListener {
                     // Dropping the old cache first makes buildDrawingCache render the current
                     // layout, so the snapshot includes the latest edits.
                     background.destroyDrawingCache();
-                    View background1 = activity.lnBackground;
+                    View background1 = activity.backgroundLayout;
                     if (background1 == null) {
                         Checks.throwNotInitialized("lnBackground");
                         throw null;
                     }
                     background1.buildDrawingCache();
-                    View background2 = activity.lnBackground;
+                    View background2 = activity.backgroundLayout;
                     if (background2 == null) {
                         Checks.throwNotInitialized("lnBackground");
                         throw null;
@@ -86,13 +86,13 @@ public final class ThreePicShareClickHandler implements View.OnClickListener {
                     // returns null otherwise.
                     Bitmap bitmap = Bitmap.createBitmap(background2.getDrawingCache());
                     Checks.checkNotNullExpressionValue(bitmap, "createBitmap(lnBackground.getDrawingCache())");
-                    activity.saveBitmap(bitmap);
+                    activity.saveToInternalStorage(bitmap);
                 }
                 return;
             }
             default: {
                 Checks.checkNotNullParameter(activity, "this$0");
-                Dialog editDialog = activity.editDialog;
+                Dialog editDialog = activity.galleryDialog;
                 Checks.checkNotNull(editDialog);
                 editDialog.dismiss();
                 return;

@@ -29,10 +29,10 @@ public final class ThreePicTemplateClickHandler implements View.OnClickListener 
         switch (this.action) {
             case 0: {
                 Checks.checkNotNullParameter(activity, "this$0");
-                Dialog dialog = activity.photoDialog;
+                Dialog dialog = activity.cameraGalleryDialog;
                 Checks.checkNotNull(dialog);
                 dialog.show();
-                AdConfig preferences = activity.mUtilSharedPreferences;
+                AdConfig preferences = activity.sharedPrefs;
                 if (preferences == null) {
                     Checks.throwNotInitialized("mUtilSharedPreferences");
                     throw null;
@@ -44,7 +44,7 @@ public final class ThreePicTemplateClickHandler implements View.OnClickListener 
             }
             case 1: {
                 Checks.checkNotNullParameter(activity, "this$0");
-                Dialog exitDialog = activity.exitDialog;
+                Dialog exitDialog = activity.backDialog;
                 if (exitDialog != null) {
                     exitDialog.dismiss();
                 }

@@ -10,7 +10,6 @@ import android.view.Window;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity;
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.OnePicTemplateActivity;
-import com.mbridge.msdk.foundation.tools.ad_2;
 import com.xiaopo.flying.sticker.StickerView;
 
 import ads.NativeAdLoader;
@@ -21,12 +20,9 @@ import app.collage.dialog.DialogHolder;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
-import java.util.ServiceConfigurationError;
 
 /**
  * Static helpers shared by the editor screens, mostly thin wrappers over platform and collection
@@ -34,7 +30,7 @@ import java.util.ServiceConfigurationError;
  */
 public final class UiUtils {
     /**
-     * The result does not depend on the arguments; they only go to r3.r_2.g before the clock is
+     * The result does not depend on the arguments; they only go to Checks.checkNotNullParameter before the clock is
      * read.
      */
     public static long nowMillis(StoryMakerActivity activity, String activityName, DialogHolder holder, String adInstance) {
@@ -124,32 +120,16 @@ public final class UiUtils {
         fragment.getMProgressBar().setVisibility(progressBarVisibility);
     }
 
-    public static void reportEvent(String eventName, int status, String channel) {
-        // The key is eventName followed by status, e.g. "save_" and 3 give "save_3"; channel goes
-        // in as the first argument.
-        ad_2.a(channel, eventName + status);
-    }
-
     public static boolean checkIntentExtra(OnePicTemplateActivity activity, String key, String value, boolean ignoreCase) {
         Intent intent = activity.getIntent();
         Checks.checkNotNull(intent);
         // A missing extra yields null from getStringExtra, and that null is passed on unchanged.
-        return qg.k_2.Y0(intent.getStringExtra(key), value, ignoreCase);
+        return kotlin.text.StringsKt.equals(intent.getStringExtra(key), value, ignoreCase);
     }
 
     public static boolean setOutputFileAndCheck(CollageEditorFragment fragment, File file) {
         fragment.outputFile = file;
         return fragment.getImgFile().exists();
-    }
-
-    public static Iterator providersIterator() {
-        try {
-            // Any failure while building the provider is wrapped as ServiceConfigurationError. The
-            // iterator runs over a fixed one-element list, so remove() is unsupported.
-            return Arrays.asList(new sg.w_2[]{new tg.b_2()}).iterator();
-        } catch (Throwable t) {
-            throw new ServiceConfigurationError(t.getMessage(), t);
-        }
     }
 
     /**

@@ -70,18 +70,22 @@ import java.util.Arrays
  */
 class FivePicTemplateActivity : AppCompatActivity() {
 
+  @JvmField
   var backDialog: Dialog? = null
     /**
      * These three codes, plus 1 to 5 and 234, are the request codes handled in onActivityResult.
      * Each must stay distinct, because every branch there is chosen by requestCode alone.
      */
+    @JvmField
     val textRequestCode = 9920
+    @JvmField
     val imageRequestCode = 9990
     val retryRequestCode = 11
     /**
      * This is the 1-based slot number, 1 to 5. It is overwritten from savedPosition or from the
      * loop index before each load.
      */
+    @JvmField
     var currentPosition = 1
     var interstitialAd: InterstitialAd? = null
     var shareSaveDialog: Dialog? = null
@@ -94,14 +98,21 @@ class FivePicTemplateActivity : AppCompatActivity() {
      * Each flag is set to true when its slot receives an image. Nothing in this class sets them
      * back to false.
      */
+    @JvmField
     var hasImage1 = false
+    @JvmField
     var hasImage2 = false
+    @JvmField
     var hasImage3 = false
+    @JvmField
     var hasImage4 = false
+    @JvmField
     var hasImage5 = false
     lateinit var stickerViewTxt: StickerView
 
+    @JvmField
     var imageUri: Uri? = null
+    @JvmField
     var cameraGalleryDialog: Dialog? = null
     var imageDrawable: Drawable? = null
     var bannerAd: NativeAdLoader? = null
@@ -118,11 +129,13 @@ class FivePicTemplateActivity : AppCompatActivity() {
     lateinit var lnAdImages3 : LinearLayout
     lateinit var lnAdImages4 : LinearLayout
     lateinit var lnAdImages5 : LinearLayout
+    @JvmField
     var imagePath1 : String? = null
     var imagePath2: String? = null
     var imagePath3 : String? = null
     var imagePath4: String? = null
     var imagePath5 : String? = null
+    @JvmField
     var imagePaths =  ArrayList<String>()
     lateinit var intentCall : Intent
     lateinit var fileImageSave: File
@@ -137,7 +150,9 @@ class FivePicTemplateActivity : AppCompatActivity() {
     lateinit var mUtilSharedPreferences: AdConfig
     var adConfig: AdConfig? = null
     var intentData: String? = null
+    @JvmField
     var gestureDialog: Dialog? = null
+    @JvmField
     var gestureView: View? = null
     lateinit var slideInAnimation: Animation
     /**

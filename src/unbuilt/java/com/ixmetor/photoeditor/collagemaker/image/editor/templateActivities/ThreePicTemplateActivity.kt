@@ -104,6 +104,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
 
     lateinit var cameraGalleryDialog: Dialog
     lateinit var galleryDialog: Dialog
+    @JvmField
     var backDialog: Dialog? = null
     lateinit var shareSaveDialog: Dialog
 
@@ -126,6 +127,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
 
     var dataExtra: String? = null
 
+    @JvmField
     var imageUri: Uri? = null
     var imageDrawable: Drawable? = null
     private lateinit var textStickerItem: TextSticker
@@ -136,28 +138,36 @@ class ThreePicTemplateActivity : AppCompatActivity() {
     /**
      * Set to true when slot 1 or slot 2 receives an image; nothing here sets them back to false.
      */
+    @JvmField
     var flag1 = false
+    @JvmField
     var flag2 = false
 
     /**
      * Slots are numbered 1 to 3.
      */
+    @JvmField
     var currentImageSlot = 1
     /**
      * Slot n is stored at index n - 1.
      */
+    @JvmField
     var imagePaths = ArrayList<String>()
+    @JvmField
     var imgPaths1: String? = null
     var imgPaths2: String? = null
     var imgPaths3: String? = null
     // endregion
 
     companion object {
-        val DEFAULT_VALUE = 0
+        @JvmField
+        val defaultValue = 0
     }
 
     // region Request Codes
+    @JvmField
     val textRequestCode = 9920
+    @JvmField
     val galleryRequestCode = 9990
     val retryRequestCode = 11
     // endregion

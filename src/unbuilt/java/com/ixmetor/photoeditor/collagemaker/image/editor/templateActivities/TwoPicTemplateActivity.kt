@@ -76,14 +76,20 @@ class TwoPicTemplateActivity : AppCompatActivity() {
      * These codes must not collide with 1, 2 and 234, which onActivityResult treats as image
      * results.
      */
+    @JvmField
     val textRequestCode = 9920
+    @JvmField
     val galleryRequestCode = 9990
     val outputRequestCode = 11
+    @JvmField
     var imageUri: Uri? = null
     lateinit var imageSaveFile: File
     lateinit var callIntent: Intent
+    @JvmField
     var exitDialog: Dialog? = null
+    @JvmField
     var gestureDialog: Dialog? = null
+    @JvmField
     var gestureView: View? = null
     lateinit var dialogBackBinding: DialogBackInfoBinding
     lateinit var adaptiveBannerFrame: FrameLayout
@@ -96,15 +102,21 @@ class TwoPicTemplateActivity : AppCompatActivity() {
     /**
      * 1-based slot number: 1 is stickerView1, 2 is stickerView2.
      */
+    @JvmField
     var currentIndex = 1
+    @JvmField
     var imagePath1: String? = null
     var imagePath2: String? = null
 
+    @JvmField
     var selectedPaths: ArrayList<String> = ArrayList()
+    @JvmField
     var cameraGalleryDialog: Dialog? = null
     lateinit var dialogCameraGalleryBinding: DialogCameraGalleryBinding
     var imageDrawable: Drawable? = null
+    @JvmField
     var hasImage1 = false
+    @JvmField
     var hasImage2 = false
     lateinit var galleryLayout: LinearLayout
     lateinit var textButtonLayout: LinearLayout
