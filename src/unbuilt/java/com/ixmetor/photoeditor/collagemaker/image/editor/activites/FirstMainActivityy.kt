@@ -1,6 +1,5 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.activites
 
-import ads.interstitial.AdLoadListener
 import ads.interstitial.FullScreenCallback
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
@@ -52,7 +51,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
-import app.billing.PurchaseCallback
+import app.billing.listeners.PurchaseCallback
 import app.codec.DirectoryDeleter
 import app.collage.frame.ClickHandler
 import app.databinding.ScreenBinding
@@ -83,7 +82,6 @@ import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -242,7 +240,7 @@ class FirstMainActivityy : AppCompatActivity(),
         binding.viewModel = this
 
 
-        mFirebaseAnalytics = FirebaseAnalyticsController(this, 0)
+        mFirebaseAnalytics = FirebaseAnalyticsController(this)
         utilSharedPreferences = AdConfig(this)
         utilSharedPreferences.load()
         val actionBar = supportActionBar
@@ -294,7 +292,7 @@ class FirstMainActivityy : AppCompatActivity(),
         // recorded the purchase skips the billing connection at startup.
         if (utilSharedPreferences.billingStatus() == 0) {
             billingManager.restorePurchases = true
-            billingManager.startConnection(listOf(REMOVE_ADS_PRODUCT_ID), BillingCallback(this))
+            billingManager.connectWithProductIds(listOf(REMOVE_ADS_PRODUCT_ID), BillingCallback(this))
         }
 
 
@@ -1301,7 +1299,7 @@ class FirstMainActivityy : AppCompatActivity(),
 
                 override fun onAdFailedToShow() {}
 
-                override fun onAdShowed() {}
+                override fun onAdShown() {}
 
                 override fun onAdImpression() {}
             })
@@ -2554,9 +2552,7 @@ class FirstMainActivityy : AppCompatActivity(),
             this,
             admobFbIntAdId,
             showV,
-            object : AdLoadListener() {
-                override fun onAdFailedToLoad(loadAdError: LoadAdError) {}
-            }
+            AdLoadListener()
         )
     }
 
@@ -2565,7 +2561,7 @@ class FirstMainActivityy : AppCompatActivity(),
      * writes 0. The toast shows the billing callback's message either way.
      */
     fun purchaseRemoveAds() {
-        billingManager.launchPurchase(this,
+        billingManager.launchPurchaseFlow(this,
             object : PurchaseCallback {
                 override fun onPurchaseResult(success: Boolean, message: String) {
                     Toast.makeText(

@@ -61,7 +61,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.xiaopo.flying.sticker.StickerView
 import compat.DrawableResources
 import app.codec.DirectoryDeleter
-import banner.NativeAdLoader
+import banners.AudienceBannerLoader
 import java.io.File
 import kotlinx.coroutines.launch
 import java.io.FileNotFoundException
@@ -95,7 +95,7 @@ class TwoPicTemplateActivity : AppCompatActivity() {
     lateinit var adaptiveBannerFrame: FrameLayout
     lateinit var adManager: BannerAdLoader
     lateinit var adLoadInfoLayout: LinearLayout
-    var fbBannerAd: NativeAdLoader? = null
+    var fbBannerAd: AudienceBannerLoader? = null
     var fbInterstitialAd: InterstitialAd? = null
     var infoButton: ImageView? = null
 
@@ -261,8 +261,8 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                         // Guards against creating and loading a second native banner into the same
                         // container.
                         if (fbBannerAd == null) {
-                            fbBannerAd = NativeAdLoader(this, 4)
-                            fbBannerAd!!.load(adaptiveBannerFrame)
+                            fbBannerAd = AudienceBannerLoader(this)
+                            fbBannerAd!!.loadAd(adaptiveBannerFrame)
                         }
                     } else {
                         adaptiveBannerFrame.setVisibility(View.GONE)
