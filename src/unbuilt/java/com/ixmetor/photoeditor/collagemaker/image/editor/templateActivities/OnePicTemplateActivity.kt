@@ -1147,7 +1147,7 @@ class OnePicTemplateActivity : AppCompatActivity() {
         // The null guard keeps repeat calls from loading a second banner into the same container.
         if (adaptiveBannerAd == null) {
             adaptiveBannerAd = AudienceBannerLoader(this)
-                .also { it.loadInto(frAdaptivebanner) }
+                .also { it.loadAd(frAdaptivebanner) }
         }
     }
 
