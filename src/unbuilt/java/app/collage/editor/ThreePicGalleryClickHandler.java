@@ -1,5 +1,6 @@
 package app.collage.editor;
 
+import app.checks.Checks;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,21 +31,21 @@ public final class ThreePicGalleryClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 long now = System.currentTimeMillis();
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {
                     AdConfig.lastClickTime = now;
                     // Both images must be selected; with only one, just the toast appears and
                     // nothing is saved.
-                    if (activity.isImageOneSelected && activity.isImageTwoSelected) {
-                        StickerView stickerView = activity.stickerViewTxt;
+                    if (activity.flag1 && activity.flag2) {
+                        StickerView stickerView = activity.textStickerView;
                         if (stickerView == null) {
-                            r3.r_2.n("stickerViewTxt");
+                            Checks.throwNotInitialized("stickerViewTxt");
                             throw null;
                         }
                         stickerView.o(true);
-                        activity.saveTemplate();
+                        activity.saveBackgroundCollage();
                     } else {
                         Toast.makeText(activity.getApplicationContext(), "Select Image ...", 0).show();
                     }
@@ -52,74 +53,74 @@ public final class ThreePicGalleryClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 long now = System.currentTimeMillis();
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {
                     AdConfig.lastClickTime = now;
-                    Dialog dialog = activity.photoDialog;
-                    r3.r_2.d(dialog);
+                    Dialog dialog = activity.cameraGalleryDialog;
+                    Checks.checkNotNull(dialog);
                     dialog.dismiss();
-                    AdConfig preferences = activity.mUtilSharedPreferences;
+                    AdConfig preferences = activity.sharedPrefs;
                     if (preferences == null) {
-                        r3.r_2.n("mUtilSharedPreferences");
+                        Checks.throwNotInitialized("mUtilSharedPreferences");
                         throw null;
                     }
                     // The slot stored by the photo dialog buttons, 1 or 2, becomes the request
                     // code, so the result arrives under that slot number.
-                    activity.imageRequestCode = preferences.getImageSlot();
+                    activity.currentImageSlot = preferences.getImageSlot();
                     Intent intent = new Intent(activity, TemplateEventsTypeActivity.class);
                     intent.putExtra("Data", "template_maker");
-                    activity.startActivityForResult(intent, activity.imageRequestCode);
+                    activity.startActivityForResult(intent, activity.currentImageSlot);
                 }
                 return;
             }
             case 2: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 long now = System.currentTimeMillis();
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {
                     AdConfig.lastClickTime = now;
-                    Dialog saveDialog = activity.saveDialog;
-                    r3.r_2.d(saveDialog);
+                    Dialog saveDialog = activity.shareSaveDialog;
+                    Checks.checkNotNull(saveDialog);
                     saveDialog.dismiss();
-                    View background = activity.lnBackground;
+                    View background = activity.backgroundLayout;
                     if (background == null) {
-                        r3.r_2.n("lnBackground");
+                        Checks.throwNotInitialized("lnBackground");
                         throw null;
                     }
                     // Dropping the old cache first makes buildDrawingCache render the current
                     // layout rather than an earlier one.
                     background.destroyDrawingCache();
-                    View background1 = activity.lnBackground;
+                    View background1 = activity.backgroundLayout;
                     if (background1 == null) {
-                        r3.r_2.n("lnBackground");
+                        Checks.throwNotInitialized("lnBackground");
                         throw null;
                     }
                     background1.buildDrawingCache();
-                    View background2 = activity.lnBackground;
+                    View background2 = activity.backgroundLayout;
                     if (background2 == null) {
-                        r3.r_2.n("lnBackground");
+                        Checks.throwNotInitialized("lnBackground");
                         throw null;
                     }
                     // lnBackground needs a non-zero laid-out size, since getDrawingCache returns
                     // null otherwise.
                     Bitmap bitmap = Bitmap.createBitmap(background2.getDrawingCache());
-                    r3.r_2.f(bitmap, "createBitmap(lnBackground.getDrawingCache())");
-                    activity.saveBitmap(bitmap);
+                    Checks.checkNotNullExpressionValue(bitmap, "createBitmap(lnBackground.getDrawingCache())");
+                    activity.saveToInternalStorage(bitmap);
                 }
                 return;
             }
             default: {
-                r3.r_2.g(activity, "this$0");
-                View dialogView = activity.editDialogView;
+                Checks.checkNotNullParameter(activity, "this$0");
+                View dialogView = activity.gestureView;
                 if (dialogView != null) {
                     // The animation is skipped when editDialogView is null; the dialog is still
                     // shown.
-                    dialogView.startAnimation(activity.dialogAnimation);
+                    dialogView.startAnimation(activity.slideInAnimation);
                 }
-                Dialog editDialog = activity.editDialog;
-                r3.r_2.d(editDialog);
+                Dialog editDialog = activity.galleryDialog;
+                Checks.checkNotNull(editDialog);
                 editDialog.show();
                 return;
             }

@@ -16,7 +16,6 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.StrictMode
 import android.provider.MediaStore
-import android.support.v4.media.b_2
 import android.text.Layout
 import android.util.Log
 import android.view.LayoutInflater
@@ -54,7 +53,6 @@ import app.collage.editor.ThreePicAdListener
 import app.collage.editor.ThreePicClickHandler
 import app.collage.editor.ThreePicCompressCallback
 import app.collage.editor.ThreePicGalleryClickHandler
-import helpers.ThreePicInterstitialListener
 import app.collage.editor.ThreePicShareClickHandler
 import app.collage.editor.ThreePicTemplateClickHandler
 import app.collage.editor.UiUtils
@@ -63,10 +61,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.NetworkChecker
-import sticker.DrawableSticker
-import sticker.Sticker
-import sticker.StickerIcon
-import sticker.TextSticker
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.Sticker
+import com.xiaopo.flying.sticker.BitmapStickerIcon as StickerIcon
+import com.xiaopo.flying.sticker.TextSticker
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
@@ -106,6 +104,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
 
     lateinit var cameraGalleryDialog: Dialog
     lateinit var galleryDialog: Dialog
+    @JvmField
     var backDialog: Dialog? = null
     lateinit var shareSaveDialog: Dialog
 
@@ -128,6 +127,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
 
     var dataExtra: String? = null
 
+    @JvmField
     var imageUri: Uri? = null
     var imageDrawable: Drawable? = null
     private lateinit var textStickerItem: TextSticker
@@ -138,28 +138,36 @@ class ThreePicTemplateActivity : AppCompatActivity() {
     /**
      * Set to true when slot 1 or slot 2 receives an image; nothing here sets them back to false.
      */
+    @JvmField
     var flag1 = false
+    @JvmField
     var flag2 = false
 
     /**
      * Slots are numbered 1 to 3.
      */
+    @JvmField
     var currentImageSlot = 1
     /**
      * Slot n is stored at index n - 1.
      */
+    @JvmField
     var imagePaths = ArrayList<String>()
+    @JvmField
     var imgPaths1: String? = null
     var imgPaths2: String? = null
     var imgPaths3: String? = null
     // endregion
 
     companion object {
-        val DEFAULT_VALUE = 0
+        @JvmField
+        val defaultValue = 0
     }
 
     // region Request Codes
+    @JvmField
     val textRequestCode = 9920
+    @JvmField
     val galleryRequestCode = 9990
     val retryRequestCode = 11
     // endregion
@@ -307,13 +315,9 @@ class ThreePicTemplateActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataExtra = intent.getStringExtra("Data")
-        b_2.t(
-            b_2.n(""),
-            dataExtra,
-            "myIntentValue"
-        )
+        Log.i("myIntentValue", "" + dataExtra)
         if (dataExtra.equals("fromMain", false)) {
-            val sb = b_2.n("")
+            val sb = StringBuilder("")
             Log.i("valIntent", sb.append(intent.getStringExtra("TemplateIdinCategory")).toString())
             // Only these three template ids set a content view. Any other id leaves the view
             // lookups below with no layout to search.
@@ -349,8 +353,8 @@ class ThreePicTemplateActivity : AppCompatActivity() {
             setSupportActionBar(toolbar)
             val actionBar = supportActionBar
             if (actionBar != null) {
-                actionBar.n(true)
-                actionBar.t(getResources().getString(R.string.tmp_templates))
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.title = getResources().getString(R.string.tmp_templates)
             }
             saveOrShareView = findViewById(R.id.tbSaveOrShare)
             infoButton = findViewById(R.id.btnInfoView)
@@ -386,7 +390,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
                 if (adsPrefs.getPurchaseStatus() == 0 && NetworkChecker.isNetworkAvailable(this@ThreePicTemplateActivity)) {
                     if (adsPrefs.isAdsEnabled()) {
                         if (adsPrefs.getBannerType() == 1L && NetworkChecker.isNetworkAvailable(this@ThreePicTemplateActivity)) {
-                            bannerAdContainer.post(androidx.activity.j_2(this, 8))
+                            bannerAdContainer.post { adHelper.loadBanner(bannerAdContainer, adLoadInfoLayout) }
                         } else if (adsPrefs.getBannerType() == 2L && NetworkChecker.isNetworkAvailable(this@ThreePicTemplateActivity)) {
                             AudienceNetworkAds.initialize(this)
                             if (bannerAd == null) {
@@ -449,7 +453,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
         infoButton.setOnClickListener(ThreePicGalleryClickHandler(this, 3))
         gestureView.setOnClickListener(ThreePicShareClickHandler(this, 3))
         dataExtra = intent.getStringExtra("Data")
-        Log.i("myIntentValue", b_2.n("").append(dataExtra).toString())
+        Log.i("myIntentValue", StringBuilder("").append(dataExtra).toString())
         sharedPrefs = AdConfig(this)
         val deleteTmp = StickerIcon(
             ContextCompat.getDrawable(this, 2131231924),
@@ -480,7 +484,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
             textStickerView .o(true)
         }
         if (dataExtra.equals("fromMain", false)) {
-            val sb = b_2.n("")
+            val sb = StringBuilder("")
             Log.i("valIntent", sb.append(intent.getStringExtra("TemplateIdinCategory")).toString())
             updateStickerImage(true, 0, null)
         }
@@ -825,7 +829,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
                                 // is shown over it.
                                 startActivity(callIntent)
                                 InterstitialManager.showAd(this@ThreePicTemplateActivity,
-                                    ThreePicInterstitialListener()
+                                    ClickGuard()
                                 )
                             } else {
                                 startActivity(callIntent)

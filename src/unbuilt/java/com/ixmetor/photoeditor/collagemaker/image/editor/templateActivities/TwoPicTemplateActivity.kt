@@ -49,10 +49,10 @@ import app.util.ClickGuard
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialManager
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
-import stickers.DrawableSticker
-import stickers.Sticker
-import stickers.StickerIcon
-import stickers.TextSticker
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.Sticker
+import com.xiaopo.flying.sticker.BitmapStickerIcon as StickerIcon
+import com.xiaopo.flying.sticker.TextSticker
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity
 import com.facebook.ads.AudienceNetworkAds
@@ -63,6 +63,7 @@ import compat.DrawableResources
 import banners.AudienceBannerLoader
 import app.codec.DirectoryDeleter
 import java.io.File
+import kotlinx.coroutines.launch
 import java.io.FileNotFoundException
 import java.util.Arrays
 import compressor.ImageCompressor
@@ -75,14 +76,20 @@ class TwoPicTemplateActivity : AppCompatActivity() {
      * These codes must not collide with 1, 2 and 234, which onActivityResult treats as image
      * results.
      */
+    @JvmField
     val textRequestCode = 9920
+    @JvmField
     val galleryRequestCode = 9990
     val outputRequestCode = 11
+    @JvmField
     var imageUri: Uri? = null
     lateinit var imageSaveFile: File
     lateinit var callIntent: Intent
+    @JvmField
     var exitDialog: Dialog? = null
+    @JvmField
     var gestureDialog: Dialog? = null
+    @JvmField
     var gestureView: View? = null
     lateinit var dialogBackBinding: DialogBackInfoBinding
     lateinit var adaptiveBannerFrame: FrameLayout
@@ -95,15 +102,21 @@ class TwoPicTemplateActivity : AppCompatActivity() {
     /**
      * 1-based slot number: 1 is stickerView1, 2 is stickerView2.
      */
+    @JvmField
     var currentIndex = 1
+    @JvmField
     var imagePath1: String? = null
     var imagePath2: String? = null
 
+    @JvmField
     var selectedPaths: ArrayList<String> = ArrayList()
+    @JvmField
     var cameraGalleryDialog: Dialog? = null
     lateinit var dialogCameraGalleryBinding: DialogCameraGalleryBinding
     var imageDrawable: Drawable? = null
+    @JvmField
     var hasImage1 = false
+    @JvmField
     var hasImage2 = false
     lateinit var galleryLayout: LinearLayout
     lateinit var textButtonLayout: LinearLayout
@@ -203,8 +216,8 @@ class TwoPicTemplateActivity : AppCompatActivity() {
             adImagesLayout2 = findViewById<LinearLayout>(R.id.lnAdImages2)
             setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
             supportActionBar?.run {
-                n(true)
-                t(resources.getString(R.string.template_text1))
+                setDisplayHomeAsUpEnabled(true)
+                title = resources.getString(R.string.template_text1)
             }
             saveOrShareText = findViewById<TextView>(R.id.tbSaveOrShare)
             infoButton = findViewById<ImageView>(R.id.btnInfoView)
@@ -242,7 +255,7 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                     // The provider getters return Long, so the literals are converted first.
                     // Kotlin does not allow == between Long and Int.
                     if (adConfig!!.getBannerProvider() == 1.toLong() && NetworkChecker.isOnline(this)) {
-                        adaptiveBannerFrame.post(androidx.activity.g_2(this, 12))
+                        adaptiveBannerFrame.post { adManager.loadBanner(adaptiveBannerFrame, adLoadInfoLayout) }
                     } else if (adConfig!!.getBannerProvider() == 2.toLong() && NetworkChecker.isOnline(this)) {
                         AudienceNetworkAds.initialize(this)
                         // Guards against creating and loading a second native banner into the same
@@ -783,6 +796,6 @@ class TwoPicTemplateActivity : AppCompatActivity() {
             ProgressDialog.show(this, getString(R.string.app_name), getString(R.string.saving_image_please_wait))
         // The progress dialog is handed to the save job together with the snapshot. Nothing in
         // this method dismisses it.
-        androidx.activity.r_2.x0(ClickGuard.scopeOf(this), null, SaveImageCoroutine(myDialog, this, bitmap, null), 3)
+        ClickGuard.scopeOf(this).launch { SaveImageCoroutine(myDialog, this@TwoPicTemplateActivity, bitmap).invokeSuspend() }
     }
 }
