@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
-import models.AdjustItem
+import adjustment.AdjustItem
 
 /**
  * Shows adjust tools. The row at selectedPosition uses its selectedIcon and the selected text
@@ -16,8 +16,8 @@ import models.AdjustItem
  */
 class AdjustAdapter(
   val context: Context,
-  val items: List<AdjustItem>,
-  val listener: AdjustListener,
+  @JvmField val items: List<AdjustItem>,
+  @JvmField val listener: AdjustListener,
 ) :
   RecyclerView.Adapter<AdjustAdapter.AdjustViewHolder>() {
   interface AdjustListener {
@@ -28,7 +28,7 @@ class AdjustAdapter(
    * Starts at 0, so the first tool shows as selected. A new value only shows once the affected
    * rows are rebound.
    */
-  var selectedPosition = 0
+  @JvmField var selectedPosition = 0
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdjustViewHolder {
     val itemView =

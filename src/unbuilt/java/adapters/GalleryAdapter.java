@@ -48,7 +48,7 @@ public final class GalleryAdapter extends ArrayAdapter<String> {
         if (view == null) {
             holder = new GalleryViewHolder();
             view = inflater.inflate(R.layout.item_gallery_photo, parent, false);
-            holder.imageView = (ImageView) view.findViewById(com.applovin.mediation.R.id.imageView);
+            holder.imageView = (ImageView) view.findViewById(R.id.imageView);
             holder.countView = (TextView) view.findViewById(R.id.tvImageCounter);
             if (fitCenter) {
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -38,7 +38,7 @@ public final class GalleryAdapter2 extends ArrayAdapter<String>
 		{
 			holder = new GalleryHolder();
 			convertView = inflater.inflate(R.layout.item_gallery_photo_mirror_editor, parent, false);
-			holder.image = (ImageView) convertView.findViewById(com.applovin.mediation.R.id.imageView);
+			holder.image = (ImageView) convertView.findViewById(R.id.imageView);
 			convertView.setTag(holder);
 		}
 		else

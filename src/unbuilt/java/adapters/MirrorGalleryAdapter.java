@@ -35,7 +35,7 @@ public final class MirrorGalleryAdapter extends ArrayAdapter<String> {
             holder = new MirrorGalleryViewHolder();
             view = inflater.inflate(R.layout.item_gallery_photo_mirror_editor, parent, false);
             // The lookup returns null if the layout lacks this id.
-            holder.imageView = (ImageView) view.findViewById(com.applovin.mediation.R.id.imageView);
+            holder.imageView = (ImageView) view.findViewById(R.id.imageView);
             view.setTag(holder);
         } else {
             holder = (MirrorGalleryViewHolder) view.getTag();

@@ -38,9 +38,9 @@ public final class SelectedPhotoAdapter extends RecyclerView.Adapter
 	 */
 	public static Bitmap loadRotatedBitmap(Uri imageUri) {
 	
-		f1.a_2 exif = null;
+		androidx.exifinterface.media.ExifInterface exif = null;
 		try {
-			exif = new f1.a_2(imageUri.getPath());
+			exif = new androidx.exifinterface.media.ExifInterface(imageUri.getPath());
 		}
 		catch (IOException e) {
 			e.printStackTrace();
@@ -51,7 +51,7 @@ public final class SelectedPhotoAdapter extends RecyclerView.Adapter
 		int angle = 0;
 	
 		if (exif != null) {
-			orientation = exif.c(1);
+			orientation = exif.getAttributeInt(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, 1);
 		}
 	
 		// Codes 3, 6 and 8 give 180, 90 and 270 degrees; any other code leaves the angle at 0.

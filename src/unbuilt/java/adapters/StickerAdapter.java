@@ -91,7 +91,7 @@ public final class StickerAdapter extends ArrayAdapter<String> {
                 File file = null;
                 if (imagePath.startsWith("assets://")) {
                     String assetPath = imagePath.substring(9);
-                    file = AssetHelper.resolveAssetFile(context, editorPath, assetPath);
+                    file = AssetHelper.assetToFile(context, editorPath, assetPath);
                 } else {
                     file = new File(imagePath);
                 }
@@ -123,7 +123,7 @@ public final class StickerAdapter extends ArrayAdapter<String> {
     /**
      * Initialised at construction from the value of baseDir at that moment.
      */
-    public final String editorPath = AssetHelper.baseDir.concat("/assets/editor");
+    public final String editorPath = AssetHelper.rootPath.concat("/assets/editor");
 
     public final class StickerViewHolder {
         public ImageView selectorView;

@@ -32,9 +32,9 @@ public final class StickerAdapter2 extends ArrayAdapter<String> {
 	public List<ImageItem> images;
 	public ImagePickListener listener;
 	/**
-	 * Folder under AssetHelper.basePath where clicked asset stickers are copied.
+	 * Folder under AssetHelper.rootPath where clicked asset stickers are copied.
 	 */
-	public final String editorAssetDir = AssetHelper.basePath.concat("/assets/editor");
+	public final String editorAssetDir = AssetHelper.rootPath.concat("/assets/editor");
 	public Context context;
 	public StickerAdapter2(Context context, List<ImageItem> images, List<String> objects, ImagePickListener listener) {
 		super(context, R.layout.item_sticker_bg, objects);
@@ -92,7 +92,7 @@ public final class StickerAdapter2 extends ArrayAdapter<String> {
 					if (path.startsWith("assets://"))
 					{
 						
-						file = AssetHelper.copyAssetToFile(context, editorAssetDir, path.substring(9));
+						file = AssetHelper.assetToFile(context, editorAssetDir, path.substring(9));
 					}
 					else
 					{

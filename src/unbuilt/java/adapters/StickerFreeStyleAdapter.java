@@ -82,7 +82,7 @@ public final class StickerFreeStyleAdapter extends ArrayAdapter<String> {
                 File file = null;
                 if (imagePath.startsWith("assets://")) {
                     String assetPath = imagePath.substring(9);
-                    file = AssetHelper.resolveAssetFile(context, editorPath, assetPath);
+                    file = AssetHelper.assetToFile(context, editorPath, assetPath);
                 } else {
                     file = new File(imagePath);
                 }
@@ -112,7 +112,7 @@ public final class StickerFreeStyleAdapter extends ArrayAdapter<String> {
     /**
      * Computed from baseDir once, when the adapter is constructed.
      */
-    public final String editorPath = AssetHelper.baseDir.concat("/assets/editor");
+    public final String editorPath = AssetHelper.rootPath.concat("/assets/editor");
 
     public final class StickerFreeStyleViewHolder {
         public ImageView iconView;

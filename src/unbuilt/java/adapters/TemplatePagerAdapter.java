@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pairs fragments with titles by index, so titles needs at least as many entries as fragments.
  */
-public final class TemplatePagerAdapter extends androidx.fragment.app.g0_2 {
+public final class TemplatePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final ArrayList<TemplateTypesFragment> fragments;
     public List<String> titles;
@@ -20,6 +20,11 @@ public final class TemplatePagerAdapter extends androidx.fragment.app.g0_2 {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
+    }
+
+    @Override
+    public TemplateTypesFragment getItem(int position) {
+        return fragments.get(position);
     }
 
     @Override

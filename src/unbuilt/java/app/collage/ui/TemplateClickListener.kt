@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.util.Log
 import android.widget.Toast
+import listeners.DownloadActionListener
+import models.TemplateInfo
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.FivePicTemplateActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.OnePicTemplateActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.ThreePicTemplateActivity

@@ -12,7 +12,7 @@ import app.collage.ui.TemplateTypesFragment
  * Click handler for one template grid row. It looks up the template id by itemPosition but reports
  * the item at clickedPosition.
  */
-class AdjustItemClickListener(
+class TemplateGridClickListener(
   val adapter: TemplateGridAdapter,
   val itemPosition: Int,
   val clickedPosition: Int,
@@ -30,27 +30,27 @@ class AdjustItemClickListener(
         Log.i("threadExecution", "Thread Excuted : click Inside")
         // Both branches report the template. These ids skip the connectivity check and never show
         // the progress indicator.
-        if (adapter.items[itemPosition].templateId
-            .equals("7_1") || adapter.items[itemPosition].templateId
-            .equals("7_3") || adapter.items[itemPosition].templateId
-            .equals("8_4") || adapter.items[itemPosition].templateId
+        if (adapter.items[itemPosition].catId
+            .equals("7_1") || adapter.items[itemPosition].catId
+            .equals("7_3") || adapter.items[itemPosition].catId
+            .equals("8_4") || adapter.items[itemPosition].catId
             .equals("9_1") ||
-          adapter.items[itemPosition].templateId
-            .equals("9_4") || adapter.items[itemPosition].templateId
-            .equals("10_0") || adapter.items[itemPosition].templateId
-            .equals("10_1") || adapter.items[itemPosition].templateId
+          adapter.items[itemPosition].catId
+            .equals("9_4") || adapter.items[itemPosition].catId
+            .equals("10_0") || adapter.items[itemPosition].catId
+            .equals("10_1") || adapter.items[itemPosition].catId
             .equals("10_2") ||
-          adapter.items[itemPosition].templateId
-            .equals("10_4") || adapter.items[itemPosition].templateId
-            .equals("12_3") || adapter.items[itemPosition].templateId
-            .equals("12_4") || adapter.items[itemPosition].templateId
+          adapter.items[itemPosition].catId
+            .equals("10_4") || adapter.items[itemPosition].catId
+            .equals("12_3") || adapter.items[itemPosition].catId
+            .equals("12_4") || adapter.items[itemPosition].catId
             .equals("19_0") ||
-          adapter.items[itemPosition].templateId
-            .equals("19_1") || adapter.items[itemPosition].templateId
-            .equals("19_2") || adapter.items[itemPosition].templateId
-            .equals("19_3") || adapter.items[itemPosition].templateId
+          adapter.items[itemPosition].catId
+            .equals("19_1") || adapter.items[itemPosition].catId
+            .equals("19_2") || adapter.items[itemPosition].catId
+            .equals("19_3") || adapter.items[itemPosition].catId
             .equals("19_4") ||
-          adapter.items[itemPosition].templateId
+          adapter.items[itemPosition].catId
             .equals("20_1")
         ) {
           // If the adapter's listener is not a TemplateClickListener, this cast throws
