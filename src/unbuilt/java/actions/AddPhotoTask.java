@@ -7,7 +7,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.ui.SelectPhotoActivity;
 import app.collage.ui.AlbumFragment;
 
 /**
- * Appends one path to the static selectedPaths off the UI thread, then refreshes both adapters and
+ * Appends one path to the static selectedImages off the UI thread, then refreshes both adapters and
  * the count labels.
  */
 public final class AddPhotoTask extends AsyncTask<Void, Void, Void> {
@@ -21,17 +21,17 @@ public final class AddPhotoTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public final Void doInBackground(Void... params) {
-        SelectPhotoActivity.selectedPaths.add(this.path);
+        SelectPhotoActivity.selectedImages.add(this.path);
         return null;
     }
 
     @Override
     public final void onPostExecute(Void result) {
-        if (SelectPhotoActivity.selectedPaths != null) {
+        if (SelectPhotoActivity.selectedImages != null) {
             this.activity.adapter.notifyDataSetChanged();
             AlbumFragment.currentAdapter.notifyDataSetChanged();
             // With 3 selected and neededCount 5, the labels read " (3)" and "/5) ".
-            this.activity.imageCountLabel.setText(" (" + SelectPhotoActivity.selectedPaths.size() + ")");
+            this.activity.imageCountLabel.setText(" (" + SelectPhotoActivity.selectedImages.size() + ")");
             this.activity.maxCountLabel.setText("/" + this.activity.neededCount + ") ");
         }
     }

@@ -17,6 +17,6 @@ public final class SelectPhotoRunnable implements Runnable {
     @Override
     public final void run() {
         this.activity.adCallback = new BannerAdLoader(this.activity);
-        this.activity.adCallback.loadBanner(this.activity.adContainer, this.activity.adLoadInfo);
+        this.activity.adCallback.loadBanner(this.activity.getAdContainer(), this.activity.getAdLoadInfo());
     }
 }

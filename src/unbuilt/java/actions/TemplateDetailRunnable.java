@@ -17,6 +17,6 @@ public final class TemplateDetailRunnable implements Runnable {
     @Override
     public final void run() {
         this.activity.photoLoader = new BannerAdLoader(this.activity);
-        this.activity.photoLoader.loadBanner(this.activity.adContainer, this.activity.adLoadInfo);
+        this.activity.photoLoader.loadBanner(this.activity.getAdContainer(), this.activity.getAdLoadInfo());
     }
 }

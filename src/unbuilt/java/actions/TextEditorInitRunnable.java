@@ -8,8 +8,8 @@ public final class TextEditorInitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.extraHelper = new BannerAdLoader(this.activity);
-        this.activity.extraHelper.loadBanner(activity.adViewContainer, activity.adLoadInfoContainer);
+        this.activity.setExtraHelper(new BannerAdLoader(this.activity));
+        this.activity.getExtraHelper().loadBanner(activity.adViewContainer, activity.adLoadInfoContainer);
     }
 
     public TextEditorInitRunnable(AddTextItemActivity addTextItemActivity) {

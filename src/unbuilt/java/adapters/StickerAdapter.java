@@ -84,6 +84,7 @@ public final class StickerAdapter extends ArrayAdapter<String> {
         }else {
             holder.selectorView.setVisibility(View.INVISIBLE);
         }
+        final StickerViewHolder rowHolder = holder;
         holder.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,17 +100,17 @@ public final class StickerAdapter extends ArrayAdapter<String> {
                 if (file == null) {
                     return;
                 }
-                // Flips the stored flag, then reports the change with the resolved file's absolute
-                // path.
+                // Flips the stored flag and the clicked row's marker, then reports the change with
+                // the resolved file's absolute path.
                 if(images.get(position).selected){
                     images.get(position).selected = false;
-                    holder.selectorView.setVisibility(View.VISIBLE);
+                    rowHolder.selectorView.setVisibility(View.INVISIBLE);
                     if (listener != null) {
                         listener.onImageDeselected(position, images.get(position), file.getAbsolutePath());
                     }
                 }else {
                     images.get(position).selected = true;
-                    holder.selectorView.setVisibility(View.GONE);
+                    rowHolder.selectorView.setVisibility(View.VISIBLE);
                     if (listener != null) {
                         listener.onImageSelected(position, images.get(position), file.getAbsolutePath());
                     }

@@ -24,7 +24,6 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
    @Override
    public final void onGlobalLayout() {
       FontColorTextForStickerModuleActivity fontColorTextForStickerModuleActivity = this.activity;
-      int i = FontColorTextForStickerModuleActivity.defaultFlag;
       Checks.checkParameterNotNull(fontColorTextForStickerModuleActivity, "this$0");
       View view = fontColorTextForStickerModuleActivity.previewText;
       if (view != null) {

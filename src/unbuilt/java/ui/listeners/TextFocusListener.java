@@ -19,7 +19,6 @@ public final class TextFocusListener implements View.OnFocusChangeListener {
    @Override
    public final void onFocusChange(View view, boolean z) {
       FontColorTextForStickerModuleActivity fontColorTextForStickerModuleActivity = this.activity;
-      int i = FontColorTextForStickerModuleActivity.defaultFlag;
       Checks.checkParameterNotNull(fontColorTextForStickerModuleActivity, "this$0");
       if (!z) {
          Checks.checkExpressionNotNull(view, "v");

@@ -54,10 +54,10 @@ import callbacks.AdapterCallbacks
 
 class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCallback, PickerItemListener, AdapterCallbacks {
 
-    private var neededCount: Int = 10
-    private lateinit var imageCountLabel: TextView
-    private lateinit var maxCountLabel: TextView
-    private lateinit var adapter: PhotoThumbAdapter
+    @JvmField var neededCount: Int = 10
+    lateinit var imageCountLabel: TextView
+    lateinit var maxCountLabel: TextView
+    lateinit var adapter: PhotoThumbAdapter
     private var cameraImagePath: String? = ""
     private var maxImageCount: Boolean = false
     private var collageMode: Boolean = false
@@ -68,7 +68,7 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
     lateinit var bannerAd: AudienceBannerLoader
     private var saveOrShareView: TextView? = null
 
-    private var adCallback: BannerAdLoader? = null
+    @JvmField var adCallback: BannerAdLoader? = null
     var adContainer: FrameLayout? = null
     var adLoadInfo: LinearLayout? = null
     private var clearAllButton: Button? = null

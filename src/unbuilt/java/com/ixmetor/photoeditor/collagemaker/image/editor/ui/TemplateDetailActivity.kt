@@ -79,6 +79,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
     var textButton: TextView? = null
     var adContainer: FrameLayout? = null
     var adLoadInfo: LinearLayout? = null
+    @JvmField var photoLoader: app.task.BannerAdLoader? = null
     var dialogHeader: TextView? = null
     var dialogSubheader: TextView? = null
     var stickerGrid: GridView? = null
@@ -640,8 +641,8 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
      * These are static, so they are shared by every instance and outlive the activity.
      */
     companion object {
-        var stickerAdapter: StickerAdapter? = null
-        var selectedImages = ArrayList<Any>()
+        @JvmField var stickerAdapter: StickerAdapter? = null
+        @JvmField var selectedImages = ArrayList<ImageItem>()
         var imageItems = ArrayList<Any>()
     }
 }
