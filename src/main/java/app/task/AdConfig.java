@@ -272,6 +272,9 @@ public class AdConfig {
     public int getLayoutType() { return slot(); }
     public void setLayoutType(int slot) { setSlot(slot); }
 
+    // Scheme and host of the story-template downloads (key "templateServer"); def when unset.
+    public String getTemplateServer(String def) { return getStr("templateServer", def); }
+
     // Ad actions. No ad network is reachable here, so nothing loads or shows.
     public void loadBannerAds(FrameLayout container, Activity activity) { }
     public void showInterstitial() { }

@@ -73,7 +73,7 @@ public final class g_2 implements Runnable {
                 Fragment this$0 = (AlbumGridFragment) this.c;
                 int themeOnlineFragment = AlbumGridFragment.defaultPosition;
                 r3.r_2.g(this$0, "this$0");
-                com.bumptech.glide.b_2.d(this$0.getActivity()).b();
+                com.bumptech.glide.Glide.get(this$0.getActivity()).clearDiskCache();
                 return;
             case 12:
                 TwoPicTemplateActivity twoPicActivity = (TwoPicTemplateActivity) this.c;

@@ -1,6 +1,7 @@
 package app.collage.ui
 
 import adapters.MirrorGalleryAdapter
+import callback.OnDataPassedListener
 import android.content.Context
 import android.os.Bundle
 import android.os.Environment
@@ -14,10 +15,10 @@ import java.io.File
 
 /**
  * Lists images in Pictures/PhotoCollage, the folder SaveBitmapFunction writes to, and reports
- * their count to the host's AlbumCallback.
+ * their count to the host's OnDataPassedListener.
  */
 class AlbumGridFragment : BaseFragment() {
-    var listener: AlbumCallback? = null
+    var listener: OnDataPassedListener? = null
 
     var gridView: GridView? = null
 
@@ -33,11 +34,11 @@ class AlbumGridFragment : BaseFragment() {
     }
 
     /**
-     * listener stays null unless the host implements AlbumCallback. updateCount then does nothing.
+     * listener stays null unless the host implements OnDataPassedListener. updateCount then does nothing.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is AlbumCallback) {
+        if (context is OnDataPassedListener) {
             listener = context
         }
     }
@@ -136,7 +137,7 @@ class AlbumGridFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        com.bumptech.glide.b_2.d(activity).c()
+        com.bumptech.glide.Glide.get(activity).clearMemory()
 
         val gridDataTask= Thread(androidx.activity.g_2(this,13))
         gridDataTask.start()
@@ -146,6 +147,6 @@ class AlbumGridFragment : BaseFragment() {
 
 
     fun updateCount(imageCount: Int) {
-        listener?.onCountChanged(imageCount)
+        listener?.onDataPassed(imageCount)
     }
 }

@@ -3,6 +3,8 @@ package app.collage.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
+import app.collage.ui.GalleryPickerFragment2.GalleryLoadTask;
+
 import java.util.ArrayList;
 
 /**

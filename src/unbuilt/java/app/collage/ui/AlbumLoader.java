@@ -133,7 +133,7 @@ public final class AlbumLoader extends AsyncTask<Void, Integer, ArrayList<Album>
                         ArrayList paths = new ArrayList();
                         paths.add("camera");
                         paths.addAll(AlbumFragment.imagePaths);
-                        AlbumFragment.currentAdapter = new GalleryAdapter(albumFragment.getActivity(), paths, SelectPhotoActivity.selectedPaths);
+                        AlbumFragment.currentAdapter = new GalleryAdapter(albumFragment.getActivity(), paths, SelectPhotoActivity.selectedImages);
                         albumFragment.gridView.setAdapter(AlbumFragment.currentAdapter);
                         albumFragment.gridView.setOnItemClickListener(new SafeItemClickListener(this, paths));
                     }

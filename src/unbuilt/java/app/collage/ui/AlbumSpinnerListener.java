@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import grid.ImageGridAdapter;
+import adapters.GalleryAdapter2;
 import model.Album;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class AlbumSpinnerListener implements AdapterView.OnItemSelectedLis
                     imgArr.addAll(this.recentPaths);
                     final ArrayList arrayList2 = imgArr;
 
-                    ImageGridAdapter adapter = new ImageGridAdapter(fragment.getActivity(), imgArr);
+                    GalleryAdapter2 adapter = new GalleryAdapter2(fragment.getActivity(), imgArr);
                     fragment.gridView.setAdapter(adapter);
                     fragment.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -93,7 +93,7 @@ public final class AlbumSpinnerListener implements AdapterView.OnItemSelectedLis
             imgArr2.addAll(this.selectedList);
             final ArrayList arrayList3 = imgArr2;
 
-            ImageGridAdapter adapter = new ImageGridAdapter(fragment.getActivity(), imgArr2);
+            GalleryAdapter2 adapter = new GalleryAdapter2(fragment.getActivity(), imgArr2);
             fragment.gridView.setAdapter(adapter);
             fragment.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

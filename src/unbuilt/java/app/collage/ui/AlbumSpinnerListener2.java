@@ -67,7 +67,7 @@ public final class AlbumSpinnerListener2 implements AdapterView.OnItemSelectedLi
                     gridItems.addAll(AlbumFragment.imagePaths);
                     // currentAdapter is replaced so that code reading the static field sees the
                     // adapter now on screen.
-                    GalleryAdapter adapter = AlbumFragment.currentAdapter = new GalleryAdapter(loader.albumFragment.getActivity(), gridItems, SelectPhotoActivity.selectedPaths);
+                    GalleryAdapter adapter = AlbumFragment.currentAdapter = new GalleryAdapter(loader.albumFragment.getActivity(), gridItems, SelectPhotoActivity.selectedImages);
                     loader.albumFragment.gridView.setAdapter(AlbumFragment.currentAdapter);
 
                     loader.albumFragment.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import model.Album;
-import thumbnails.ThumbnailGridAdapter;
+import adapters.GalleryAdapter2;
+
+import app.collage.ui.GalleryPickerFragment2.GalleryLoadTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +58,7 @@ public final class FolderSelectListener implements AdapterView.OnItemSelectedLis
                         final ArrayList gridItems = new ArrayList();
                         gridItems.add("camera");
                         gridItems.addAll(recentImages);
-                        ThumbnailGridAdapter thumbnailGridAdapter = new ThumbnailGridAdapter(loader.galleryFragment.getActivity(), gridItems);
+                        GalleryAdapter2 thumbnailGridAdapter = new GalleryAdapter2(loader.galleryFragment.getActivity(), gridItems);
                         loader.galleryFragment.gridView.setAdapter(thumbnailGridAdapter);
                         loader.galleryFragment.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
@@ -92,7 +94,7 @@ public final class FolderSelectListener implements AdapterView.OnItemSelectedLis
                     final ArrayList gridItems = new ArrayList();
                     gridItems.add("camera");
                     gridItems.addAll(selectedImages);
-                    ThumbnailGridAdapter thumbnailGridAdapter = new ThumbnailGridAdapter(loader.galleryFragment.getActivity(), gridItems);
+                    GalleryAdapter2 thumbnailGridAdapter = new GalleryAdapter2(loader.galleryFragment.getActivity(), gridItems);
                     loader.galleryFragment.gridView.setAdapter(thumbnailGridAdapter);
 
                     loader.galleryFragment.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -23,7 +23,7 @@ import app.collage.editor.DateHelper;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.TemplateEventsTypeActivity;
 import callbacks.AdapterCallbacks;
-import models.Album;
+import model.Album;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -50,14 +50,10 @@ public final class GalleryAlbumFragment extends BaseFragment {
     public static GalleryAdapter galleryAdapter;
     public static ArrayList <String> imagePaths;
     public GridView gridView;
-    public GalleryItemListener itemListener;
-
     /**
      * The first grid cell reports the literal "camera" instead of a path.
      */
-    public interface GalleryItemListener {
-        void onImageSelected(String imagePath);
-    }
+    public PickerItemListener itemListener;
 
     @Override
     public void onAttach(Context context) {
@@ -72,8 +68,8 @@ public final class GalleryAlbumFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         // Use the host activity as listener if it implements it
-        if (getActivity() instanceof GalleryItemListener)
-            itemListener = (GalleryItemListener) getActivity();
+        if (getActivity() instanceof PickerItemListener)
+            itemListener = (PickerItemListener) getActivity();
     }
 
     @Nullable
@@ -152,10 +148,10 @@ public final class GalleryAlbumFragment extends BaseFragment {
                         if (album == null) {
                             album = new Album(albumName);
                             DateHelper.format(new Date(dateTaken));
-                            album.images.add(album_art);
+                            album.paths.add(album_art);
                             albumMap.put(bucketId, album);
                         } else {
-                            album.images.add(album_art);
+                            album.paths.add(album_art);
                         }
                     } while (cursor.moveToNext());
                 }
@@ -194,13 +190,13 @@ public final class GalleryAlbumFragment extends BaseFragment {
                         for (int s = 0; s < albumList.size(); s++) {
                             // Each album's paths are added last to first. For example, album paths
                             // [a, b, c] appear as c, b, a.
-                            for (int h = ((Album) albumList.get(s)).images.size() - 1; h >= 0; h--) {
+                            for (int h = ((Album) albumList.get(s)).paths.size() - 1; h >= 0; h--) {
                                 // An album whose bucket name is null adds no paths here, but it
                                 // still gets a spinner entry below.
                                 if (((Album) albumList.get(s)).name != null) {
-                                    imagePaths.add((String) ((Album) albumList.get(s)).images.get(h));
-                                    Log.i("myAblumInfo","albumName : "+((Album) albumList.get(s)).name+" : gallery : "+((Album)albumList.get(s)).images.size()+": s: "+s+" : h :"+h+
-                                            " : item : "+ ((Album) albumList.get(s)).images.get(h));
+                                    imagePaths.add((String) ((Album) albumList.get(s)).paths.get(h));
+                                    Log.i("myAblumInfo","albumName : "+((Album) albumList.get(s)).name+" : gallery : "+((Album)albumList.get(s)).paths.size()+": s: "+s+" : h :"+h+
+                                            " : item : "+ ((Album) albumList.get(s)).paths.get(h));
                                 }
                             }
                         }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import adapters.GalleryAdapter2;
 import adapters.StringListAdapter;
 import app.collage.editor.DateHelper;
-import album.Album;
+import model.Album;
 import callbacks.AdapterCallbacks;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
@@ -42,7 +42,7 @@ public final class GalleryPickerFragment extends BaseFragment {
      * the album changes.
      */
     public GridView gridView;
-    public GalleryHost host;
+    public PickerItemListener host;
 
     /**
      * Holds the paths of the album last chosen in the spinner; this is the album's own list, not a
@@ -75,9 +75,9 @@ public final class GalleryPickerFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // host stays null when the activity is not a GalleryHost; image clicks are then ignored.
-        if (getActivity() instanceof GalleryHost) {
-            host = (GalleryHost) getActivity();
+        // host stays null when the activity is not a PickerItemListener; image clicks are then ignored.
+        if (getActivity() instanceof PickerItemListener) {
+            host = (PickerItemListener) getActivity();
         }
     }
 

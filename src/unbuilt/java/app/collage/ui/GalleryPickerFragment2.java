@@ -21,9 +21,9 @@ import adapters.StringListAdapter;
 import app.collage.editor.DateHelper;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import callbacks.AdapterCallbacks;
-import listeners.ExtraPickerListener;
+import callbacks.ExtraPickerListener;
 import model.Album;
-import thumbnails.ThumbnailGridAdapter;
+import adapters.GalleryAdapter2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Picker fragment like ImagePickerFragment2, but using ThumbnailGridAdapter for the grid and
+ * Picker fragment like ImagePickerFragment2, but using GalleryAdapter2 for the grid and
  * FolderSelectListener for the spinner.
  */
 public final class GalleryPickerFragment2 extends BaseFragment {
@@ -74,7 +74,7 @@ public final class GalleryPickerFragment2 extends BaseFragment {
      * main thread.
      */
     public final class GalleryLoadTask extends AsyncTask<Void, Integer, ArrayList<Album>> {
-        public final GalleryPickerFragment2 owner;
+        public final GalleryPickerFragment2 galleryFragment;
         public final Spinner spinner;
 
         @Override
@@ -94,7 +94,7 @@ public final class GalleryPickerFragment2 extends BaseFragment {
             try {
                 // Any exception, such as a null activity or a null cursor, is caught, and the map
                 // built so far is still returned.
-                cursor = this.owner.getActivity().getContentResolver().query(uri, projection, "", null, "");
+                cursor = this.galleryFragment.getActivity().getContentResolver().query(uri, projection, "", null, "");
                 Log.i("ListingImages", " query count=" + cursor.getCount());
                 if (cursor.moveToFirst()) {
                     do {
@@ -138,7 +138,7 @@ public final class GalleryPickerFragment2 extends BaseFragment {
 
             // Nothing is updated once the fragment has lost its activity. With no albums, only a
             // toast is shown.
-            if (this.owner.getActivity() != null)
+            if (this.galleryFragment.getActivity() != null)
                 if (albums.size() == 0) {
                     Toast.makeText(context, "No Photo Found", Toast.LENGTH_LONG).show();
                 } else {
@@ -147,11 +147,11 @@ public final class GalleryPickerFragment2 extends BaseFragment {
 
                     imageAlbum = new ArrayList();
 
-                    // Once detached, the grid keeps no adapter and owner.albums stays
+                    // Once detached, the grid keeps no adapter and galleryFragment.albums stays
                     // unassigned.
-                    if (this.owner.isActivityAttached()) {
+                    if (this.galleryFragment.isActivityAttached()) {
 
-                        this.owner.albums = albums;
+                        this.galleryFragment.albums = albums;
 
                         for (int s = 0; s < albums.size(); s++) {
                             // Paths go from last to first within each album, the reverse of cursor
@@ -188,12 +188,12 @@ public final class GalleryPickerFragment2 extends BaseFragment {
                         imgArr.addAll(imageAlbum);
 
 
-                        ThumbnailGridAdapter adapter = new ThumbnailGridAdapter(this.owner.getActivity(), imgArr);
+                        GalleryAdapter2 adapter = new GalleryAdapter2(this.galleryFragment.getActivity(), imgArr);
 
-                        this.owner.gridView.setAdapter(adapter);
+                        this.galleryFragment.gridView.setAdapter(adapter);
 
 
-                        this.owner.gridView.setOnItemClickListener(new AlbumItemClickListener3(this, imgArr));
+                        this.galleryFragment.gridView.setOnItemClickListener(new AlbumItemClickListener3(this, imgArr));
                     }
 
                     _folderNames = new ArrayList();
@@ -207,7 +207,7 @@ public final class GalleryPickerFragment2 extends BaseFragment {
 
                     final List selectedList = new ArrayList();
 
-                    StringListAdapter folderAdapter = new StringListAdapter(this.owner.getActivity(), (ArrayList) _folderNames);
+                    StringListAdapter folderAdapter = new StringListAdapter(this.galleryFragment.getActivity(), (ArrayList) _folderNames);
 
                     spinner.setAdapter(folderAdapter);
                     // Pre-selects "Recent". The callback fired by this initial selection is
@@ -224,7 +224,7 @@ public final class GalleryPickerFragment2 extends BaseFragment {
         }
 
         public GalleryLoadTask(GalleryPickerFragment2 fragment, Spinner spinner) {
-            this.owner = fragment;
+            this.galleryFragment = fragment;
             this.spinner = spinner;
         }
     }

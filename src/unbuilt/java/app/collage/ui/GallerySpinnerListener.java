@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import adapters.GalleryAdapter;
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.TemplateEventsTypeActivity;
-import models.Album;
+import model.Album;
 
 import java.util.ArrayList;
 
@@ -40,8 +40,8 @@ public final class GallerySpinnerListener implements AdapterView.OnItemSelectedL
                     // album last to first. Albums with a null name are included here.
                     task.owner.imagePaths.clear();
                     for (int i = 0; i < paths.size(); i++)
-                        for (int a = ((Album) paths.get(i)).images.size() - 1; a >= 0; a--)
-                            task.owner.imagePaths.add((String) ((Album) paths.get(i)).images.get(a));
+                        for (int a = ((Album) paths.get(i)).paths.size() - 1; a >= 0; a--)
+                            task.owner.imagePaths.add((String) ((Album) paths.get(i)).paths.get(a));
                     if (task.owner.imagePaths != null) {
                         final ArrayList<String> images = new ArrayList();
                         images.add("camera");
@@ -62,7 +62,7 @@ public final class GallerySpinnerListener implements AdapterView.OnItemSelectedL
                     // The position indexes owner.albums directly, which works because the names
                     // were built from that list in the same order. selectedImages now refers to
                     // the album's own list, not a copy.
-                    task.owner.selectedImages = ((Album) task.owner.albums.get(position)).images;
+                    task.owner.selectedImages = ((Album) task.owner.albums.get(position)).paths;
                     final ArrayList<String> images = new ArrayList();
                     for (int i=0;i<task.owner.selectedImages.size();i++)
                         Log.i("spinnerImage","images size :"+task.owner.selectedImages.size()+ " images : "+task.owner.selectedImages.get(i));

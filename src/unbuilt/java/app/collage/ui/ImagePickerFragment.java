@@ -20,9 +20,9 @@ import androidx.annotation.Nullable;
 import adapters.StringListAdapter;
 import app.collage.editor.DateHelper;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
-import picker.PickerImageAdapter;
+import adapters.GalleryAdapter2;
 import callbacks.AdapterCallbacks;
-import models.Album;
+import model.Album;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -137,10 +137,10 @@ public final class ImagePickerFragment extends BaseFragment {
                         if (album == null) {
                             album = new Album(albumName);
                             DateHelper.format(new Date(dateTaken));
-                            album.images.add(album_art);
+                            album.paths.add(album_art);
                             albumMap.put(bucketId, album);
                         } else {
-                            album.images.add(album_art);
+                            album.paths.add(album_art);
                         }
                     } while (cursor.moveToNext());
                 }
@@ -174,20 +174,20 @@ public final class ImagePickerFragment extends BaseFragment {
                     // This list is local to this load and is handed to PickerSpinnerListener,
                     // which clears and refills it when "Recent" is picked.
                     ArrayList<String> imagePaths = new ArrayList<>();
-                    PickerImageAdapter pickerImageAdapter;
+                    GalleryAdapter2 pickerImageAdapter;
                     if (owner.isActivityAttached()) {
                         owner.albums = albumList;
 
                         for (int s = 0; s < albumList.size(); s++) {
                             // Each album's paths are added last to first. For example, album paths
                             // [a, b, c] appear as c, b, a.
-                            for (int h = ((Album) albumList.get(s)).images.size() - 1; h >= 0; h--) {
+                            for (int h = ((Album) albumList.get(s)).paths.size() - 1; h >= 0; h--) {
                                 // An album whose bucket name is null adds no paths here, but it
                                 // still gets a spinner entry below.
                                 if (((Album) albumList.get(s)).name != null) {
-                                    imagePaths.add((String) ((Album) albumList.get(s)).images.get(h));
-                                    Log.i("myAblumInfo","albumName : "+((Album) albumList.get(s)).name+" : gallery : "+((Album)albumList.get(s)).images.size()+": s: "+s+" : h :"+h+
-                                            " : item : "+ ((Album) albumList.get(s)).images.get(h));
+                                    imagePaths.add((String) ((Album) albumList.get(s)).paths.get(h));
+                                    Log.i("myAblumInfo","albumName : "+((Album) albumList.get(s)).name+" : gallery : "+((Album)albumList.get(s)).paths.size()+": s: "+s+" : h :"+h+
+                                            " : item : "+ ((Album) albumList.get(s)).paths.get(h));
                                 }
                             }
                         }
@@ -199,7 +199,7 @@ public final class ImagePickerFragment extends BaseFragment {
                         // list.
                         images.add("camera");
                         images.addAll(imagePaths);
-                        pickerImageAdapter = new PickerImageAdapter(owner.getActivity(), images);
+                        pickerImageAdapter = new GalleryAdapter2(owner.getActivity(), images);
                         owner.gridView.setAdapter(pickerImageAdapter);
                         owner.gridView.setOnItemClickListener(new PickerItemClickListener(this,images));
                     }

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import app.collage.editor.DateHelper;
 import adapters.StringListAdapter;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
-import grid.ImageGridAdapter;
+import adapters.GalleryAdapter2;
 import callbacks.AdapterCallbacks;
 import model.Album;
 
@@ -181,7 +181,7 @@ public final class ImagePickerFragment2 extends BaseFragment {
                         imgArr.add("camera");
                         imgArr.addAll(imageAlbum);
 
-                        ImageGridAdapter adapter = new ImageGridAdapter(this.owner.getActivity(), imgArr);
+                        GalleryAdapter2 adapter = new GalleryAdapter2(this.owner.getActivity(), imgArr);
 
                         this.owner.gridView.setAdapter(adapter);
 

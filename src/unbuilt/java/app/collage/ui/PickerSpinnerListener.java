@@ -4,8 +4,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import picker.PickerImageAdapter;
-import models.Album;
+import adapters.GalleryAdapter2;
+import model.Album;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,13 +47,13 @@ public final class PickerSpinnerListener implements AdapterView.OnItemSelectedLi
                     // with a null name are included here.
                     pickerPaths.clear();
                     for (int i = 0; i < pickerAlbum.size(); i++)
-                        for (int a = ((Album) pickerAlbum.get(i)).images.size() - 1; a >= 0; a--)
-                            pickerPaths.add((String) ((Album) pickerAlbum.get(i)).images.get(a));
+                        for (int a = ((Album) pickerAlbum.get(i)).paths.size() - 1; a >= 0; a--)
+                            pickerPaths.add((String) ((Album) pickerAlbum.get(i)).paths.get(a));
                     if (pickerPaths != null) {
                         final ArrayList<String> images = new ArrayList<>();
                         images.add("camera");
                         images.addAll(pickerPaths);
-                        PickerImageAdapter pickerImageAdapter = new PickerImageAdapter(loadTask.owner.getActivity(), images);
+                        GalleryAdapter2 pickerImageAdapter = new GalleryAdapter2(loadTask.owner.getActivity(), images);
                         loadTask.owner.gridView.setAdapter(pickerImageAdapter);
                         loadTask.owner.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
@@ -68,7 +68,7 @@ public final class PickerSpinnerListener implements AdapterView.OnItemSelectedLi
                     // The position indexes owner.albums directly, which works because the names
                     // were built from that list in the same order. selectedImages now refers to
                     // the album's own list, not a copy.
-                    loadTask.owner.selectedImages = ((Album) loadTask.owner.albums.get(position)).images;
+                    loadTask.owner.selectedImages = ((Album) loadTask.owner.albums.get(position)).paths;
                     for (int i=0;i<loadTask.owner.selectedImages.size();i++)
                         Log.i("spinnerImage","images size :"+loadTask.owner.selectedImages.size()+ " images : "+loadTask.owner.selectedImages.get(i));
                     // Cleared first so paths from the previously picked album don't pile up.
@@ -80,7 +80,7 @@ public final class PickerSpinnerListener implements AdapterView.OnItemSelectedLi
                     // Cell 0 stays "camera" so grid positions match the images list.
                     images.add("camera");
                     images.addAll(allPickerImages);
-                    PickerImageAdapter pickerImageAdapter = new PickerImageAdapter(loadTask.owner.getActivity(), images);
+                    GalleryAdapter2 pickerImageAdapter = new GalleryAdapter2(loadTask.owner.getActivity(), images);
                     loadTask.owner.gridView.setAdapter(pickerImageAdapter);
                     loadTask.owner.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override

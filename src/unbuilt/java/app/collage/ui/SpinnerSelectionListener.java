@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapters.GalleryAdapter2;
-import album.Album;
+import model.Album;
 
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final GalleryPickerFragment.AlbumLoadTask loadTask;

@@ -83,7 +83,7 @@ class TemplateClickListener(private val fragment: TemplateTypesFragment) : Downl
                     if (networkInfo != null && networkInfo.isConnected) {
                         // The task is stored in TemplateTypesFragment.downloadTask before execute
                         // is called.
-                        app.collage.ui.GridDataTask(fragment.activity).also { TemplateTypesFragment.downloadTask = it }.execute(item)
+                        fragment.TemplateDownloadTask(fragment.activity).also { TemplateTypesFragment.downloadTask = it }.execute(item)
 
                         Log.i("threadExecution","Thread Excuted : "+TemplateTypesFragment.isDownloading)
 

@@ -36,6 +36,7 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import adapters.TemplateGridAdapter;
+import app.task.AdConfig;
 import models.TemplateInfo;
 
 /**
@@ -49,6 +50,8 @@ public class TemplateTypesFragment extends Fragment {
      * the fragment. It must be assigned before the progress dialog can be cancelled.
      */
     public static TemplateDownloadTask downloadTask;
+    /** Scheme and host the template URLs below are written with. */
+    public static final String TEMPLATE_HOST = "https://cdn.example";
     public TemplateGridAdapter gridAdapter;
     public GridDataTask gridTask;
     public ProgressBar progressBar;
@@ -170,12 +173,12 @@ public class TemplateTypesFragment extends Fragment {
             // The adapter is given the templates list itself, so later changes to that list show
             // after notifyDataSetChanged.
             templateTypesFragment.gridAdapter = new TemplateGridAdapter(templateTypesFragment.templates, TemplateTypesFragment.this.getActivity());
-            TemplateTypesFragment.this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+            TemplateTypesFragment.this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             TemplateTypesFragment.this.recyclerView.setAdapter(TemplateTypesFragment.this.gridAdapter);
             // 8 is View.GONE; this hides the loading bar once the grid has its adapter.
             TemplateTypesFragment.this.progressBar.setVisibility(8);
             Log.i("infoGrid", "The Grid Value called");
-            TemplateTypesFragment.this.gridAdapter.onClickListener = new TemplateClickListener(this);
+            TemplateTypesFragment.this.gridAdapter.listener = new TemplateClickListener(TemplateTypesFragment.this);
         }
     }
 
@@ -204,7 +207,7 @@ public class TemplateTypesFragment extends Fragment {
                 Log.i("templateName", "TemplateName : " + ((TemplateInfo) templatesList.get(index)).name);
             }
             ArrayList downloadedImages1 = new ArrayList();
-            File dir1 = new File("/data/user/0/com.example.photoeditor.collagemaker.image.editor/app_templateDir/");
+            File dir1 = new ContextWrapper(requireActivity()).getDir("templateDir", 0);
             // If the directory were missing, listFiles would return null without consulting the
             // filter, and no template would be marked as downloaded.
             dir1.mkdirs();
@@ -701,10 +704,16 @@ public class TemplateTypesFragment extends Fragment {
         public Activity activity;
 
         /**
-         * The activity is used only to build the progress dialog.
+         * Scheme and host the template URLs are fetched from; their paths stay as listed.
+         */
+        public String server;
+
+        /**
+         * The activity builds the progress dialog and gives the template server setting.
          */
         public TemplateDownloadTask(Activity act) {
             this.activity = act;
+            this.server = new AdConfig(act).getTemplateServer(act.getString(R.string.template_server));
         }
 
         @Override // android.os.AsyncTask
@@ -745,7 +754,7 @@ public class TemplateTypesFragment extends Fragment {
             try {
                 // Only the first template is read. Calling execute with no argument would throw
                 // ArrayIndexOutOfBoundsException here.
-                URL url = new URL(templateInformations[0].url);
+                URL url = new URL(templateInformations[0].url.replace(TEMPLATE_HOST, server));
                 // The content length is the size the server reports, in bytes, and it is used only
                 // to scale progress.
                 int fileLength = url.openConnection().getContentLength();

@@ -32,6 +32,7 @@ import com.facebook.ads.AudienceNetworkAds
 import compressor.ImageCompressor
 import compressor.CompressionConfig
 import app.collage.ui.GalleryAlbumFragment
+import app.collage.ui.PickerItemListener
 import network.NetworkChecker
 import ads.interstitial.PermissionUtils
 import adapters.SelectedPhotoAdapter
@@ -47,7 +48,7 @@ import java.util.ArrayList
  * returned under "keyName".
  */
 class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhotoSelectedListener,
-    GalleryAlbumFragment.GalleryItemListener,
+    PickerItemListener,
     AdapterCallbacks {
     lateinit var mSelectedPhotoAdapter: SelectedPhotoAdapter
     lateinit var mRecyclerView: RecyclerView
