@@ -21,7 +21,7 @@ import adapters.StringListAdapter;
 import app.collage.editor.DateHelper;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import callbacks.AdapterCallbacks;
-import callbacks.ExtraPickerListener;
+import listeners.ExtraPickerListener;
 import model.Album;
 import adapters.GalleryAdapter2;
 
