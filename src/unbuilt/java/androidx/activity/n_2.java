@@ -3,71 +3,27 @@ package androidx.activity;
 import android.app.Dialog;
 import android.graphics.PointF;
 import android.text.Layout;
-import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.b0;
-
-import com.applovin.impl.pc_2;
-import com.applovin.impl.sj;
 import com.xiaopo.flying.sticker.StickerView;
+
+import app.checks.Checks;
 
 import app.collage.ui.CollageEditorFragment;
 
-import stickers.TextSticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Static helpers. The int-coded ones accept only the codes they list, and most throw
  * NullPointerException through throw null on anything else, 0 included.
  */
 public final class n_2 {
-
-    // State 1 removes the view from its parent; 2, 3 and 4 set it VISIBLE, GONE and INVISIBLE.
-    public static final void a(int i, View view) {
-        // Code 0 is rejected; codes above 4 do nothing.
-        if (i == 0) {
-            throw null;
-        }
-        switch (i) {
-            case 1:
-                ViewGroup viewGroup = (ViewGroup) view.getParent();
-                if (viewGroup != null) {
-                    if (b0.L(2)) {
-                        Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + viewGroup);
-                    }
-                    viewGroup.removeView(view);
-                    break;
-                }
-                break;
-            case 2:
-                if (b0.L(2)) {
-                    Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
-                }
-                view.setVisibility(0);
-                break;
-            case 3:
-                if (b0.L(2)) {
-                    Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
-                }
-                view.setVisibility(8);
-                break;
-            case 4:
-                if (b0.L(2)) {
-                    Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
-                }
-                view.setVisibility(4);
-                break;
-        }
-    }
-
 
     /**
      * A VISIBLE view with alpha 0 counts as state 4. A GONE view with alpha 0 still gives 3.
@@ -95,7 +51,7 @@ public final class n_2 {
 
     public static View m(CollageEditorFragment collageEditorFragment, View view, String str) {
         View viewFindViewById = view.findViewById(collageEditorFragment.currentIndex);
-        r3.r_2.e(viewFindViewById, str);
+        Checks.checkNotNullExpressionValue(viewFindViewById, str);
         return viewFindViewById;
     }
 
@@ -106,32 +62,21 @@ public final class n_2 {
     public static View n(CollageEditorFragment collageEditorFragment, ProgressBar progressBar, int i, String str) {
         collageEditorFragment.progressBar = progressBar;
         View viewFindViewById = collageEditorFragment.getMView().findViewById(i);
-        r3.r_2.e(viewFindViewById, str);
+        Checks.checkNotNullExpressionValue(viewFindViewById, str);
         return viewFindViewById;
     }
 
     public static Window o(Dialog dialog) {
-        r3.r_2.d(dialog);
+        Checks.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        r3.r_2.d(window);
+        Checks.checkNotNull(window);
         return window;
-    }
-
-    /**
-     * The amount is converted to milliseconds first; for example, 5 SECONDS becomes 5000.
-     */
-    public static sj p(TimeUnit timeUnit, long amount, String str) {
-        return sj.a(str, Long.valueOf(timeUnit.toMillis(amount)));
     }
 
     public static StickerView q(TextSticker textSticker, Layout.Alignment alignment, CollageEditorFragment collageEditorFragment) {
         textSticker.alignment = alignment;
         collageEditorFragment.getLnFullLayout().n();
         return collageEditorFragment.getLnProgress();
-    }
-
-    public static Object r(com.applovin.impl.sdk.j_2 sdk, String str) {
-        return sdk.i0().getExtraParameters().get(str);
     }
 
     /**
@@ -169,13 +114,6 @@ public final class n_2 {
      */
     public static void v(String str, int i, RelativeLayout.LayoutParams layoutParams, int rule) {
         layoutParams.addRule(rule, str.substring(i).hashCode());
-    }
-
-    /**
-     * str2 is passed first, then str with i appended.
-     */
-    public static void w(String str, int i, String str2) {
-        pc_2.d(str2, str + i);
     }
 
     public static void x(StringBuilder sb, String str, String str2, String str3, String str4) {

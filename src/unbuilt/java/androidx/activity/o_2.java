@@ -1,6 +1,5 @@
 package androidx.activity;
 
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +10,8 @@ import app.collage.ui.CollageEditorFragment;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.TemplateTypesActivity;
 import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessPuzzleActivity;
-import com.bytedance.sdk.component.adexpress.dynamic.rt.xj;
-import com.mbridge.msdk.foundation.controller.c_2;
-import com.mbridge.msdk.foundation.tools.ai_2;
 
-import content.ContextResources;
-
-import model.ModelItem;
+import androidx.core.content.ContextCompat;
 
 import app.checks.Checks;
 
@@ -29,10 +23,6 @@ import java.util.Date;
  * Static helpers that each bundle a few calls, so callers stay short.
  */
 public final class o_2 {
-    public static int c(float f) {
-        return ai_2.a(c_2.m().c(), f);
-    }
-
     /**
      * The container field is assigned before the lookup, so it stays set even when the null check
      * below fails; str is the message for that failure.
@@ -83,14 +73,6 @@ public final class o_2 {
         return simpleDateFormat.format(new Date());
     }
 
-    /**
-     * Stores the given item and hands back a fresh ModelItem for the caller to fill next.
-     */
-    public static ModelItem l(ArrayList arrayList, ModelItem modelItem) {
-        arrayList.add(modelItem);
-        return new ModelItem();
-    }
-
     public static void m(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z, String str, CollageEditorFragment collageEditorFragment) {
         View inflate = layoutInflater.inflate(i, viewGroup, z);
         // The inflated view is checked before it is stored in rootView; str labels the failure.
@@ -100,7 +82,7 @@ public final class o_2 {
 
     public static void n(TextView textView, ProcessPuzzleActivity processPuzzleActivity, int i) {
         Checks.requireNonNull(textView);
-        textView.setTextColor(ContextResources.ColorResources.getColor(processPuzzleActivity, i));
+        textView.setTextColor(ContextCompat.getColor(processPuzzleActivity, i));
     }
 
     public static void o(TemplateTypesActivity templateTypesActivity, int i, ArrayList arrayList) {
@@ -110,13 +92,6 @@ public final class o_2 {
     public static void p(ArrayList arrayList, StringBuilder sb, String str) {
         sb.append(arrayList.size());
         sb.append(str);
-    }
-
-    /**
-     * TextUtils.equals treats two nulls as equal and returns false when only one side is null.
-     */
-    public static boolean q(xj node, String str) {
-        return TextUtils.equals(node.Tu().Cg(), str);
     }
 
     public static boolean a(int i) {

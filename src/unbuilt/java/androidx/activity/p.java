@@ -9,10 +9,8 @@ import android.widget.RelativeLayout;
 
 import app.collage.ui.CollageEditorFragment;
 
-import sticker.TextSticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
-import com.applovin.impl.pc_2;
-import com.mbridge.msdk.foundation.tools.ad_2;
 import com.xiaopo.flying.sticker.StickerView;
 
 import app.checks.Checks;
@@ -111,25 +109,6 @@ public final class p {
      */
     public static void j(String str, int i, String str2) {
         Log.i(str2, str + i);
-    }
-
-    public static void k(String str, String str2, String str3) {
-        pc_2.d(str3, str + str2);
-    }
-
-    /**
-     * A null message is appended as the text "null".
-     */
-    public static void l(Throwable th, StringBuilder sb, String str) {
-        sb.append(th.getMessage());
-        ad_2.a(str, sb.toString());
-    }
-
-    /**
-     * str3 goes first, ahead of the joined str + str2.
-     */
-    public static void m(String str, String str2, String str3) {
-        ad_2.b(str3, str + str2);
     }
 
     /**

@@ -5,18 +5,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.collage.ui.CollageEditorFragment;
 
-import com.google.android.gms.internal.ads.zzea;
-import com.mbridge.msdk.c.g_2;
-import com.mbridge.msdk.c.h_2;
-import com.mbridge.msdk.foundation.controller.c_2;
-
 import app.checks.Checks;
-
-import arrays.IntArrayFactory;
 
 public final class q_2 {
     /**
@@ -32,15 +24,6 @@ public final class q_2 {
         View findViewById = collageEditorFragment.getMView().findViewById(i);
         Checks.checkNotNullExpressionValue(findViewById, str);
         return findViewById;
-    }
-
-    public static g_2 h(h_2 settings) {
-        return settings.b(c_2.m().k());
-    }
-
-    public static String i(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.B());
-        return sb.toString();
     }
 
     public static String j(String str, Fragment fragment, String str2) {
@@ -59,10 +42,6 @@ public final class q_2 {
         }
     }
 
-    public static void l(String str, int i, String str2) {
-        zzea.zzf(str2, str + i);
-    }
-
     /**
      * "a", '=', "b" appends "a=b".
      */
@@ -70,10 +49,6 @@ public final class q_2 {
         sb.append(str);
         sb.append(c);
         sb.append(str2);
-    }
-
-    public static int[] a() {
-        return IntArrayFactory.createValues(9);
     }
 
     /**
