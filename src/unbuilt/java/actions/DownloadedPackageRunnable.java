@@ -16,7 +16,7 @@ public final class DownloadedPackageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.extraHelper = new BannerAdLoader(this.activity);
-        this.activity.extraHelper.loadBanner(this.activity.adViewContainer, this.activity.adLoadInfoContainer);
+        this.activity.setExtraHelper(new BannerAdLoader(this.activity));
+        this.activity.getExtraHelper().loadBanner(this.activity.adViewContainer, this.activity.adLoadInfoContainer);
     }
 }

@@ -14,7 +14,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareA
 import com.ixmetor.photoeditor.collagemaker.image.editor.application.MyApplication;
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.EditorActivity;
 import com.facebook.ads.InterstitialAd;
-import com.karumi.dexter.R;
+import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 
 import ads.interstitial.InterstitialHolder;
 import ads.interstitial.InterstitialManager;

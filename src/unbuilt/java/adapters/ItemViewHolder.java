@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.karumi.dexter.R;
+import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 
 /**
  * The position is stored once at construction and is not updated when the holder is rebound.
@@ -23,7 +23,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         this.position = position;
         // Either lookup returns null if the inflated layout lacks that id.
         textView = itemView.findViewById(R.id.text);
-        imageView = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+        imageView = itemView.findViewById(R.id.imageView);
     }
 
     public interface TemplateSelectListener {

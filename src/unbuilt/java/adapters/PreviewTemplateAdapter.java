@@ -81,7 +81,7 @@ public final class PreviewTemplateAdapter extends RecyclerView.Adapter<PreviewTe
 
         public PreviewTemplateViewHolder(@NonNull View view) {
             super(view);
-            imageView = view.findViewById(com.applovin.mediation.R.id.imageView);
+            imageView = view.findViewById(R.id.imageView);
             selectedView = view.findViewById(R.id.selectedView);
         }
     }

@@ -175,7 +175,7 @@ public class TemplateTypesFragment extends Fragment {
             // 8 is View.GONE; this hides the loading bar once the grid has its adapter.
             TemplateTypesFragment.this.progressBar.setVisibility(8);
             Log.i("infoGrid", "The Grid Value called");
-            TemplateTypesFragment.this.gridAdapter.onClickListener = new TemplateClickListener(this);
+            TemplateTypesFragment.this.gridAdapter.listener = new TemplateClickListener(TemplateTypesFragment.this);
         }
     }
 
