@@ -221,16 +221,16 @@ public final class g_2 implements Runnable {
                 }
             case 6:
                 EditImageActivity editActivity = (EditImageActivity) this.c;
-                EditImageActivity.Companion editCompanion = EditImageActivity.Companion;
+                EditImageActivity.StickerAdapterHolder editCompanion = EditImageActivity.stickerAdapterHolder;
                 r3.r_2.g(editActivity, "this$0");
                 BannerAdLoader bannerAdLoader3 = editActivity.adManager;
                 r3.r_2.d(bannerAdLoader3);
-                FrameLayout frameLayout4 = editActivity.adContainer;
+                FrameLayout frameLayout4 = editActivity.frAdaptivebanner;
                 if (frameLayout4 == null) {
                     r3.r_2.n("frAdaptivebanner");
                     throw null;
                 }
-                LinearLayout linearLayout4 = editActivity.adLoadInfoLayout;
+                LinearLayout linearLayout4 = editActivity.adLoadInfoView;
                 if (linearLayout4 != null) {
                     bannerAdLoader3.loadBanner(frameLayout4, linearLayout4);
                     return;

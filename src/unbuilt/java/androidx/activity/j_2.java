@@ -101,7 +101,7 @@ public final class j_2 implements Runnable {
                 }
             case 7:
                 EditImageActivity editActivity = (EditImageActivity) this.c;
-                EditImageActivity.Companion editCompanion = EditImageActivity.Companion;
+                EditImageActivity.StickerAdapterHolder editCompanion = EditImageActivity.stickerAdapterHolder;
                 r3.r_2.g(editActivity, "this$0");
                 Dialog dialog = editActivity.adjustDialog;
                 r3.r_2.d(dialog);

@@ -74,13 +74,13 @@ import transport.DeliveryTarget;
 
 import app.checks.Checks;
 
-import editor.ImageModeController;
-import editor.SaveOptions;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.SaveSettings;
 
 // Shared callback object: which method is used, and what owner holds, depends on the caller.
 public final class PermissionCallback implements
         ActivityResultCallback,
-        FileSaveHelper.OnFileSaveListener,
+        FileSaveHelper.SaveListener,
         OnUserEarnedRewardListener,
 Guard.GuardedWork, BreadcrumbProvider, DeferredValue.Callback, Continuation, SuccessContinuation, OnSuccessListener {
         /**
@@ -167,29 +167,29 @@ Guard.GuardedWork, BreadcrumbProvider, DeferredValue.Callback, Continuation, Suc
         }
 
     @Override
-    public final void onAdResult(boolean success, String imagePath, String message, Uri uri){
+    public final void onSaveResult(boolean success, String imagePath, String message, Uri uri){
         // The owner must be an EditImageActivity. On success, imagePath must be non-null; on
         // failure, message must be non-null.
         EditImageActivity editImageActivity = (EditImageActivity) owner;
-        EditImageActivity.StickerAdapterHolder companion = EditImageActivity.holder;
+        EditImageActivity.StickerAdapterHolder companion = EditImageActivity.stickerAdapterHolder;
         Checks.checkNotNullParameter(editImageActivity, "this$0");
         if (success) {
-            SaveOptions.Builder saveSettings = new SaveOptions.Builder();
-            saveSettings.transparencyEnabled = true;
-            saveSettings.clearViewsEnabled = true;
+            SaveSettings.Builder saveSettings = new SaveSettings.Builder();
+            saveSettings.isTransparencyEnabled = true;
+            saveSettings.isClearViewsEnabled = true;
             // The builder flags must be set before this constructor call; later edits to the
             // builder are not applied here.
-            SaveOptions finalSaveSettings = new SaveOptions(saveSettings);
-            ImageModeController imageModeController = editImageActivity.editController;
+            SaveSettings finalSaveSettings = saveSettings.build();
+            PhotoEditor imageModeController = editImageActivity.editController;
             Checks.checkNotNull(imageModeController);
             Checks.checkNotNull(imagePath);
 
-            imageModeController.saveToFile(imagePath, finalSaveSettings,new SaveAndShareCallback(editImageActivity, uri));
+            imageModeController.saveAsFile(imagePath, finalSaveSettings,new SaveAndShareCallback(editImageActivity, uri));
 
         } else {
             // Only the failure path hides the loading state here. The success path hands the uri
             // on to SaveAndShareCallback.
-            editImageActivity.hideLoading();
+            editImageActivity.dismissProgress();
             Checks.checkNotNull(message);
             editImageActivity.showMessage(message);
         }

@@ -5,13 +5,13 @@ import com.flask.colorpicker.ColorPickerView;
 
 import app.checks.Checks;
 import app.colorpicker.TextEditListener;
-import app.colorwheel.ColorChangeCallback;
+import com.flask.colorpicker.OnColorChangedListener;
 
 /**
  * Passes a color picked on the wheel to the activity's text listener, then hides the keyboard
  * using the picker view.
  */
-public final class ColorChangeListener implements ColorChangeCallback {
+public final class ColorChangeListener implements OnColorChangedListener {
 
     public final EditImageActivity activity;
     public final ColorPickerView colorPickerView;

@@ -5,12 +5,12 @@ import com.flask.colorpicker.ColorPickerView;
 
 import app.checks.Checks;
 import app.colorpicker.TextEditListener;
-import app.colorwheel.ColorSelectCallback;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
  * Same steps as ColorChangeListener, but for the select callback rather than the change callback.
  */
-public final class ColorPickerListener implements ColorSelectCallback {
+public final class ColorPickerListener implements OnColorSelectedListener {
 
     public final EditImageActivity activity;
     public final ColorPickerView colorPickerView;

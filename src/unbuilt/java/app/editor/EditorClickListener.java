@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import app.capture.PixelCaptureTask;
 import app.checks.Checks;
 import app.listeners.ShapeOrExitClickListener;
 import app.collage.dialog.DialogHolder;
@@ -20,9 +19,6 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.EditImageAc
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
-
-import java.nio.IntBuffer;
-import java.util.concurrent.Semaphore;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
@@ -94,7 +90,7 @@ public final class EditorClickListener implements View.OnClickListener {
                                 btnYes.setOnClickListener(new ShapeOrExitClickListener(this1, holder, 8));
                             }
                             if (btnNo != null) {
-                                btnNo.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(holder, 2));
+                                btnNo.setOnClickListener(v -> ((Dialog) holder.fragment).dismiss());
                             }
                             Dialog dialog2 = builder.create();
 
@@ -106,7 +102,7 @@ public final class EditorClickListener implements View.OnClickListener {
                                 dialog2.show();
                             }
                         } else {
-                            View panel = this1.panelView;
+                            View panel = this1.filterLayoutHideShow;
                             Checks.checkNotNull(panel);
                             panel.setVisibility(View.GONE);
                             this1.showFilterPanel(false);
@@ -123,32 +119,9 @@ public final class EditorClickListener implements View.OnClickListener {
                     ImageView imageView = photoEditorView.getSource();
                     GPUImageView gpuImageView = this2.gpuImageView;
                     Checks.checkNotNull(gpuImageView);
-                    // No permits, so the acquire below blocks the click's thread, the main thread,
-                    // until one release.
-                    Semaphore semaphore = new Semaphore(0);
-                    // queue a task that reads the rendered pixels into the array
-                    int width = gpuImageView.b.getMeasuredWidth();
-                    int height = gpuImageView.b.getMeasuredHeight();
-                    // One int per pixel: a 1080 x 1920 view needs 2,073,600 ints, about 8 MB. An
-                    // unmeasured view gives 0 here, and createBitmap then throws for a zero size.
-                    int[] pixels = new int[width * height];
-                    jp.co.cyberagent.android.gpuimage.a_2 gpuImageRenderer = gpuImageView.c;
-                    PixelCaptureTask imageGetTask =
-                            new PixelCaptureTask(width,height, pixels, semaphore);
-                    jp.co.cyberagent.android.gpuimage.b_2 runQueue = gpuImageRenderer.b;
-                    // The task is added while holding the queue's lock, so it cannot race other
-                    // additions or removals made under that lock.
-                    synchronized (runQueue.n) {
-                        runQueue.n.add(imageGetTask);
-                    }
-                    gpuImageView.a();
-                    // wait until the queued task has filled the pixel array
-                    semaphore.acquire();
-                    // ARGB_8888 uses 4 bytes per pixel, matching one int per array element;
-                    // copyPixelsFromBuffer copies the bytes without channel conversion.
-                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    IntBuffer pixelBuffer = IntBuffer.wrap(pixels);
-                    bitmap.copyPixelsFromBuffer(pixelBuffer);
+                    // capture blocks the click's thread, the main thread, until the GL thread has
+                    // read the rendered pixels; an unmeasured view gives a zero size and throws.
+                    Bitmap bitmap = gpuImageView.capture();
 
                     imageView.setImageBitmap(bitmap);
                     // new Handler() binds to the calling thread's Looper, so the delayed runnable

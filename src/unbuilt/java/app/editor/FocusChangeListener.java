@@ -2,7 +2,6 @@ package app.editor;
 
 import android.view.View;
 
-import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.FontColorTextActivity;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FontColorTextForMirrorActivity;
 
 import app.checks.Checks;
@@ -12,10 +11,10 @@ import app.checks.Checks;
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
 
-    public final androidx.appcompat.app.e_2 owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
     public final int mode;
 
-    public FocusChangeListener(androidx.appcompat.app.e_2 owner, int mode) {
+    public FocusChangeListener(androidx.appcompat.app.AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -24,10 +23,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         switch(mode) {
             case 0:
-                // Mode 0 needs owner to be a FontColorTextActivity; a mismatch throws
+                // Mode 0 needs owner to be a FontColorTextForMirrorActivity; a mismatch throws
                 // ClassCastException on the first focus change, not at construction.
-                FontColorTextActivity this$0 = (FontColorTextActivity) this.owner;
-                int constInt = FontColorTextActivity.INITIAL_VALUE;
+                FontColorTextForMirrorActivity this$0 = (FontColorTextForMirrorActivity) this.owner;
+                int constInt = FontColorTextForMirrorActivity.INITIAL_VALUE;
                 Checks.checkParameterNotNull(this$0, "this$0");
                 // the view lost focus, so hide the keyboard
                 if (!hasFocus) {

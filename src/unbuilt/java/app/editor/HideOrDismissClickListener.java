@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.EditImageActivity;
 
 import app.checks.Checks;
-import app.dialogs.OptionsDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Mode 0 hides the activity's overlay view; every other mode, not only 1, dismisses its emoji
@@ -28,7 +28,7 @@ public final class HideOrDismissClickListener implements View.OnClickListener {
                 EditImageActivity activity = this.activity;
                 EditImageActivity.StickerAdapterHolder stickerAdapterHolder = EditImageActivity.stickerAdapterHolder;
                 Checks.checkParameterNotNull(activity, "this$0");
-                View overlayView = activity.overlayView;
+                View overlayView = activity.seekbarLayoutHideShow;
                 // overlayView has to be set before this click arrives; it is checked for null
                 // before use.
                 Checks.checkNotNull(overlayView);
@@ -40,7 +40,7 @@ public final class HideOrDismissClickListener implements View.OnClickListener {
                 EditImageActivity activity = this.activity;
                 EditImageActivity.StickerAdapterHolder stickerAdapterHolder = EditImageActivity.stickerAdapterHolder;
                 Checks.checkParameterNotNull(activity, "this$0");
-                OptionsDialog emojiBottomSheetFragment = activity.emojiSheet;
+                BottomSheetDialog emojiBottomSheetFragment = activity.emojiSheet;
                 // emojiSheet has to exist before this click, since it is dismissed directly after
                 // the check.
                 Checks.checkNotNull(emojiBottomSheetFragment);

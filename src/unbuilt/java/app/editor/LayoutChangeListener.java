@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.FontColorTextActivity;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FontColorTextForMirrorActivity;
 
 import app.checks.Checks;
@@ -17,10 +16,10 @@ import app.checks.Checks;
  */
 public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final androidx.appcompat.app.e_2 owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
     public final int mode;
 
-    public LayoutChangeListener(androidx.appcompat.app.e_2 owner, int mode) {
+    public LayoutChangeListener(androidx.appcompat.app.AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -30,10 +29,10 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
         switch(mode) {
             // log whether the keyboard is shown
             case 0:
-                // Mode 0 needs a FontColorTextActivity owner; a mismatch throws ClassCastException
+                // Mode 0 needs a FontColorTextForMirrorActivity owner; a mismatch throws ClassCastException
                 // on the first layout pass.
-                FontColorTextActivity this$0 = (FontColorTextActivity) this.owner;
-                int constInt = FontColorTextActivity.INITIAL_VALUE;
+                FontColorTextForMirrorActivity this$0 = (FontColorTextForMirrorActivity) this.owner;
+                int constInt = FontColorTextForMirrorActivity.INITIAL_VALUE;
                 Checks.checkParameterNotNull(this$0, "this$0");
                 View view = this$0.previewText;
                 // previewText must be set before the first layout pass. Otherwise

@@ -8,7 +8,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.EditImageAc
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy;
 
 import app.checks.Checks;
-import app.dialogs.OptionsDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click listener for the edit screen; the mode selects the action.
@@ -49,7 +49,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 EditImageActivity this1 = this.activity;
                 EditImageActivity.StickerAdapterHolder stickerAdapterHolder1 = EditImageActivity.stickerAdapterHolder;
                 Checks.checkParameterNotNull(this1, "this$0");
-                View overlayView = this1.overlayView;
+                View overlayView = this1.seekbarLayoutHideShow;
                 // overlayView must be set before this click; it is checked for null before hiding.
                 Checks.checkNotNull(overlayView);
                 overlayView.setVisibility(View.GONE);
@@ -60,7 +60,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 EditImageActivity.StickerAdapterHolder stickerAdapterHolder2 = EditImageActivity.stickerAdapterHolder;
                 Checks.checkParameterNotNull(this2, "this$0");
 
-                OptionsDialog stickersBottomSheetFragment = this2.stickerSheet;
+                BottomSheetDialog stickersBottomSheetFragment = this2.stickerSheet;
                 // stickerSheet must exist before this click, since it is checked and then
                 // dismissed directly.
                 Checks.checkNotNull(stickersBottomSheetFragment);

@@ -6,8 +6,9 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.EditImageAc
 import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.FileSaveHelper;
 
 import app.checks.Checks;
-import app.photoedit.ImageModeController;
-import app.photoedit.ImageOptions;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.SaveSettings;
+import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.SaveAndOpenEditorCallback;
 
 /**
  * Handles the result of a save. On success it hands the path to editController with both flags
@@ -38,19 +39,19 @@ public final class SaveCallback implements FileSaveHelper.SaveListener {
 
         if (success) {
             // Imagem salva com sucesso
-            ImageOptions.Builder builder = new ImageOptions.Builder();
-            builder.firstFlag = true;
-            builder.secondFlag = true;
-            ImageOptions options = new ImageOptions(builder);
+            SaveSettings.Builder builder = new SaveSettings.Builder();
+            builder.isTransparencyEnabled = true;
+            builder.isClearViewsEnabled = true;
+            SaveSettings options = builder.build();
 
-            ImageModeController editController = this$0.editController;
+            PhotoEditor editController = this$0.editController;
             Checks.checkNotNull(editController);
             // path must be non-null whenever success is true; it is checked before use.
             Checks.checkNotNull(path);
-            editController.saveWithOptions(
+            editController.saveAsFile(
                     path,
                     options,
-                    new EditImageActivity.SaveAndOpenEditorCallback(this$0, imageUri, index)
+                    new SaveAndOpenEditorCallback(this$0, imageUri, index)
             );
 
         } else {

@@ -1,14 +1,13 @@
 package app.editor;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.FileSaveHelper;
 
 /**
- * Observer whose single method a receives each emitted value; every value is expected to be a
- * SaveResult.
+ * Observer whose single method onChanged receives each emitted SaveResult.
  */
-public final class SaveResultObserver implements t_2 {
+public final class SaveResultObserver implements Observer<FileSaveHelper.SaveResult> {
 
     public final FileSaveHelper helper;
 
@@ -18,10 +17,9 @@ public final class SaveResultObserver implements t_2 {
 
     // forwards each save result to the helper's listener, if one is set
     @Override
-    public final void a(Object t) {
+    public final void onChanged(FileSaveHelper.SaveResult t) {
         FileSaveHelper this$0 = this.helper;
-        // Any other value type fails this cast with ClassCastException.
-        FileSaveHelper.SaveResult it = (FileSaveHelper.SaveResult) t;
+        FileSaveHelper.SaveResult it = t;
         // The listener is read on each result, so one set later still gets later results; with
         // none set, the result is dropped.
         FileSaveHelper.SaveListener l = this$0.listener;

@@ -71,7 +71,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
                     // The filter panel is closed first, then panelView is hidden; panelView must
                     // be set by then.
                     this$0.showFilterPanel(false);
-                    View view1 = this$0.panelView;
+                    View view1 = this$0.filterLayoutHideShow;
                     Checks.checkNotNull(view1);
                     view1.setVisibility(View.GONE);
                 }

@@ -57,7 +57,7 @@ class AssetImageLoadTask(
 
         if (showProgress) {
             progressBar.visibility = View.GONE
-            val isHolder = EditImageActivity.holder
+            val isHolder = EditImageActivity.stickerAdapterHolder
             val emojiItems = EditImageActivity.emojiItems
             // emojiItems is shared on EditImageActivity, so the previous folder's items are
             // dropped before refilling.

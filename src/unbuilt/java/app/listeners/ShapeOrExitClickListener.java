@@ -14,8 +14,8 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerAct
 
 import app.util.ClickGuard;
 import app.collage.ui.CollageEditorFragment;
-import imagemode.ImageMode;
-import imagemode.ImageModeController;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.PhotoFilter;
 import app.collage.dialog.DialogHolder;
 import app.collage.editor.UiUtils;
 import app.checks.Checks;
@@ -254,18 +254,18 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
             default:
                 EditImageActivity editImageActivity = (EditImageActivity) this.activity;
                 DialogHolder dialogHolder9 = this.holder;
-                EditImageActivity.StickerAdapterHolder stickerAdapterHolder = EditImageActivity.holder;
+                EditImageActivity.StickerAdapterHolder stickerAdapterHolder = EditImageActivity.stickerAdapterHolder;
                 Checks.checkParameterIsNotNull(editImageActivity, "this$0");
                 Checks.checkParameterIsNotNull(dialogHolder9, "$dialogExit");
                 // These steps run before dismiss. If overlayView or editController is null, the
                 // check throws and the dialog stays open.
                 editImageActivity.showFilterPanel(false);
-                View view2 = editImageActivity.overlayView;
+                View view2 = editImageActivity.filterLayoutHideShow;
                 Checks.checkNotNull(view2);
                 view2.setVisibility(8);
-                ImageModeController imageModeController = editImageActivity.editController;
+                PhotoEditor imageModeController = editImageActivity.editController;
                 Checks.checkNotNull(imageModeController);
-                imageModeController.setMode(ImageMode.ORIGNAL);
+                imageModeController.setFilterEffect(PhotoFilter.NONE);
                 ((Dialog) dialogHolder9.fragment).dismiss();
                 return;
         }

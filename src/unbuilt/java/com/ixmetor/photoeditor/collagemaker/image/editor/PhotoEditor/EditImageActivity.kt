@@ -6,7 +6,7 @@ import adapters.StickerBgAdapter
 import app.task.AdConfig
 import app.task.BannerAdLoader
 import adjustment.AdjustItem
-import ads.NativeAdLoader
+import banners.AudienceBannerLoader
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -46,16 +46,22 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseProgressActivity
-import callbacks.EditorCallback
-import app.dialog.PermissionCallback
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FontColorTextForMirrorActivity
 import app.util.ClickGuard
 import app.editor.ColorChangeListener
-import com.applovin.impl.sdk.c0_2
-import com.applovin.impl.wt
+import app.editor.ColorPickerListener
+import app.editor.EditorClickListener
+import app.editor.HideOrDismissClickListener
+import app.editor.MainMenuClickListener
+import app.editor.SaveCallback
+import app.editor.SaveRunnable
+import app.editor.ThrottledClickListener
+import app.listeners.NoOpAdListener
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.facebook.ads.AudienceNetworkAds
 import com.facebook.ads.InterstitialAd
@@ -81,59 +87,66 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import jp.co.cyberagent.android.gpuimage.GPUImageView
-import listeners.ActionClickListener
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener
+import ja.burhanrashid52.photoeditor.PhotoEditor
+import ja.burhanrashid52.photoeditor.PhotoFilter
+import ja.burhanrashid52.photoeditor.ViewType
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder
+import ja.burhanrashid52.photoeditor.shape.ShapeType
 import listeners.AdjustSeekBarListener
 import listeners.FbInterstitialListener
-import listeners.FontColorChangedListener
-import listeners.FontColorSelectedListener
-import listeners.PanelClickListener
-import listeners.SaveImageTask
-import listeners.SheetClickListener
-import listeners.TempSaveListener
-import listeners.ToolDoneClickListener
-import pickers.AssetImageListener
 import listeners.ImagePickListener
-import results.SaveResultListener
-import rf.j_2
-import rf.l_2
-import rf.p
-import rf.z
-import tasks.TempSaveTask
+import app.dialog.PermissionCallback
 import tools.ToolType
 import tools.ToolsAdapter
-import uf.f
-import uf.m_2
-import uf.n_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.transition.ChangeBounds
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 
-class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, AssetImageListener,
+class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.OnClickListener,
     BrushPropertiesFragment.BrushPropertiesListener, ShapeFragment.ShapeListener,
     ToolsAdapter.OnToolSelectedListener, FilterListener, ImagePickListener,
-    ColorChangeListener, TextEditListener, AdjustAdapter.AdjustListener {
+    FontAdapter.OnFontClickListener, TextEditListener, AdjustAdapter.AdjustListener {
 
     private val items: ArrayList<String> = ArrayList()
-    var shapeBuilder: sf.h_2? = null
+    var shapeBuilder: ShapeBuilder? = null
 
+    @JvmField
     var photoEditorView: PhotoEditorView? = null
-    private var imageUri: Uri? = null
-    private var editController: p? = null
-    private var fileSaveHelper: FileSaveHelper? = null
+    var imageUri: Uri? = null
+    @JvmField
+    var editController: PhotoEditor? = null
+    var fileSaveHelper: FileSaveHelper? = null
 
     // Text related requestsaCodes
     private val textEditRequestCode: Int = 555
     private val textBitmapRequestCode: Int = 666
     var textRequestCode: Int = 3 // This is for add text request
-    private var bgRemoverRequestCode: Int = 4 // This is for BgRemover request
+    var bgRemoverRequestCode: Int = 4 // This is for BgRemover request
     private var cameraImagePath: String? = null
     private var toolTitleView: TextView? = null
     private var toolRecycler: RecyclerView? = null
     private var rootLayout: ConstraintLayout? = null
-    private var filterRecycler: RecyclerView? = null
+    @JvmField
+    var filterRecycler: RecyclerView? = null
     private var filterCloseView: ImageView? = null
     private var filterDoneView: ImageView? = null
-    private var seekbarLayoutHideShow: ConstraintLayout? = null
+    @JvmField
+    var seekbarLayoutHideShow: ConstraintLayout? = null
 
     // Filters
-    private lateinit var filterGroup: uf.d_2
+    private lateinit var filterGroup: GPUImageFilterGroup
     /**
      * Indices 0..8 of the adjustments already added to filterGroup; see addFilter.
      */
@@ -141,17 +154,20 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
     private val filterAdapter = FilterViewAdapter(this)
 
     private var imageBitmap: Bitmap? = null
-    private var pendingUri: Uri? = null
-    private var pendingIndex: Int = 0
+    var pendingUri: Uri? = null
+    @JvmField
+    var pendingIndex: Int = 0
 
     //sticker and emoji
-    private var stickerGrid: GridView? = null
+    var stickerGrid: GridView? = null
+    @JvmField
     var stickerSheet: BottomSheetDialog? = null
     val stickerKey: String = "sticker"
     private var stickerProgress: ProgressBar? = null
     private var stickerDoneView: ImageView? = null
 
-    private var emojiGrid: GridView? = null
+    var emojiGrid: GridView? = null
+    @JvmField
     var emojiSheet: BottomSheetDialog? = null
     val emojiKey: String = "emoji"
     private var emojiProgress: ProgressBar? = null
@@ -161,24 +177,25 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
     private var fontSheet: BottomSheetDialog? = null
     private var fontAdapter: FontAdapter? = null
     private val colorColumns: Int = 40
-    private var fontChangeListener: TextEditListener? = null
+    @JvmField
+    var fontChangeListener: TextEditListener? = null
     private lateinit var previewTxtBtm: EditText
 
     //adjust
 
-    private var adjustDialog: Dialog? = null
+    @JvmField
+    var adjustDialog: Dialog? = null
     private var adjustDoneView: TextView? = null
-    private var selectedAdjust = 0
+    var selectedAdjust = 0
     private var adjustBackView: ImageView? = null
 
+    @JvmField
     var gpuImageView: GPUImageView? = null
-
-    private val editorCallback = EditorCallback(this)
 
     private lateinit var imageBgRemover: Bitmap
     private lateinit var bottomSheetFragment: BottomSheetDialogFragment
 
-    override fun logNoSaveSheet() {
+    fun logNoSaveSheet() {
         analyticsBundle.putString("no_save_sheet", "no_save_sheet_photo_editor")
         analytics!!.logEvent("no_save_sheet", analyticsBundle)
     }
@@ -186,15 +203,15 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
     private var isGpuCalled: Boolean = false
 
     //Filter
-    private lateinit var filterGPUImageBrightnessFilter: uf.a_2
-    private lateinit var filterGPUImageContrastFilter: uf.b_2
-    private lateinit var filterGPUImageHueFilter: uf.a_2
-    private lateinit var filterGPUImageSharpenFilter: n_2
-    private lateinit var filterGPUImageSaturationFilter: m_2
-    private lateinit var filterGPUImageHazeFilter: uf.g_2
-    private lateinit var filterGPUImageHighlightShadowFilter: uf.h_2
-    private lateinit var filterGPUImageGaussianBlurFilter: f
-    private lateinit var filterGPUImagePixelationFilter: uf.i_2
+    private lateinit var filterGPUImageBrightnessFilter: GPUImageBrightnessFilter
+    private lateinit var filterGPUImageContrastFilter: GPUImageContrastFilter
+    private lateinit var filterGPUImageHueFilter: GPUImageHueFilter
+    private lateinit var filterGPUImageSharpenFilter: GPUImageSharpenFilter
+    private lateinit var filterGPUImageSaturationFilter: GPUImageSaturationFilter
+    private lateinit var filterGPUImageHazeFilter: GPUImageHazeFilter
+    private lateinit var filterGPUImageHighlightShadowFilter: GPUImageHighlightShadowFilter
+    private lateinit var filterGPUImageGaussianBlurFilter: GPUImageGaussianBlurFilter
+    private lateinit var filterGPUImagePixelationFilter: GPUImagePixelationFilter
 
     // seekbar
     private var adjustSeekBar: SeekBar? = null
@@ -247,28 +264,32 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
     private val minClickIntervalMillis = 1000L
     private var lastClickTime = 0L
 
-    private var loadingDialog: ProgressDialog? = null
+    var loadingDialog: ProgressDialog? = null
 
     private var propertiesFragment: BrushPropertiesFragment? = null
     private var shapeFragment: ShapeFragment? = null
 
-    private val constraintSet = androidx.constraintlayout.widget.b_2()
-    private var filterLayoutHideShow: ConstraintLayout? = null
+    private val constraintSet = ConstraintSet()
+    @JvmField
+    var filterLayoutHideShow: ConstraintLayout? = null
     private var filterPanelOpen = false
     var eraserSeekBar: BubbleSeekBar? = null
 
     private var eraserCloseView: ImageView? = null
     private var eraserDoneView: ImageView? = null
 
-    private lateinit var frAdaptivebanner: FrameLayout
-    private var adLoadInfoView: LinearLayout? = null
-    private var adManager: BannerAdLoader? = null
-    private var adConfig: AdConfig? = null
-    private var bannerAd: NativeAdLoader? = null
-    private var interstitialAd: InterstitialAd? = null
+    lateinit var frAdaptivebanner: FrameLayout
+    @JvmField
+    var adLoadInfoView: LinearLayout? = null
+    @JvmField
+    var adManager: BannerAdLoader? = null
+    var adConfig: AdConfig? = null
+    private var bannerAd: AudienceBannerLoader? = null
+    var interstitialAd: InterstitialAd? = null
 
     private lateinit var dialogBackbinding: DialogBackInfoBinding
-    private var backDialog: Dialog? = null
+    @JvmField
+    var backDialog: Dialog? = null
 
     lateinit var intentCall: Intent
 
@@ -276,9 +297,11 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
      * Shared by every instance of the activity and kept for the life of the process. textBitmap is
      * read when the text request returns.
      */
-    companion object {
-        lateinit var mStickerAndBgAdapter: StickerBgAdapter
-        var fontAdapterHolder: StickerAdapter2? = null
+    companion object StickerAdapterHolder {
+        @JvmField
+        val stickerAdapterHolder = this
+        lateinit var stickerAndBgAdapter: StickerBgAdapter
+        var mEmojiAdapter: StickerAdapter2? = null
         val stickerItems = ArrayList<ImageItem>()
         val emojiItems = ArrayList<ImageItem>()
         val logTag: String = "EditImageActivity"
@@ -370,11 +393,11 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
         adjustSeekBar!!.progress = 10
         selectedAdjust = 0
         // Must exist before addFilter, which appends to it.
-        filterGroup = uf.d_2(null)
+        filterGroup = GPUImageFilterGroup()
         addFilter(selectedAdjust)
         setAdjustSeekProgress(selectedAdjust)
-        adjustDoneView!!.setOnClickListener(PanelClickListener(this, 2))
-        adjustBackView!!.setOnClickListener(ActionClickListener(this, 2))
+        adjustDoneView!!.setOnClickListener(EditorClickListener(this, 2))
+        adjustBackView!!.setOnClickListener(ThrottledClickListener(this, 2))
         adjustSeekBar!!.setOnSeekBarChangeListener(AdjustSeekBarListener(this))
     }
 
@@ -440,34 +463,9 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
 
             }
 
-            // Redo takes the last entry of list c in the graphic manager's state b. For an rf.d_2
-            // view, one item moves from that view's stack c back to stack b and the view redraws.
-            // Any other view is popped, attached to container a again and recorded in b. Nothing
-            // happens when c is empty.
+            // Redo puts back the last undone view or brush stroke; nothing happens when none is left.
             R.id.imgRedo -> {
-                val graphicManager = editController!!.h
-                if (graphicManager.b.c() > 0) {
-                    val viewState = graphicManager.b
-                    val redoView = viewState.c[viewState.c() - 1] as View
-                    if (redoView is rf.d_2) {
-                        if (!redoView.c.empty()) {
-                            redoView.b.push(redoView.c.pop())
-                            redoView.invalidate()
-                        }
-                        redoView.g?.c(redoView)
-                    } else {
-                        graphicManager.b.c.pop()
-                        // addView throws if the view still has a parent. The undo branch has
-                        // already removed it from a.
-                        graphicManager.a.addView(redoView)
-                        graphicManager.b.a(redoView)
-                        val tag = redoView.tag
-                        if (tag is z) {
-                            graphicManager.c?.E(tag, graphicManager.b.b())
-                        }
-                    }
-                }
-
+                editController!!.redo()
             }
 
             // The camera, save and tool buttons share ClickGuard.lastClickTime. A tap on any
@@ -500,31 +498,9 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
                 }
             }
 
-            // Mirror of redo, working on the last entry of list b. For an rf.d_2 view, one item
-            // moves from its stack b to stack c. Any other view is dropped from the list, detached
-            // from a and passed to b.d. Nothing happens when b is empty.
+            // Undo takes back the last added view or brush stroke; nothing happens when none is left.
             R.id.imgUndo -> {
-                val graphicManager = editController!!.h
-                if (graphicManager.b.b() > 0) {
-                    val viewState = graphicManager.b
-                    val undoView = viewState.b[viewState.b() - 1] as View
-                    if (undoView is rf.d_2) {
-                        if (!undoView.b.empty()) {
-                            undoView.c.push(undoView.b.pop())
-                            undoView.invalidate()
-                        }
-                        undoView.g?.d(undoView)
-                    } else {
-                        graphicManager.b.b.removeAt(graphicManager.b.b() - 1)
-                        graphicManager.a.removeView(undoView)
-                        graphicManager.b.d(undoView)
-                        val tag = undoView.tag
-                        if (tag is z) {
-                            graphicManager.c?.K(tag, graphicManager.b.b())
-                        }
-                    }
-                }
-
+                editController!!.undo()
             }
 
             R.id.imgSave -> {
@@ -555,7 +531,7 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
         return image
     }
 
-    override fun E(viewType: z?, numberOfAddedViews: Int) {
+    override fun onAddViewListener(viewType: ViewType, numberOfAddedViews: Int) {
         Log.d(
             logTag,
             "onAddViewListener() called with: viewType = [$viewType], numberOfAddedViews = [$numberOfAddedViews]"
@@ -646,7 +622,7 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
     /**
      * Does nothing when the input method manager is not active.
      */
-    private fun hideKeyboard(_v: View) {
+    fun hideKeyboard(_v: View) {
         val inputMethodManager =
             getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         if (inputMethodManager.isActive) inputMethodManager.hideSoftInputFromWindow(
@@ -659,12 +635,12 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
      * FileSaveHelper.useMediaStore() chooses between two save routes. The time part of the name
      * uses dots because many file systems reject colons in names.
      */
-    private fun saveImage() {
+    fun saveImage() {
         val timer = SimpleDateFormat("dd-MM-yyyy HH.mm.ss")
         val currentTimeAndDate = timer.format(Date())
         val filename = "Collage-$currentTimeAndDate.png"
 
-        d0.a_2.a(
+        ContextCompat.checkSelfPermission(
             this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
         )
 
@@ -672,18 +648,18 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             showProgress(getString(R.string.saving_image_please_wait))
             // The listener is assigned before submit because the task may finish on the executor
             // thread right away.
-            fileSaveHelper!!.resultListener = PermissionCallback(this, 1)
-            fileSaveHelper!!.executor.submit(c0_2(fileSaveHelper!!, filename, 6))
+            fileSaveHelper!!.listener = PermissionCallback(this, 1)
+            fileSaveHelper!!.executor.submit(SaveRunnable(fileSaveHelper!!, filename, 0))
         } else {
             showProgress("Saving Image")
-            fileSaveHelper!!.resultListener = wt(this)
-            fileSaveHelper!!.executor.submit(SaveImageTask(fileSaveHelper!!, filename, 0))
+            fileSaveHelper!!.listener = PermissionCallback(this, 1)
+            fileSaveHelper!!.executor.submit(SaveRunnable(fileSaveHelper!!, filename, 0))
         }
 
 
     }
 
-    override fun loadAssetImage(
+    override fun onImageSelected(
         previousItemCount: Int,
         itemSelected: ImageItem?,
         itemPositionCount: String?
@@ -691,7 +667,7 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
         try {
             // Open the asset as InputStream
             val inputStream =
-                assets.open(itemSelected!!.imagePath.substring(9))
+                assets.open(itemSelected!!.imagePath!!.substring(9))
 
             // Decode the InputStream to a Bitmap
             val bitmap: Bitmap? = BitmapFactory.decodeStream(inputStream)
@@ -700,7 +676,7 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
 
             if (bitmap != null) {
                 // Load the Bitmap into the editor controller
-                editController!!.a(bitmap)
+                editController!!.addImage(bitmap)
 
             }
         } catch (e: IOException) {
@@ -716,13 +692,13 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
      * route gets a timestamped name.
      */
     private fun saveTempImage(index: Int) {
-        d0.a_2.a(
+        ContextCompat.checkSelfPermission(
             this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
         )
         if (FileSaveHelper.useMediaStore()) {
             showProgress("Please Wait")
-            fileSaveHelper!!.resultListener = TempSaveListener(this, index)
-            fileSaveHelper!!.executor.submit(TempSaveTask(fileSaveHelper!!, "Temp.png", 5))
+            fileSaveHelper!!.listener = SaveCallback(this, index)
+            fileSaveHelper!!.executor.submit(SaveRunnable(fileSaveHelper!!, "Temp.png", 0))
 
 
         } else {
@@ -732,15 +708,15 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             val currentTimeAndDate: String =
                 timer.format(Date())
             val filename = "Temp-$currentTimeAndDate.png"
-            this.fileSaveHelper!!.resultListener = SaveResultListener(this, 3)
-            this.fileSaveHelper!!.executor.submit(SaveImageTask(fileSaveHelper!!, filename, 1))
+            this.fileSaveHelper!!.listener = SaveCallback(this, index)
+            this.fileSaveHelper!!.executor.submit(SaveRunnable(fileSaveHelper!!, filename, 0))
 
 
         }
     }
 
 
-    override fun K(viewType: z?, numberOfAddedViews: Int) {
+    override fun onRemoveViewListener(viewType: ViewType, numberOfAddedViews: Int) {
         Log.d(
             logTag,
             "onRemoveViewListener() called with: viewType = [$viewType], numberOfAddedViews = [$numberOfAddedViews]"
@@ -752,22 +728,22 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
      * shapeBuilder must already have been set by the shape tool, or the !! throws.
      */
     override fun onBrushOpacityChanged(strokeOpacity: Int) {
-        shapeBuilder!!.d = strokeOpacity
-        editController!!.g(shapeBuilder!!)
+        shapeBuilder!!.withShapeOpacity(strokeOpacity)
+        editController!!.setShape(shapeBuilder!!)
         toolTitleView!!.setText(R.string.label_brush)
 
 
     }
 
     override fun onBrushColorChanged(i: Int) {
-        shapeBuilder!!.b = i.toFloat()
-        editController!!.g(shapeBuilder!!)
+        shapeBuilder!!.withShapeColor(i)
+        editController!!.setShape(shapeBuilder!!)
         toolTitleView!!.setText(R.string.label_brush)
     }
 
     override fun onBrushStrokeChanged(strokeWidth: Int) {
-        shapeBuilder!!.c = strokeWidth
-        editController!!.g(shapeBuilder!!)
+        shapeBuilder!!.withShapeSize(strokeWidth.toFloat())
+        editController!!.setShape(shapeBuilder!!)
         toolTitleView!!.setText(R.string.label_brush)
 
 
@@ -787,7 +763,7 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
         try {
             val font =
                 "fonts/$location.ttf"
-            fontChangeListener?.onFontPathSelected(font)
+            fontChangeListener?.onFontSelected(font)
         } catch (e: Exception) {
         }
     }
@@ -818,7 +794,7 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             }
 
             52 -> {
-                editController!!.f.a(editController!!.d)
+                editController!!.clearAllViews()
                 val extras = data!!.extras
                 val bitmap =
                     extras!!.get("data") as Bitmap?
@@ -831,19 +807,19 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
                 if (data != null) {
                     // textBitmap is the companion field. It is added only when the result carries
                     // data.
-                    editController!!.a(textBitmap)
+                    editController!!.addImage(textBitmap!!)
 
                     Log.d("TextBitmapForEditBack", "onActivityResult: " + textBitmap)
                 }
             } else if (requestCode == textEditRequestCode) {
                 if (data != null) {
-                    editController!!.a(null)
+                    editController!!.addImage(textBitmap!!)
 
                     Log.d("TextBitmapForEdit", "onActivityResult: " + textBitmap)
                 }
             } else if (requestCode == textBitmapRequestCode) {
                 if (data != null) {
-                    editController!!.a(null)
+                    editController!!.addImage(textBitmap!!)
 
                     Log.d("TextBitmapForEdit", "onActivityResult: " + textBitmap)
                 }
@@ -874,7 +850,7 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             } else if (requestCode == 1) {
                 if (resultCode == RESULT_OK) {
                     try {
-                        editController!!.f.a(editController!!.d)
+                        editController!!.clearAllViews()
                         // cameraImagePath carries the "file:" prefix from createImageFile, so
                         // Uri.parse gives a file Uri that getBitmap can open.
                         imageBitmap =
@@ -955,7 +931,7 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
         stickerSheet!!.setCancelable(false)
         // THREAD_POOL_EXECUTOR lets the sticker and emoji loads run at the same time. Plain
         // execute() would queue AsyncTasks one after another on a serial executor.
-        LoadAssetsTask(stickerProgress!!, true, this, stickerKey)
+        ImageListLoadTask(stickerProgress!!, true, this, stickerKey)
             .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
 
         emojiSheet = BottomSheetDialog(this, R.style.BottomSheetDialog)
@@ -965,7 +941,7 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
         emojiGrid = emojiSheetView.findViewById(R.id.gridView)
         emojiProgress = emojiSheetView.findViewById(R.id.progressBar)
         emojiSheet!!.setCancelable(false)
-        LoadAssetsTask(emojiProgress!!, false, this, emojiKey)
+        ImageListLoadTask(emojiProgress!!, false, this, emojiKey)
             .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
 
         fontSheet = BottomSheetDialog(this, R.style.BottomSheetDialog)
@@ -980,8 +956,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
         val colorPickerView =
             fontSheetView.findViewById<ColorPickerView>(R.id.color_picker_btm_fonts)
         fontChangeListener = this
-        colorPickerView.s.add(FontColorChangedListener(this, colorPickerView))
-        colorPickerView.a(FontColorSelectedListener(this, colorPickerView))
+        colorPickerView.s.add(ColorChangeListener(this, colorPickerView))
+        colorPickerView.a(ColorPickerListener(this, colorPickerView))
         fontChangeListener = this
         val fontLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         fontAdapter = FontAdapter(colorColumns, this, this)
@@ -1018,9 +994,9 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
         propertiesFragment!!.listener = this
         shapeFragment!!.listener = this
 
-        dialogBackbinding.positiveButton.setOnClickListener(SheetClickListener(this, 0))
-        dialogBackbinding.negativeButton.setOnClickListener(PanelClickListener(this, 0))
-        dialogBackbinding.closeButton.setOnClickListener(ActionClickListener(this, 0))
+        dialogBackbinding.nowText.setOnClickListener(MainMenuClickListener(this, 0))
+        dialogBackbinding.cancelText.setOnClickListener(EditorClickListener(this, 0))
+        dialogBackbinding.saveText.setOnClickListener(ThrottledClickListener(this, 0))
 
         toolRecycler!!.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -1030,36 +1006,40 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
         filterRecycler!!.adapter = filterAdapter
 
         intent.getBooleanExtra("PINCH_TEXT_SCALABLE", true)
-        val editorBuilder = l_2(this, photoEditorView!!)
-        editController = p(editorBuilder)
-        editController!!.e(this)
-        editController!!.d(rf.s_2.ORIGNAL)
+        val editorBuilder = PhotoEditor.Builder(this, photoEditorView!!)
+        editController = editorBuilder.build()
+        editController!!.setOnPhotoEditorListener(this)
+        editController!!.setFilterEffect(PhotoFilter.NONE)
 
-        eraserDoneView!!.setOnClickListener(ToolDoneClickListener(this, 0))
-        eraserCloseView!!.setOnClickListener(SheetClickListener(this, 1))
-        filterCloseView!!.setOnClickListener(PanelClickListener(this, 1))
-        filterDoneView!!.setOnClickListener(ActionClickListener(this, 1))
+        eraserDoneView!!.setOnClickListener(HideOrDismissClickListener(this, 0))
+        eraserCloseView!!.setOnClickListener(MainMenuClickListener(this, 1))
+        filterCloseView!!.setOnClickListener(EditorClickListener(this, 1))
+        filterDoneView!!.setOnClickListener(ThrottledClickListener(this, 1))
 
         fileSaveHelper = FileSaveHelper(this)
 
         // Refreshes the undo/redo counters and button icons every second
         val handler = Handler()
         // The runnable posts itself again each time it runs. editController is created above,
-        // before the first run one second later. The !! on the counts throws if the controller or
-        // its b is null.
+        // before the first run one second later. The counts are those of the editor's view state,
+        // which the library keeps private.
+        val viewStateField = editController!!.javaClass.getDeclaredField("viewState")
+        viewStateField.isAccessible = true
+        val viewState = viewStateField.get(editController)
+        val viewCount = { getter: String -> viewState.javaClass.getMethod(getter).invoke(viewState) as Int }
         handler.postDelayed(object : Runnable {
             override fun run() {
                 val undoCountView = findViewById<TextView>(R.id.undoCount)
-                undoCountView.text = editController?.b?.b().toString()
+                undoCountView.text = viewCount("getAddedViewsCount").toString()
                 val redoCountView = findViewById<TextView>(R.id.redoCount)
-                redoCountView.text = editController?.b?.c().toString()
-                val redoCount: Int? = editController?.b?.c()
+                redoCountView.text = viewCount("getRedoViewsCount").toString()
+                val redoCount: Int? = viewCount("getRedoViewsCount")
                 if (redoCount!! > 0) {
                     findViewById<ImageView>(R.id.imgRedo).setImageResource(R.drawable.redo_btn_active)
                 } else {
                     findViewById<ImageView>(R.id.imgRedo).setImageResource(R.drawable.redo_btn)
                 }
-                val undoCount: Int? = editController?.b?.b()
+                val undoCount: Int? = viewCount("getAddedViewsCount")
                 if (undoCount!! > 0) {
                     findViewById<ImageView>(R.id.imgUndo).setImageResource(R.drawable.undo_btn_active)
                 } else {
@@ -1069,8 +1049,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             }
         }, 1000L)
 
-        emojiDoneView!!.setOnClickListener(ToolDoneClickListener(this, 1))
-        stickerDoneView!!.setOnClickListener(SheetClickListener(this, 2))
+        emojiDoneView!!.setOnClickListener(HideOrDismissClickListener(this, 1))
+        stickerDoneView!!.setOnClickListener(MainMenuClickListener(this, 2))
 
         adConfig = AdConfig(this)
         adConfig!!.load()
@@ -1084,8 +1064,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             } else if (adConfig!!.bannerType().toInt() == 2) {
                 AudienceNetworkAds.initialize(this)
                 if (bannerAd == null) {
-                    bannerAd = NativeAdLoader(this, 4)
-                    bannerAd!!.loadInto(frAdaptivebanner)
+                    bannerAd = AudienceBannerLoader(this)
+                    bannerAd!!.loadAd(frAdaptivebanner)
                 }
             } else {
                 frAdaptivebanner.visibility = View.GONE
@@ -1102,7 +1082,7 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
                     this,
                     adUnitId,
                     activeNetworkInfo != null && activeNetworkInfo.isConnected,
-                    androidx.activity.r_2()
+                    NoOpAdListener()
                 )
                 return
             }
@@ -1117,7 +1097,7 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
         frAdaptivebanner.visibility = View.GONE
     }
 
-    override fun onFontPathSelected(path: String?) {
+    override fun onFontSelected(path: String?) {
         // createFromAsset throws a RuntimeException when the asset does not exist.
         val typeface = Typeface.createFromAsset(assets, path)
         previewTxtBtm.typeface = typeface
@@ -1145,16 +1125,11 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
                 if (isClickAllowed) {
                     ClickGuard.lastClickTime = currentTime
                     seekbarLayoutHideShow!!.visibility = View.GONE
-                    val drawingView = editController!!.d
-                    if (drawingView != null) {
-                        drawingView.f = true
-                        drawingView.i = false
-                        drawingView.visibility = View.VISIBLE
-                    }
+                    editController!!.setBrushDrawingMode(true)
                     // A new builder each time, so the shape tool does not carry over settings from
                     // the previous builder.
-                    shapeBuilder = sf.h_2()
-                    editController!!.g(shapeBuilder)
+                    shapeBuilder = ShapeBuilder()
+                    editController!!.setShape(shapeBuilder!!)
                     toolTitleView!!.setText(R.string.label_shape)
                     val fragment = shapeFragment
                     // The isAdded check avoids showing the same fragment instance twice, which
@@ -1172,7 +1147,7 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
                     ClickGuard.lastClickTime = currentTime
                     seekbarLayoutHideShow!!.visibility = View.GONE
                     startActivityForResult(
-                        Intent(this, FontColorTextActivity::class.java),
+                        Intent(this, FontColorTextForMirrorActivity::class.java),
                         textRequestCode
                     )
                 }
@@ -1194,17 +1169,15 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
                 if (isClickAllowed) {
                     ClickGuard.lastClickTime = currentTime
                     seekbarLayoutHideShow!!.visibility = View.VISIBLE
-                    editController!!.b()
+                    editController!!.brushEraser()
                     // The listener is replaced each time the eraser tool is picked. Each progress
-                    // change updates the controller through f and the drawing view's eraser size,
-                    // then calls b again as on entry.
-                    eraserSeekBar!!.setOnProgressChangedListener(object : BubbleSeekBar.l_2 {
+                    // change sets the eraser size, then turns the eraser on again as on entry.
+                    eraserSeekBar!!.setOnProgressChangedListener(object : BubbleSeekBar.l_2() {
                         override fun a(bubbleSeekBar: BubbleSeekBar, progress: Int) {
-                            editController!!.f(progress)
                             val eraserSize = progress.toFloat()
-                            editController!!.d?.setEraserSize(eraserSize)
-                            editController!!.b()
-                            editController!!.d?.currentShapeBuilder?.b = eraserSize
+                            editController!!.setBrushEraserSize(eraserSize)
+                            editController!!.brushEraser()
+                            editController!!.brushSize = eraserSize
                         }
 
                         override fun b(bubbleSeekBar: BubbleSeekBar) {
@@ -1269,7 +1242,7 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
      * after the first. A tap passes only when more than 1000 ms have gone by since the previous
      * tap.
      */
-    override fun onPhotoFilterSelected(photoFilter: rf.s_2, itemPositionCount: Int) {
+    override fun onPhotoFilterSelected(photoFilter: PhotoFilter, itemPositionCount: Int) {
 
         val currentTime = SystemClock.uptimeMillis()
         val elapsedTime = currentTime - lastClickTime
@@ -1338,9 +1311,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
                 brightnessProgress = adjustSeekBar!!.progress
 
                 val brightness = mappedValue.toFloat()
-                filterGPUImageBrightnessFilter.l = brightness
-                filterGPUImageBrightnessFilter.i(filterGPUImageBrightnessFilter.m, brightness)
-                gpuImageView?.a()
+                filterGPUImageBrightnessFilter.setBrightness(brightness)
+                gpuImageView?.requestRender()
 
                 Log.i("skProgress", "else brightness : $brightness")
             }
@@ -1357,24 +1329,18 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
 
                 contrastProgress = adjustSeekBar!!.progress
                 val contrast = mappedValue.toFloat()
-                filterGPUImageContrastFilter.l = contrast
-                filterGPUImageContrastFilter.i(filterGPUImageContrastFilter.k, contrast)
-                gpuImageView?.a()
+                filterGPUImageContrastFilter.setContrast(contrast)
+                gpuImageView?.requestRender()
 
                 Log.i("skProgress", "else contrast : $contrast")
             }
 
             2 -> {
                 // This case does not set min or max, so progress is read as degrees on whatever
-                // range the bar already has. The value is taken mod 360 and converted to radians:
-                // 90 gives about 1.571, and 450 wraps to the same value.
+                // range the bar already has; the filter takes it mod 360.
                 val mappedValue = progress.toFloat()
-                filterGPUImageHueFilter.l = mappedValue
-                filterGPUImageHueFilter.i(
-                    filterGPUImageHueFilter.m,
-                    (mappedValue % 360f) * Math.PI.toFloat() / 180.0f
-                )
-                gpuImageView?.a()
+                filterGPUImageHueFilter.setHue(mappedValue)
+                gpuImageView?.requestRender()
                 hueProgress = adjustSeekBar!!.progress
 
                 Log.i("skProgress", "hue : $mappedValue")
@@ -1383,9 +1349,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             3 -> {
                 // No range is set here. Progress 10 gives 0.1 and 100 gives 1.0.
                 val mappedValue = progress / 100.0f
-                filterGPUImageSharpenFilter.l = mappedValue
-                filterGPUImageSharpenFilter.i(filterGPUImageSharpenFilter.k, mappedValue)
-                gpuImageView?.a()
+                filterGPUImageSharpenFilter.setSharpness(mappedValue)
+                gpuImageView?.requestRender()
                 sharpenProgress = adjustSeekBar!!.progress
 
                 Log.i("skProgress", "sharpen : $mappedValue")
@@ -1394,9 +1359,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             4 -> {
                 // The offset of 1 makes progress 0 give 1.0. Progress 10 gives 1.1.
                 val mappedValue = (progress / 100.0f) + 1.0f
-                filterGPUImageSaturationFilter.l = mappedValue
-                filterGPUImageSaturationFilter.i(filterGPUImageSaturationFilter.k, mappedValue)
-                gpuImageView?.a()
+                filterGPUImageSaturationFilter.setSaturation(mappedValue)
+                gpuImageView?.requestRender()
                 saturationProgress = adjustSeekBar!!.progress
 
                 Log.i("skProgress", "saturation : $mappedValue")
@@ -1413,9 +1377,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
                 val mappedValue = (progress.toFloat() / 200) * range + minValue
 
                 val hazeDistance = mappedValue.toFloat()
-                filterGPUImageHazeFilter.k = hazeDistance
-                filterGPUImageHazeFilter.i(filterGPUImageHazeFilter.l, hazeDistance)
-                gpuImageView?.a()
+                filterGPUImageHazeFilter.setDistance(hazeDistance)
+                gpuImageView?.requestRender()
                 hazeProgress = adjustSeekBar!!.progress
 
                 Log.i("skProgress", "hazeDistance : $hazeDistance")
@@ -1424,9 +1387,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             6 -> {
                 // Progress 10 gives 0.1 and 100 gives 1.0.
                 val mappedValue = progress / 100.0f
-                filterGPUImageHighlightShadowFilter.l = mappedValue
-                filterGPUImageHighlightShadowFilter.i(filterGPUImageHighlightShadowFilter.k, mappedValue)
-                gpuImageView?.a()
+                filterGPUImageHighlightShadowFilter.setShadows(mappedValue)
+                gpuImageView?.requestRender()
                 shadowProgress = adjustSeekBar!!.progress
                 Log.i("skProgress", "shadows : $mappedValue")
             }
@@ -1443,14 +1405,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
 
                 val blurFilter = filterGPUImageGaussianBlurFilter
                 val blurSize = mappedValue.toFloat()
-                blurFilter.r = blurSize
-                val updateTask = uf.e_2(blurFilter)
-                // Unlike the other cases, the new size goes to the filter as a task appended to
-                // its queue a. That queue is only touched while holding its lock.
-                synchronized(blurFilter.a) {
-                    blurFilter.a.addLast(updateTask)
-                }
-                gpuImageView?.a()
+                blurFilter.setBlurSize(blurSize)
+                gpuImageView?.requestRender()
                 Log.i("skProgress", "blurSize : $blurSize")
                 blurProgress = adjustSeekBar!!.progress
 
@@ -1469,9 +1425,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
                 val mappedValue = (progress.toFloat() / 200) * range + minValue
 
                 val pixelLevel = mappedValue.toFloat()
-                filterGPUImagePixelationFilter.m = pixelLevel
-                filterGPUImagePixelationFilter.i(filterGPUImagePixelationFilter.n, pixelLevel)
-                gpuImageView?.a()
+                filterGPUImagePixelationFilter.setPixel(pixelLevel)
+                gpuImageView?.requestRender()
 
                 Log.i("skProgress", "pixelLevel : $pixelLevel")
                 pixelationProgress = adjustSeekBar!!.progress
@@ -1494,9 +1449,9 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
         when (filterSelected) {
             0 -> {
                 if (!appliedFilterIndexes.contains(filterSelected)) {
-                    filterGPUImageBrightnessFilter = uf.a_2(0)
+                    filterGPUImageBrightnessFilter = GPUImageBrightnessFilter()
 
-                    filterGroup.j(filterGPUImageBrightnessFilter)
+                    filterGroup.addFilter(filterGPUImageBrightnessFilter)
                     gpuImageView!!.setFilter(filterGroup)
 
                     appliedFilterIndexes.add(filterSelected)
@@ -1509,8 +1464,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
 
             1 -> {
                 if (!appliedFilterIndexes.contains(filterSelected)) {
-                    filterGPUImageContrastFilter = uf.b_2()
-                    filterGroup.j(filterGPUImageContrastFilter)
+                    filterGPUImageContrastFilter = GPUImageContrastFilter()
+                    filterGroup.addFilter(filterGPUImageContrastFilter)
                     gpuImageView!!.setFilter(filterGroup)
 
                     appliedFilterIndexes.add(filterSelected)
@@ -1524,8 +1479,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             2 -> {
                 if (!appliedFilterIndexes.contains(filterSelected)) {
 
-                    filterGPUImageHueFilter = uf.a_2(1)
-                    filterGroup.j(
+                    filterGPUImageHueFilter = GPUImageHueFilter()
+                    filterGroup.addFilter(
                         filterGPUImageHueFilter
                     )
                     gpuImageView!!.setFilter(filterGroup)
@@ -1541,8 +1496,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             3 -> {
                 if (!appliedFilterIndexes.contains(filterSelected)) {
 
-                    filterGPUImageSharpenFilter = n_2()
-                    filterGroup.j(
+                    filterGPUImageSharpenFilter = GPUImageSharpenFilter()
+                    filterGroup.addFilter(
                         filterGPUImageSharpenFilter
                     )
                     gpuImageView!!.setFilter(filterGroup)
@@ -1558,8 +1513,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             4 -> {
                 if (!appliedFilterIndexes.contains(filterSelected)) {
 
-                    filterGPUImageSaturationFilter = m_2()
-                    filterGroup.j(
+                    filterGPUImageSaturationFilter = GPUImageSaturationFilter()
+                    filterGroup.addFilter(
                         filterGPUImageSaturationFilter
                     )
                     gpuImageView!!.setFilter(filterGroup)
@@ -1575,8 +1530,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             5 -> {
                 if (!appliedFilterIndexes.contains(filterSelected)) {
 
-                    filterGPUImageHazeFilter = uf.g_2()
-                    filterGroup.j(filterGPUImageHazeFilter)
+                    filterGPUImageHazeFilter = GPUImageHazeFilter()
+                    filterGroup.addFilter(filterGPUImageHazeFilter)
                     gpuImageView!!.setFilter(
                         filterGroup
                     )
@@ -1592,8 +1547,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             6 -> {
                 if (!appliedFilterIndexes.contains(filterSelected)) {
 
-                    filterGPUImageHighlightShadowFilter = uf.h_2()
-                    filterGroup.j(
+                    filterGPUImageHighlightShadowFilter = GPUImageHighlightShadowFilter()
+                    filterGroup.addFilter(
                         filterGPUImageHighlightShadowFilter
                     )
                     gpuImageView!!.setFilter(
@@ -1611,9 +1566,9 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             7 -> {
                 if (!appliedFilterIndexes.contains(filterSelected)) {
 
-                    filterGPUImageGaussianBlurFilter = f()
+                    filterGPUImageGaussianBlurFilter = GPUImageGaussianBlurFilter()
 
-                    filterGroup.j(filterGPUImageGaussianBlurFilter)
+                    filterGroup.addFilter(filterGPUImageGaussianBlurFilter)
                     gpuImageView!!.setFilter(
                         filterGroup
                     )
@@ -1629,8 +1584,8 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
             8 -> {
                 if (!appliedFilterIndexes.contains(filterSelected)) {
 
-                    filterGPUImagePixelationFilter = uf.i_2()
-                    filterGroup.j(
+                    filterGPUImagePixelationFilter = GPUImagePixelationFilter()
+                    filterGroup.addFilter(
                         filterGPUImagePixelationFilter
                     )
                     gpuImageView!!.setFilter(
@@ -1657,26 +1612,26 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
      */
     fun showFilterPanel(show: Boolean) {
         filterPanelOpen = show
-        constraintSet.d(rootLayout)
+        constraintSet.clone(rootLayout)
         if (show) {
-            constraintSet.c(filterRecycler!!.id, 6)
-            constraintSet.e(filterRecycler!!.id, 6, 6)
-            constraintSet.e(filterRecycler!!.id, 7, 7)
+            constraintSet.clear(filterRecycler!!.id, 6)
+            constraintSet.connect(filterRecycler!!.id, 6, ConstraintSet.PARENT_ID, 6)
+            constraintSet.connect(filterRecycler!!.id, 7, ConstraintSet.PARENT_ID, 7)
         } else {
-            constraintSet.e(filterRecycler!!.id, 6, 7)
-            constraintSet.c(filterRecycler!!.id, 7)
+            constraintSet.connect(filterRecycler!!.id, 6, ConstraintSet.PARENT_ID, 7)
+            constraintSet.clear(filterRecycler!!.id, 7)
         }
-        val transition: c2.g_2 = c2.b_2()
-        transition.d = 350
-        transition.f = AnticipateOvershootInterpolator(1.0f)
-        c2.k_2.a(rootLayout!!, transition)
-        constraintSet.a(rootLayout)
+        val transition: Transition = ChangeBounds()
+        transition.duration = 350
+        transition.interpolator = AnticipateOvershootInterpolator(1.0f)
+        TransitionManager.beginDelayedTransition(rootLayout!!, transition)
+        constraintSet.applyTo(rootLayout)
     }
 
-    override fun onImageSelected(position: Int, imageItem: ImageItem?, folder: String?) {
+    override fun onImageDeselected(position: Int, imageItem: ImageItem?, folder: String?) {
     }
 
-    override fun onColorChanged(color: Int) {
+    override fun onColorSelected(color: Int) {
         previewTxtBtm.setTextColor(color)
     }
 
@@ -1684,16 +1639,16 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
         bottomSheetFragment.dismiss()
     }
 
-    override fun onEditorViewChange(shapeType: sf.i_2?) {
-        shapeBuilder!!.a = shapeType
-        editController!!.g(shapeBuilder!!)
+    override fun onEditorViewChange(shapeType: ShapeType?) {
+        shapeBuilder!!.withShapeType(shapeType!!)
+        editController!!.setShape(shapeBuilder!!)
     }
 
-    override fun i0(viewType: z?) {
+    override fun onStartViewChangeListener(viewType: ViewType) {
         Log.d(logTag, "onStartViewChangeListener() called with: viewType = [$viewType]")
     }
 
-    override fun j(viewType: z?) {
+    override fun onStopViewChangeListener(viewType: ViewType) {
         Log.d(logTag, "onStopViewChangeListener() called with: viewType = [$viewType]")
     }
 
@@ -1714,7 +1669,11 @@ class EditImageActivity : BaseProgressActivity(), j_2, View.OnClickListener, Ass
         super.onResume()
     }
 
-    override fun p(event: MotionEvent?) {
+    override fun onEditTextChangeListener(rootView: View, text: String, colorCode: Int) {
+        Log.d(logTag, "onEditTextChangeListener() called with: text = [$text], colorCode = [$colorCode]")
+    }
+
+    override fun onTouchSourceImage(event: MotionEvent) {
         Log.d(logTag, "onTouchView() called with: event = [$event]")
     }
 }

@@ -24,9 +24,9 @@ class ImageListLoadTask(
      */
     override fun doInBackground(vararg params: Void): List<ImageItem>? {
         return if (isPrimary) {
-            activity.loadImageList(folder)
+            activity.getAssetImages(folder)
         } else {
-            activity.loadImageList(folder)
+            activity.getAssetImages(folder)
         }
     }
 
@@ -45,7 +45,7 @@ class ImageListLoadTask(
                 listPath = ArrayList()
                 // listPath holds one path per item, in the same order as the items.
                 for (i in result) {
-                    listPath.add(i.path)
+                    listPath.add(i.path!!)
                 }
                 Log.i("imagelistSize", "list Size : " + EditImageActivity.emojiItems.size)
                 EditImageActivity.stickerAndBgAdapter = StickerBgAdapter(act, EditImageActivity.emojiItems, listPath, act)
@@ -61,7 +61,7 @@ class ImageListLoadTask(
                 EditImageActivity.stickerItems.addAll(result)
                 listPath = ArrayList()
                 for (i in result) {
-                    listPath.add(i.path)
+                    listPath.add(i.path!!)
                 }
                 Log.i("imagelistSize", "list Size : " + EditImageActivity.stickerItems.size)
                 EditImageActivity.mEmojiAdapter = StickerAdapter2(act, EditImageActivity.stickerItems, listPath, act)

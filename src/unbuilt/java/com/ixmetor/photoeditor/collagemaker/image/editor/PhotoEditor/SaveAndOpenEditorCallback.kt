@@ -4,13 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.BackgroundRemoverPhotoEditor
-import listener.SaveListener
+import ja.burhanrashid52.photoeditor.PhotoEditor
 
 class SaveAndOpenEditorCallback(
     private val activity: EditImageActivity,
     private val pendingUri: Uri,
     private val mode: Int// 0=filter, 1=effects, 2=background remover
-) : SaveListener {
+) : PhotoEditor.OnSaveListener {
 
     override fun onSuccess(outputPath: String) {
         try {
@@ -26,11 +26,11 @@ class SaveAndOpenEditorCallback(
             // A mode other than 0, 1 or 2 saves but opens nothing.
             when (mode) {
                 0 -> {
-                    activity.showIvFilter()
+                    activity.showAdjustDialog()
                     activity.gpuImageView!!.setImage(pendingUri)
                 }
                 1 -> {
-                    activity.showEffecatAllControlLayout()
+                    activity.startCrop()
                 }
                 2 -> {
                     val intentBgRemover = Intent(

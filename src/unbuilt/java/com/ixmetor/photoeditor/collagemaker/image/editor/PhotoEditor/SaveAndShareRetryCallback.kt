@@ -8,12 +8,12 @@ import android.net.Uri
 import android.util.Log
 import android.widget.Toast
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
-import listener.SaveListener
+import ja.burhanrashid52.photoeditor.PhotoEditor
 
 class SaveAndShareRetryCallback(
     private val activity: EditImageActivity,
     private val pendingUri: Uri
-) : SaveListener {
+) : PhotoEditor.OnSaveListener {
 
     override fun onSuccess(imagePath: String) {
         // Saving is finished before progress is dismissed and the new image is shown.
@@ -26,8 +26,8 @@ class SaveAndShareRetryCallback(
 
             activity.intentCall = Intent(activity, SaveAndShareActivity::class.java)
             // The intent is kept on the activity, so every branch below launches it through
-            // getIntentCall().
-            activity.getIntentCall().putExtra(
+            // intentCall.
+            activity.intentCall.putExtra(
                 "imageFilePath",
                 activity.getRealPathFromUri(activity, uri)
             )
@@ -46,9 +46,9 @@ class SaveAndShareRetryCallback(
                         // other than 1 or 2 starts no screen, and only the toast appears.
                         if (activity.adConfig!!.interstitialType() == 1L) {
                             if (InterstitialHolder.interstitialAd != null) {
-                                activity.showAdmobAndBackendInterstitial()
+                                activity.openNextScreen()
                             } else {
-                                activity.startActivity(activity.getIntentCall())
+                                activity.startActivity(activity.intentCall)
                                 activity.finish()
                             }
 
@@ -57,21 +57,21 @@ class SaveAndShareRetryCallback(
                             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                                 interstitialAd.show()
                             } else {
-                                activity.startActivity(activity.getIntentCall())
+                                activity.startActivity(activity.intentCall)
                                 activity.finish()
                             }
                         }
 
                     } else {
-                        activity.startActivity(activity.getIntentCall())
+                        activity.startActivity(activity.intentCall)
                         activity.finish()
                     }
                 } else {
-                    activity.startActivity(activity.getIntentCall())
+                    activity.startActivity(activity.intentCall)
                     activity.finish()
                 }
             } else {
-                activity.startActivity(activity.getIntentCall())
+                activity.startActivity(activity.intentCall)
                 activity.finish()
             }
             Toast.makeText(

@@ -2,12 +2,12 @@ package com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor
 
 import android.net.Uri
 import android.util.Log
-import listener.SaveListener
+import ja.burhanrashid52.photoeditor.PhotoEditor
 
 class SaveAndShowDialogCallback(
     private val activity: EditImageActivity,
     private val pendingUri: Uri
-) : SaveListener {
+) : PhotoEditor.OnSaveListener {
 
 
     override fun onSuccess(resultPath: String) {

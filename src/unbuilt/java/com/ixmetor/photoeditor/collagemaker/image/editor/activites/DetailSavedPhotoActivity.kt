@@ -1,6 +1,6 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.activites
 
-import adloader.NativeAdLoader
+import banners.AudienceBannerLoader
 import app.task.AdConfig
 import app.task.BannerAdLoader
 import android.app.Dialog
@@ -54,7 +54,7 @@ class DetailSavedPhotoActivity : AppCompatActivity() {
 
     private var adConfig: AdConfig?= null
 
-    private var bannerAd: NativeAdLoader? = null
+    private var bannerAd: AudienceBannerLoader? = null
 
     private lateinit var adLoader: BannerAdLoader
 
@@ -165,9 +165,7 @@ class DetailSavedPhotoActivity : AppCompatActivity() {
                             // keeps this activity to a single loader.
                             AudienceNetworkAds.initialize(this)
                             if (bannerAd == null) {
-                                bannerAd = NativeAdLoader(
-                                    this@DetailSavedPhotoActivity, 4
-                                )
+                                bannerAd = AudienceBannerLoader(this@DetailSavedPhotoActivity)
                                 bannerAd!!.loadAd(adViewContainer)
                             }
 

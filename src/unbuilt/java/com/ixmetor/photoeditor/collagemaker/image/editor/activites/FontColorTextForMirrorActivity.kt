@@ -43,7 +43,7 @@ class FontColorTextForMirrorActivity : AppCompatActivity(), View.OnClickListener
 
     private var configHolder: AdConfig? = null
     private lateinit var preferences: AppPreferences
-    private lateinit var previewText: EditText
+    lateinit var previewText: EditText
     private lateinit var colorPanel: View
     private lateinit var fontsPanel: View
     private lateinit var colorText:TextView
@@ -209,7 +209,7 @@ class FontColorTextForMirrorActivity : AppCompatActivity(), View.OnClickListener
         previewText.setTypeface(typeface)
     }
 
-    private fun hideKeyboard(view: View) {
+    fun hideKeyboard(view: View) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // hideSoftInputFromWindow is called only while the input method is active.
         if (imm.isActive()) {

@@ -1,6 +1,6 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.activites
 
-import adloader.NativeAdLoader
+import banners.AudienceBannerLoader
 import app.task.AdConfig
 import app.task.BannerAdLoader
 import android.graphics.Typeface
@@ -34,7 +34,7 @@ open class GridSavedImages : AppCompatActivity(), OnDataPassedListener {
     private lateinit var adLoadInfoLayout: LinearLayout
     private var appCompatActionBar: ActionBar? = null
     var adConfig: AdConfig? = null
-    private var bannerAd: NativeAdLoader? = null
+    private var bannerAd: AudienceBannerLoader? = null
     private var adLoader: BannerAdLoader? = null
     var frameContainer: FrameLayout? = null
 
@@ -131,10 +131,7 @@ open class GridSavedImages : AppCompatActivity(), OnDataPassedListener {
                             AudienceNetworkAds.initialize(this)
                             // The guard keeps a single loader even if onDataPassed fires again.
                             if (bannerAd == null) {
-                                bannerAd = NativeAdLoader(
-                                    this@GridSavedImages,
-                                    4
-                                )
+                                bannerAd = AudienceBannerLoader(this@GridSavedImages)
                                 bannerAd!!.loadAd(adContainer)
                             }
                         } else {

@@ -50,7 +50,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
-import nativeads.NativeAdLoader
+import banners.AudienceBannerLoader
 
 class SavedImagesActivity : AppCompatActivity() {
 
@@ -77,7 +77,7 @@ class SavedImagesActivity : AppCompatActivity() {
     @JvmField
     var bannerAdLoader: BannerAdLoader? = null
     @JvmField
-    var nativeAdLoader: NativeAdLoader? = null
+    var nativeAdLoader: AudienceBannerLoader? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -151,9 +151,9 @@ class SavedImagesActivity : AppCompatActivity() {
                         // The loader is created only once per activity instance, so this branch
                         // never loads a second native ad.
                         if (nativeAdLoader == null) {
-                            nativeAdLoader = NativeAdLoader(this, 4).apply {
+                            nativeAdLoader = AudienceBannerLoader(this).apply {
                                 // Load the ad into the container view
-                                loadInto(adViewContainer)
+                                loadAd(adViewContainer)
                             }
                         }
                     } else {
