@@ -1,7 +1,8 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.activites
 
 import adapters.ColorSwatchAdapter
-import ads.NativeAdLoader
+import banners.AudienceBannerLoader
+import analytics.FirebaseAnalyticsController
 import androidx.activity.p
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
@@ -24,9 +25,9 @@ import app.util.ClickGuard
 import app.listeners.BgRemoverImageLoader
 import listeners.InterstitialLoadCallback
 import app.listeners.SaveBgRemoverImageTask
-import stickers.DrawableSticker
-import stickers.Sticker
-import stickers.StickerIcon
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.Sticker
+import com.xiaopo.flying.sticker.BitmapStickerIcon as StickerIcon
 import ads.interstitial.InterstitialManager
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import android.content.Intent
@@ -54,7 +55,7 @@ import java.util.Arrays
 class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
 
      var actionBar: ActionBar? = null
-     var adLoader: NativeAdLoader? = null
+     var adLoader: AudienceBannerLoader? = null
      var imageFile: File? = null
      var backgroundDrawable: Drawable? = null
      var imageBitmap: Bitmap? = null
@@ -99,7 +100,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
      lateinit var gradientColorsButton: LinearLayout
 
 
-     lateinit var adHelper: NativeAdLoader
+     lateinit var adHelper: FirebaseAnalyticsController
      lateinit var adConfig: AdConfig
 
 
@@ -169,7 +170,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
         // The binding routes the layout's swatch clicks to onFirstActivityClickHandlers.
         editorActivityBinding.setClickHandlers(this::onFirstActivityClickHandlers)
 
-        adHelper = NativeAdLoader(this, 0)
+        adHelper = FirebaseAnalyticsController(this)
         adConfig = AdConfig(this)
         recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         footerBgLayout = findViewById<FrameLayout>(R.id.lnFooterBg)
@@ -186,7 +187,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         actionBar = supportActionBar
         // Orientation 0 is the horizontal constant, and false keeps the list unreversed.
-        recyclerView.setLayoutManager(LinearLayoutManager(0, false))
+        recyclerView.setLayoutManager(LinearLayoutManager(this, 0, false))
         // The adapter and backgroundResIds share this same list. onItemClick indexes
         // backgroundResIds by adapter position, so positions 0..9 map to
         // bg_remover_1..bg_remover_10.
@@ -206,8 +207,8 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
         recyclerView.setAdapter(backgroundAdapter)
         val bar = actionBar
         if (bar != null) {
-            bar.n(true)
-            actionBar!!.t(resources.getString(R.string.bg_remover))
+            bar.setDisplayHomeAsUpEnabled(true)
+            actionBar!!.setTitle(resources.getString(R.string.bg_remover))
         }
 
         val intent = intent
@@ -250,7 +251,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
                         // This guard ensures only one native ad loader is created and loaded for
                         // this activity instance.
                         if (adLoader == null) {
-                            adLoader = NativeAdLoader(this, 4)
+                            adLoader = AudienceBannerLoader(this)
                             adLoader!!.loadAd(adViewContainer)
                         }
                         return@ads

@@ -130,8 +130,8 @@ class SplashActivity : AppCompatActivity() {
         splashTextView.typeface = montserratFontSemiBold
         // The first access to the lazy value creates the BillingLauncher, and both calls use that
         // same instance.
-        lazyAdHelper.value.setReady(true)
-        lazyAdHelper.value.connect(listOf(removeAdsSku), SplashPurchaseListener(this@SplashActivity))
+        lazyAdHelper.value.restorePurchases = true
+        lazyAdHelper.value.connectWithProductIds(listOf(removeAdsSku), SplashPurchaseListener(this@SplashActivity))
 
 
         // Firebase must be initialized before FirebaseRemoteConfig.getInstance(), which needs the
@@ -164,7 +164,7 @@ class SplashActivity : AppCompatActivity() {
 
         val consentManager = ConsentManager(this)
         // When the consent manager has no form, nothing is shown.
-        consentManager.consentForm?.show(consentManager.activity, ConsentFormShowErrorListener)
+        consentManager.consentForm?.show(consentManager.activity, ConsentFormShowErrorListener.INSTANCE)
         // With no prepared intent the button only closes the splash and opens no other screen.
         activitySplashBindingScreen.btnGetStarted.setOnClickListener { nextIntent?.let { startActivity(it) }
             finish()}

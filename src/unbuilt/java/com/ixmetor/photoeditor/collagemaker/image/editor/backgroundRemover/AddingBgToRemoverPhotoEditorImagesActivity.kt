@@ -3,7 +3,8 @@ package com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover
 import adapters.ColorSwatchAdapter
 import app.task.AdConfig
 import app.task.BannerAdLoader
-import adhelper.NativeAdLoader
+import banners.AudienceBannerLoader
+import analytics.FirebaseAnalyticsController
 import permission.listener.AddingBgToRemoverInitTask
 import android.content.Context
 import android.content.Intent
@@ -41,9 +42,9 @@ import com.facebook.ads.AudienceNetworkAds
 import com.xiaopo.flying.sticker.StickerView
 import app.databinding.EditorActivityBinding
 import app.collage.frame.ClickHandler
-import stickers.DrawableSticker
-import stickers.Sticker
-import stickers.StickerIcon
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.Sticker
+import com.xiaopo.flying.sticker.BitmapStickerIcon as StickerIcon
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import app.util.ClickGuard
 import java.io.File
@@ -87,7 +88,7 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
     lateinit var showGradientPanelButton: LinearLayout
     lateinit var showColorPanelButton: LinearLayout
     lateinit var saveOrShareButton: TextView
-    var nativeAdHelper: NativeAdLoader? = null
+    var nativeAdHelper: AudienceBannerLoader? = null
     lateinit var bgPickerAdapter: ColorSwatchAdapter
 
     /**
@@ -129,7 +130,7 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
      */
     var sourceBitmap: Bitmap? = null
 
-    lateinit var analyticsHelper: NativeAdLoader
+    lateinit var analyticsHelper: FirebaseAnalyticsController
     lateinit var adConfig: AdConfig
     var colorPanelHelper: BannerAdLoader? = null
     lateinit var adContainer: FrameLayout
@@ -192,7 +193,7 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
         activityBackgroundForRemoverPhotoBinding.setClickHandlers(this)
         // This loader is also used for logEvent when saving.
         analyticsHelper =
-            NativeAdLoader(this@AddingBgToRemoverPhotoEditorImagesActivity, 0)
+            FirebaseAnalyticsController(this@AddingBgToRemoverPhotoEditorImagesActivity)
 
         adConfig = AdConfig(this)
 
@@ -211,7 +212,7 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         actionBar = supportActionBar
-        recyclerView.layoutManager = LinearLayoutManager(0, false)
+        recyclerView.layoutManager = LinearLayoutManager(this, 0, false)
         backgroundIds.add(R.drawable.bg_remover_1)
         backgroundIds.add(R.drawable.bg_remover_2)
         backgroundIds.add(R.drawable.bg_remover_3)
@@ -226,8 +227,8 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
         recyclerView.adapter = bgPickerAdapter
 
         actionBar?.apply {
-            n(true)
-            t(resources.getString(R.string.bg_remover))
+            setDisplayHomeAsUpEnabled(true)
+            setTitle(resources.getString(R.string.bg_remover))
         }
 
         val intent = intent
@@ -271,7 +272,7 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
                     // The null check keeps one loader per activity, so a second pass through this
                     // branch does not request another ad into the same container.
                     if (nativeAdHelper == null) {
-                        nativeAdHelper = NativeAdLoader(this, 4)
+                        nativeAdHelper = AudienceBannerLoader(this)
                         nativeAdHelper!!.loadAd(adContainer)
                     }
                     adStarted = true

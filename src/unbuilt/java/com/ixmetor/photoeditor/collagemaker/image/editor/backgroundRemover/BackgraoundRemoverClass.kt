@@ -37,9 +37,9 @@ import com.karumi.dexter.Dexter
 
 import dialogs.BottomSheetFragment
 
-import drawables.BackgroundDrawables
+import drawables.BackgroundDrawableFactory
 
-import q3.d_2
+import gestures.GestureImageView
 
 import permission.listener.BgRemoverClickListener
 import permission.listener.BgRemoverColorClickListener
@@ -68,7 +68,7 @@ class BackgraoundRemoverClass : AppCompatActivity(), SaveSheetListener {
     var bitmap: Bitmap? = null
     private var adHolder: FrameLayout? = null
     private var pencilLayout: ConstraintLayout? = null
-    private var gestureView: d_2? = null
+    private var gestureView: GestureImageView? = null
     private var drawView: DrawView? = null
     private var buttonColor: ImageView? = null
     private var manualClearSettingsLayout: LinearLayout? = null
@@ -155,10 +155,10 @@ class BackgraoundRemoverClass : AppCompatActivity(), SaveSheetListener {
         }
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.n(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         if (supportActionBar != null) {
-            supportActionBar!!.o()
+            supportActionBar!!.show()
         }
         analytics = FirebaseAnalytics.getInstance(this)
         adHolder = findViewById(R.id.adholder)
@@ -176,7 +176,7 @@ class BackgraoundRemoverClass : AppCompatActivity(), SaveSheetListener {
             photoUri = intent.getParcelableExtra<Parcelable>("photo_path") as Uri?
         }
         val drawViewLayout: FrameLayout = findViewById(R.id.drawViewLayout)
-        val d: Drawable = BackgroundDrawables.create()
+        val d: Drawable = BackgroundDrawableFactory.create()
         drawViewLayout.background = d
         val strokeBar = findViewById<SeekBar>(R.id.strokeBar)
         val strokeBarPencil = findViewById<SeekBar>(R.id.strokeBarPencil)
@@ -365,11 +365,11 @@ class BackgraoundRemoverClass : AppCompatActivity(), SaveSheetListener {
     fun disableGestureController() {
         if (gestureView != null) {
             if (gestureView!!.controller != null) {
-                val settings = gestureView!!.controller.E
+                val settings = gestureView!!.settings
                 if (settings != null) {
-                    settings.r = false
-                    settings.t = false
-                    settings.w = false
+                    settings.panEnabled = false
+                    settings.zoomEnabled = false
+                    settings.doubleTapEnabled = false
                 }
             }
         }
