@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.util.Log
-import c9.ItemClickCallback
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.MirrorModuleActivity
 import adapters.MirrorTemplateAdapter
 import ads.interstitial.RecyclerItemTouchListener
@@ -25,11 +24,11 @@ class MirrorCompressFallbackCallback(
         // frameList holds one flag per template, and only the first starts as 1. An empty
         // templates list makes this index throw.
         activity.frameList!![0] = 1
-        // Template taps here go to ItemClickCallback with 4.
-        activity.templateRecycler!!.h(
+        // Template taps here go to MirrorModuleListener, as in MirrorCompressCallback.
+        activity.templateRecycler!!.addOnItemTouchListener(
             RecyclerItemTouchListener(
                 activity,
-                ItemClickCallback(activity, 4)
+                MirrorModuleListener(activity)
             )
         )
         activity.firstImageView!!.setOnTouchImageViewListener(MirrorModuleListener(activity))

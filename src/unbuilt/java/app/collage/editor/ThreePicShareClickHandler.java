@@ -1,5 +1,6 @@
 package app.collage.editor;
 
+import app.checks.Checks;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -28,13 +29,13 @@ public final class ThreePicShareClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                r3.r_2.g(activity, "this$0");
-                Dialog dialog = activity.photoDialog;
-                r3.r_2.d(dialog);
+                Checks.checkNotNullParameter(activity, "this$0");
+                Dialog dialog = activity.cameraGalleryDialog;
+                Checks.checkNotNull(dialog);
                 dialog.show();
-                AdConfig preferences = activity.mUtilSharedPreferences;
+                AdConfig preferences = activity.sharedPrefs;
                 if (preferences == null) {
-                    r3.r_2.n("mUtilSharedPreferences");
+                    Checks.throwNotInitialized("mUtilSharedPreferences");
                     throw null;
                 }
                 // Slot 1 is later read back as the request code for the picked photo.
@@ -42,8 +43,8 @@ public final class ThreePicShareClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                r3.r_2.g(activity, "this$0");
-                Dialog exitDialog = activity.exitDialog;
+                Checks.checkNotNullParameter(activity, "this$0");
+                Dialog exitDialog = activity.backDialog;
                 if (exitDialog != null) {
                     exitDialog.dismiss();
                     // Navigation runs only when the exit dialog exists.
@@ -54,45 +55,45 @@ public final class ThreePicShareClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 long now = System.currentTimeMillis();
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {
                     AdConfig.lastClickTime = now;
-                    Dialog saveDialog = activity.saveDialog;
-                    r3.r_2.d(saveDialog);
+                    Dialog saveDialog = activity.shareSaveDialog;
+                    Checks.checkNotNull(saveDialog);
                     saveDialog.dismiss();
-                    View background = activity.lnBackground;
+                    View background = activity.backgroundLayout;
                     if (background == null) {
-                        r3.r_2.n("lnBackground");
+                        Checks.throwNotInitialized("lnBackground");
                         throw null;
                     }
                     // Dropping the old cache first makes buildDrawingCache render the current
                     // layout, so the snapshot includes the latest edits.
                     background.destroyDrawingCache();
-                    View background1 = activity.lnBackground;
+                    View background1 = activity.backgroundLayout;
                     if (background1 == null) {
-                        r3.r_2.n("lnBackground");
+                        Checks.throwNotInitialized("lnBackground");
                         throw null;
                     }
                     background1.buildDrawingCache();
-                    View background2 = activity.lnBackground;
+                    View background2 = activity.backgroundLayout;
                     if (background2 == null) {
-                        r3.r_2.n("lnBackground");
+                        Checks.throwNotInitialized("lnBackground");
                         throw null;
                     }
                     // lnBackground must be laid out with a non-zero size, since getDrawingCache
                     // returns null otherwise.
                     Bitmap bitmap = Bitmap.createBitmap(background2.getDrawingCache());
-                    r3.r_2.f(bitmap, "createBitmap(lnBackground.getDrawingCache())");
-                    activity.saveBitmap(bitmap);
+                    Checks.checkNotNullExpressionValue(bitmap, "createBitmap(lnBackground.getDrawingCache())");
+                    activity.saveToInternalStorage(bitmap);
                 }
                 return;
             }
             default: {
-                r3.r_2.g(activity, "this$0");
-                Dialog editDialog = activity.editDialog;
-                r3.r_2.d(editDialog);
+                Checks.checkNotNullParameter(activity, "this$0");
+                Dialog editDialog = activity.galleryDialog;
+                Checks.checkNotNull(editDialog);
                 editDialog.dismiss();
                 return;
             }

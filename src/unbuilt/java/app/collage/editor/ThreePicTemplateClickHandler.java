@@ -1,5 +1,6 @@
 package app.collage.editor;
 
+import app.checks.Checks;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -27,13 +28,13 @@ public final class ThreePicTemplateClickHandler implements View.OnClickListener 
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                r3.r_2.g(activity, "this$0");
-                Dialog dialog = activity.photoDialog;
-                r3.r_2.d(dialog);
+                Checks.checkNotNullParameter(activity, "this$0");
+                Dialog dialog = activity.cameraGalleryDialog;
+                Checks.checkNotNull(dialog);
                 dialog.show();
-                AdConfig preferences = activity.mUtilSharedPreferences;
+                AdConfig preferences = activity.sharedPrefs;
                 if (preferences == null) {
-                    r3.r_2.n("mUtilSharedPreferences");
+                    Checks.throwNotInitialized("mUtilSharedPreferences");
                     throw null;
                 }
                 // ThreePicGalleryClickHandler reads this slot back as its request code when a
@@ -42,15 +43,15 @@ public final class ThreePicTemplateClickHandler implements View.OnClickListener 
                 return;
             }
             case 1: {
-                r3.r_2.g(activity, "this$0");
-                Dialog exitDialog = activity.exitDialog;
+                Checks.checkNotNullParameter(activity, "this$0");
+                Dialog exitDialog = activity.backDialog;
                 if (exitDialog != null) {
                     exitDialog.dismiss();
                 }
                 return;
             }
             default: {
-                r3.r_2.g(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 long now = System.currentTimeMillis();
                 // ignore taps that come within a second of the last one
                 if (now - AdConfig.lastClickTime >= 1000) {

@@ -1,5 +1,6 @@
 package app.collage.editor;
 
+import app.checks.Checks;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
@@ -9,7 +10,6 @@ import android.view.Window;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity;
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.OnePicTemplateActivity;
-import com.mbridge.msdk.foundation.tools.ad_2;
 import com.xiaopo.flying.sticker.StickerView;
 
 import analytics.FirebaseAnalyticsController;
@@ -20,12 +20,9 @@ import app.collage.dialog.DialogHolder;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
-import java.util.ServiceConfigurationError;
 
 /**
  * Static helpers shared by the editor screens, mostly thin wrappers over platform and collection
@@ -33,12 +30,12 @@ import java.util.ServiceConfigurationError;
  */
 public final class UiUtils {
     /**
-     * The result does not depend on the arguments; they only go to r3.r_2.g before the clock is
+     * The result does not depend on the arguments; they only go to Checks.checkNotNullParameter before the clock is
      * read.
      */
     public static long nowMillis(StoryMakerActivity activity, String activityName, DialogHolder holder, String adInstance) {
-        r3.r_2.g(activity, activityName);
-        r3.r_2.g(holder, adInstance);
+        Checks.checkNotNullParameter(activity, activityName);
+        Checks.checkNotNullParameter(holder, adInstance);
         return System.currentTimeMillis();
     }
 
@@ -52,7 +49,7 @@ public final class UiUtils {
      * The ad load starts before the view lookup; getMView() must be non-null or the lookup throws.
      */
     public static View trackAndFindView(FirebaseAnalyticsController loader, String adKey, String adUnitId, String adNetwork, CollageEditorFragment fragment, int viewId) {
-        r3.r_2.d(loader);
+        Checks.checkNotNull(loader);
         loader.logEvent(adKey, adUnitId, adNetwork);
         return fragment.getMView().findViewById(viewId);
     }
@@ -123,32 +120,16 @@ public final class UiUtils {
         fragment.getMProgressBar().setVisibility(progressBarVisibility);
     }
 
-    public static void reportEvent(String eventName, int status, String channel) {
-        // The key is eventName followed by status, e.g. "save_" and 3 give "save_3"; channel goes
-        // in as the first argument.
-        ad_2.a(channel, eventName + status);
-    }
-
     public static boolean checkIntentExtra(OnePicTemplateActivity activity, String key, String value, boolean ignoreCase) {
         Intent intent = activity.getIntent();
-        r3.r_2.d(intent);
+        Checks.checkNotNull(intent);
         // A missing extra yields null from getStringExtra, and that null is passed on unchanged.
-        return qg.k_2.Y0(intent.getStringExtra(key), value, ignoreCase);
+        return kotlin.text.StringsKt.equals(intent.getStringExtra(key), value, ignoreCase);
     }
 
     public static boolean setOutputFileAndCheck(CollageEditorFragment fragment, File file) {
         fragment.setImgFile(file);
         return fragment.getImgFile().exists();
-    }
-
-    public static Iterator providersIterator() {
-        try {
-            // Any failure while building the provider is wrapped as ServiceConfigurationError. The
-            // iterator runs over a fixed one-element list, so remove() is unsupported.
-            return Arrays.asList(new sg.w_2[]{new tg.b_2()}).iterator();
-        } catch (Throwable t) {
-            throw new ServiceConfigurationError(t.getMessage(), t);
-        }
     }
 
     /**

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.BackgroundRemoverActivity;
 import app.collage.ui.CollageEditorFragment;
+import android.content.Intent;
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy;
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SplashScreen;
 
 /**
  * App click handlers that the shrinker merged into one class under an SDK-like name; the int
@@ -29,6 +32,13 @@ public final class b_2 implements View.OnClickListener {
                 fragment.getDialog().dismiss();
                 fragment.dataPasser.showVideoOrRemoveAd(2);
                 return;
+            }
+            case 5: {
+                // Onboarding "Skip": leave the pages for the home screen.
+                SplashScreen screen = (SplashScreen) owner;
+                screen.startActivity(new Intent(screen, FirstMainActivityy.class));
+                screen.finish();
+                break;
             }
             default:
                 break;
