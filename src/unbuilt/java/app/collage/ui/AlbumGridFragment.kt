@@ -8,15 +8,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
+import callback.OnDataPassedListener
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import java.io.File
 
 /**
  * Lists images in Pictures/PhotoCollage, the folder SaveBitmapFunction writes to, and reports
- * their count to the host's AlbumCallback.
+ * their count to the host's OnDataPassedListener.
  */
 class AlbumGridFragment : BaseFragment() {
-    var listener: AlbumCallback? = null
+    var listener: OnDataPassedListener? = null
 
     var gridView: GridView? = null
 
@@ -32,11 +33,11 @@ class AlbumGridFragment : BaseFragment() {
     }
 
     /**
-     * listener stays null unless the host implements AlbumCallback. updateCount then does nothing.
+     * listener stays null unless the host implements OnDataPassedListener. updateCount then does nothing.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is AlbumCallback) {
+        if (context is OnDataPassedListener) {
             listener = context
         }
     }
@@ -145,6 +146,6 @@ class AlbumGridFragment : BaseFragment() {
 
 
     fun updateCount(imageCount: Int) {
-        listener?.onCountChanged(imageCount)
+        listener?.onDataPassed(imageCount)
     }
 }

@@ -1097,7 +1097,7 @@ class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.On
         frAdaptivebanner.visibility = View.GONE
     }
 
-    override fun onFontSelected(path: String?) {
+    override fun onFontSelected(path: String) {
         // createFromAsset throws a RuntimeException when the asset does not exist.
         val typeface = Typeface.createFromAsset(assets, path)
         previewTxtBtm.typeface = typeface

@@ -20,7 +20,6 @@ import android.widget.TextView
 import androidx.activity.n_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.z0_2
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.facebook.ads.AudienceNetworkAds
 import java.io.File
@@ -141,7 +140,7 @@ class DetailSavedPhotoActivity : AppCompatActivity() {
                         if (activeNetwork.isConnected) {
 
                             // post defers the load until after onCreate has returned.
-                            adViewContainer.post(z0_2(this@DetailSavedPhotoActivity,6))
+                            adViewContainer.post { adLoader.loadBanner(adViewContainer, lnAdLoadInfo) }
 
 
                         } else {

@@ -25,7 +25,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.collage.editor.UiUtils
-import app.listeners.AdmobInterstitialCallback
+import app.listeners.NoOpAdListener
 import app.listeners.DismissDialogRunnable
 import app.listeners.LibraryUtils
 import app.listeners.SaveAndShareInterstitialListener
@@ -112,8 +112,8 @@ class SaveAndShareActivity : AppCompatActivity() {
         actionBar = supportActionBar
         homeButton = toolbar.findViewById(R.id.tb_home)
         actionBar?.let {bar ->
-            bar.n(true)
-            bar.t(resources.getString(R.string.save_share))
+            bar.setDisplayHomeAsUpEnabled(true)
+            bar.title = resources.getString(R.string.save_share)
         }
         adConfig = AdConfig(this)
         adConfig.initialize()
@@ -177,7 +177,7 @@ class SaveAndShareActivity : AppCompatActivity() {
                         this,
                         resources.getString(R.string.interstitialAdForAllApp),
                         interstitialNetworkInfo != null && interstitialNetworkInfo.isConnected,
-                        AdmobInterstitialCallback()
+                        NoOpAdListener()
                     )
 
                 } else if (adConfig.interstitialType() == 2L) {

@@ -32,7 +32,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 
-import listeners.CollageActivity
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 
@@ -138,7 +137,10 @@ class SavedImagesActivity : AppCompatActivity() {
                     if (activeNetwork != null && activeNetwork.isConnected) {
                         // Posting to the container delays the banner work until the view is
                         // attached and laid out.
-                        adViewContainer.post(CollageActivity(this))
+                        adViewContainer.post {
+                            bannerAdLoader = BannerAdLoader(this)
+                            bannerAdLoader!!.loadBanner(adViewContainer, adLoadInfoLayout)
+                        }
                     } else {
                         adViewContainer.visibility = View.GONE
                     }
