@@ -13,7 +13,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 
 import java.util.List;
 
-import model.EditedImage;
+import edited.EditedImage;
 
 /**
  * Shows one thumbnail per EditedImage, loaded from its path.
@@ -33,7 +33,7 @@ public final class EditedImageAdapter extends ArrayAdapter<EditedImage> {
         if (convertView == null) {
             viewHolder = new ImageViewHolder();
             convertView = mInflater.inflate(R.layout.photo_editor_edited_image_item, null);
-            viewHolder.imageView = (ImageView) convertView.findViewById(com.applovin.mediation.R.id.imageView);
+            viewHolder.imageView = (ImageView) convertView.findViewById(R.id.imageView);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ImageViewHolder) convertView.getTag();

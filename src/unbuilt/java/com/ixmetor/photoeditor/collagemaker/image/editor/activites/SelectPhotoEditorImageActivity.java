@@ -40,7 +40,7 @@ import app.collage.ui.GalleryPickerFragment2;
 
 import ads.interstitial.PermissionUtils;
 
-import helpers.Helper;
+import app.collage.editor.UiUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,7 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import callbacks.AdapterCallbacks;
-import callbacks.ExtraPickerListener;
+import listeners.ExtraPickerListener;
 
 import app.util.ClickGuard;
 
@@ -306,7 +306,7 @@ public class SelectPhotoEditorImageActivity extends AppCompatActivity implements
         shareSaveDialog.setCancelable(true);
         // requestWindowFeature must come before setContentView, or the framework throws.
         shareSaveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Helper.setWindowBackgroundColor(0, shareSaveDialog.getWindow());
+        UiUtils.setWindowBackgroundColor(0, shareSaveDialog.getWindow());
         shareSaveDialog.setContentView(R.layout.share_save_image_dialog);
         shareYesText = shareSaveDialog.findViewById(R.id.tvShareImageYes);
         shareNoText = shareSaveDialog.findViewById(R.id.tvShareImageNo);
@@ -319,7 +319,7 @@ public class SelectPhotoEditorImageActivity extends AppCompatActivity implements
         cameraGalleryDialog = new Dialog(this);
         cameraGalleryDialog.setCancelable(true);
         cameraGalleryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Helper.setWindowBackgroundColor(0, cameraGalleryDialog.getWindow());
+        UiUtils.setWindowBackgroundColor(0, cameraGalleryDialog.getWindow());
         cameraGalleryDialog.setContentView(R.layout.camera_gallery_dialog);
         TextView shareStoryYes = cameraGalleryDialog.findViewById(R.id.tvDialogCamera);
         TextView shareStoryNo = cameraGalleryDialog.findViewById(R.id.tvDialogGallery);
