@@ -105,14 +105,14 @@ public final class g_2 implements Runnable {
             case 6:
                 EditImageActivity editActivity = (EditImageActivity) this.c;
                 Checks.checkNotNullParameter(editActivity, "this$0");
-                BannerAdLoader bannerAdLoader3 = editActivity.getAdManager();
+                BannerAdLoader bannerAdLoader3 = editActivity.adManager;
                 Checks.checkNotNull(bannerAdLoader3);
                 FrameLayout frameLayout4 = editActivity.frAdaptivebanner;
                 if (frameLayout4 == null) {
                     Checks.throwUninitializedProperty("frAdaptivebanner");
                     throw null;
                 }
-                LinearLayout linearLayout4 = editActivity.getAdLoadInfoView();
+                LinearLayout linearLayout4 = editActivity.adLoadInfoView;
                 if (linearLayout4 != null) {
                     bannerAdLoader3.loadBanner(frameLayout4, linearLayout4);
                     return;

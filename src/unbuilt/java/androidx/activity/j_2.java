@@ -55,7 +55,7 @@ public final class j_2 implements Runnable {
             case 7:
                 EditImageActivity editActivity = (EditImageActivity) this.c;
                 Checks.checkNotNullParameter(editActivity, "this$0");
-                Dialog dialog = editActivity.getAdjustDialog();
+                Dialog dialog = editActivity.adjustDialog;
                 Checks.checkNotNull(dialog);
                 // adjustDialog must be non-null when this runs; a dialog that is not showing is
                 // left untouched.

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
+import callback.OnDataPassedListener
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import java.io.File
 
