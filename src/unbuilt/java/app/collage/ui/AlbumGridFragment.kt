@@ -1,7 +1,6 @@
 package app.collage.ui
 
 import adapters.MirrorGalleryAdapter
-import callback.OnDataPassedListener
 import android.content.Context
 import android.os.Bundle
 import android.os.Environment
