@@ -41,4 +41,10 @@ public final class DrawableResources {
             return ContextCompat.getColor(context, id);
         }
     }
+
+    public static final class ColorApi {
+        public static int getColor(Context context, int id) {
+            return ContextCompat.getColor(context, id);
+        }
+    }
 }

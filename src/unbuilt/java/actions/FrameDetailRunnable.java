@@ -4,8 +4,7 @@ import app.task.BannerAdLoader;
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.FrameDetailActivity;
 
 /**
- * Builds a fresh banner loader on the activity and loads a banner into its ad container. Each run
- * replaces the previous loader.
+ * Builds a fresh banner loader and loads a banner into the activity's ad container.
  */
 public final class FrameDetailRunnable implements Runnable {
     public final FrameDetailActivity activity;
@@ -16,7 +15,6 @@ public final class FrameDetailRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.bottomSheetHelper = new BannerAdLoader(this.activity);
-        this.activity.bottomSheetHelper.loadBanner(this.activity.adViewContainer, this.activity.adLoadInfo);
+        new BannerAdLoader(this.activity).loadBanner(this.activity.adContainer, this.activity.adInfoLayout);
     }
 }

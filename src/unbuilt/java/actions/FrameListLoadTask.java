@@ -38,10 +38,10 @@ public final class FrameListLoadTask extends AsyncTask<Void, Void, List<ImageIte
         List<ImageItem> arrayList;
         if (this.changeBackground) {
             new ArrayList();
-            arrayList = FrameDetailActivity.loadAssetImages(this.activity, this.assetPath);
+            arrayList = FrameDetailActivity.getStickerList(this.activity, this.assetPath);
         } else {
             new ArrayList();
-            arrayList = FrameDetailActivity.loadAssetImages(this.activity, this.assetPath);
+            arrayList = FrameDetailActivity.getStickerList(this.activity, this.assetPath);
         }
         return arrayList;
     }
@@ -52,32 +52,32 @@ public final class FrameListLoadTask extends AsyncTask<Void, Void, List<ImageIte
         super.onPostExecute(list);
         if (this.changeBackground) {
             this.progressBar.setVisibility(8);
-            // selectedImageInfos and stickerAdapter are static and shared by every instance.
+            // allImages and stickerAdapter are static and shared by every instance.
             // Clearing first keeps repeated loads from appending to the old list.
-            FrameDetailActivity.selectedImageInfos.clear();
-            FrameDetailActivity.selectedImageInfos.addAll(list);
+            FrameDetailActivity.allImages.clear();
+            FrameDetailActivity.allImages.addAll(list);
             arrayList = new ArrayList<>();
             // The path list matches the item list index for index.
             for (ImageItem imageItem : list) {
                 arrayList.add(imageItem.path);
             }
-            Log.i("imagelistSize", "list Size : " + FrameDetailActivity.selectedImageInfos.size());
-            StickerAdapter stickerAdapter = FrameDetailActivity.stickerAdapter = new StickerAdapter(this.activity, FrameDetailActivity.selectedImageInfos, arrayList, this.activity);
-            this.activity.stickerGrid.setAdapter(stickerAdapter);
+            Log.i("imagelistSize", "list Size : " + FrameDetailActivity.allImages.size());
+            StickerAdapter stickerAdapter = FrameDetailActivity.stickerAdapter = new StickerAdapter(this.activity, FrameDetailActivity.allImages, arrayList, this.activity);
+            this.activity.loadingGrid.setAdapter(stickerAdapter);
             return;
         }
         this.progressBar.setVisibility(8);
-        this.activity.bgImageList.clear();
-        this.activity.bgImageList.addAll(list);
-        ((ImageItem) this.activity.bgImageList.get(0)).selected = true;
-        this.activity.bgImageList.set(0, (ImageItem) this.activity.bgImageList.get(0));
+        this.activity.backgroundImages.clear();
+        this.activity.backgroundImages.addAll(list);
+        ((ImageItem) this.activity.backgroundImages.get(0)).selected = true;
+        this.activity.backgroundImages.set(0, (ImageItem) this.activity.backgroundImages.get(0));
         arrayList = new ArrayList<>();
         for (ImageItem imageItem : list) {
             arrayList.add(imageItem.path);
         }
-        Log.i("imagelistSize", "list Size : " + this.activity.bgImageList.size());
-        this.activity.backgroundAdapter = new BackgroundAdapter(this.activity, this.activity.bgImageList, arrayList, this.activity);
-        this.activity.bgGrid.setAdapter(this.activity.backgroundAdapter);
+        Log.i("imagelistSize", "list Size : " + this.activity.backgroundImages.size());
+        this.activity.bgImageAdapter = new BackgroundAdapter(this.activity, this.activity.backgroundImages, arrayList, this.activity);
+        this.activity.bgImageGrid.setAdapter(this.activity.bgImageAdapter);
     }
 
     /**

@@ -4,8 +4,7 @@ import app.task.BannerAdLoader;
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.TemplateDetailActivity;
 
 /**
- * Creates a new banner loader on the activity and loads a banner into its container. Each run
- * replaces the stored loader.
+ * Creates a new banner loader and loads a banner into the activity's container.
  */
 public final class TemplateDetailRunnable implements Runnable {
     public final TemplateDetailActivity activity;
@@ -16,7 +15,6 @@ public final class TemplateDetailRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.photoLoader = new BannerAdLoader(this.activity);
-        this.activity.photoLoader.loadBanner(this.activity.adContainer, this.activity.adLoadInfo);
+        new BannerAdLoader(this.activity).loadBanner(this.activity.adContainer, this.activity.adLoadInfo);
     }
 }

@@ -3,6 +3,7 @@ package ads.interstitial;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.Toast;
@@ -130,5 +131,17 @@ public final class BitmapLoader {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /**
+     * A matrix that scales a bitmap of bitmapWidth x bitmapHeight to cover width x height (the
+     * smaller scale that leaves no gap) and centres it there.
+     */
+    public static Matrix createFitMatrix(float width, float height, int bitmapWidth, int bitmapHeight) {
+        float scale = Math.max(width / bitmapWidth, height / bitmapHeight);
+        Matrix matrix = new Matrix();
+        matrix.postScale(scale, scale);
+        matrix.postTranslate((width - bitmapWidth * scale) / 2f, (height - bitmapHeight * scale) / 2f);
+        return matrix;
     }
 }

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 
 import ads.interstitial.BitmapLoader;
-import ads.interstitial.ImageSizeConfig;
 import app.collage.editor.RegionHelper;
 import dialog.PickerDialog;
 import dialog.TemplateOption;
@@ -174,12 +173,12 @@ public final class CollageLayout extends RelativeLayout implements CollageImageV
                 long totalMem = memoryInfo.totalMem;
                 // devices with at most 1 GB of RAM load smaller images
                 if (totalMem > 0L && totalMem / 1.048576E06 <= 1024.0) {
-                    ImageSizeConfig.maxImageSize = 256;
+                    BitmapLoader.maxDimension = 256;
                 } else {
-                    ImageSizeConfig.maxImageSize = 512;
+                    BitmapLoader.maxDimension = 512;
                 }
             } else {
-                ImageSizeConfig.maxImageSize = 256;
+                BitmapLoader.maxDimension = 256;
             }
             for (ModelItem modelItem : this.items) {
                 float outScale = this.scale;
@@ -297,6 +296,12 @@ public final class CollageLayout extends RelativeLayout implements CollageImageV
     }
 
     public interface QuickActionListener {
+    }
+
+    /** A tap on a cell opens the quick-action menu over it. */
+    @Override
+    public void onImageClick(CollageImageView view) {
+        this.quickActionMenu.show(view);
     }
 
     /**

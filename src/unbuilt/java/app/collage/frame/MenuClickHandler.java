@@ -40,7 +40,7 @@ public final class MenuClickHandler implements PickerDialog.ActionListener {
             if (actionListener2 != null) {
                 CollageImageView collageImageView2 = (CollageImageView) this.layout.quickActionMenu.anchorView;
                 FrameDetailActivity frameDetailActivity = (FrameDetailActivity) actionListener2;
-                frameDetailActivity.pendingImageView = collageImageView2;
+                frameDetailActivity.photoViewPendingChange = collageImageView2;
                 Log.i("OnEditClick", "The Edit Feature Clicked");
                 // Edit goes ahead only when the view has a bitmap and a non-empty path.
                 if (collageImageView2.getImage() != null && collageImageView2.getPhotoItem().imagePath != null && collageImageView2.getPhotoItem().imagePath.length() > 0) {

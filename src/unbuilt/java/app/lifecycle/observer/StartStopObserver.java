@@ -4,6 +4,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ixmetor.photoeditor.collagemaker.image.editor.ui.BaseCollageActivity;
+
 /** Keeps the activity's started flag in step with its ON_START and ON_STOP events. */
 public final class StartStopObserver implements LifecycleEventObserver {
     public final BaseCollageActivity target;

@@ -4,9 +4,11 @@
 // Shortened names used by callers: a(s) = addSticker, l() = remove all, m(s) = replace the
 // selected sticker, n(b) = show the selection border and icons, o(b) = lock (A) so stickers stay
 // put and no border is drawn (taps are still reported), p(l) / field C = operation listener a_2.
+// remove(s) takes one sticker off; createBitmap(scale) renders the stickers alone for saving.
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -122,6 +124,24 @@ public class StickerView extends FrameLayout {
         }
         invalidate();
         return true;
+    }
+
+    /** Removes one sticker; false when it is not in this view. */
+    public boolean remove(Sticker sticker) {
+        if (!stickers.remove(sticker)) return false;
+        unplaced.remove(sticker);
+        if (handling == sticker) handling = null;
+        invalidate();
+        return true;
+    }
+
+    /** The stickers alone (no border or icons) on a transparent bitmap of this view's size times scale. */
+    public Bitmap createBitmap(float scale) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, (int) (getWidth() * scale)), Math.max(1, (int) (getHeight() * scale)), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.scale(scale, scale);
+        for (Sticker s : stickers) s.draw(canvas);
+        return bitmap;
     }
 
     public StickerView n(boolean show) {

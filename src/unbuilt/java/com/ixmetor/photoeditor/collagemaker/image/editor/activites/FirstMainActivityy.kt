@@ -96,8 +96,8 @@ import refs.IntHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import photo.PhotoItem
-import template.TemplateItem
+import model.ModelItem
+import models.TemplateItem
 import app.util.ClickGuard
 
 /**
@@ -1575,7 +1575,7 @@ class FirstMainActivityy : AppCompatActivity(),
                 )
                 Log.i("dataSize", "$counter : itemSize : $itemSize")
                 for (i in 0 until counter) {
-                    (selectedTemplate.photoItems[i] as PhotoItem).imagePath =
+                    (selectedTemplate.photoItems[i] as ModelItem).imagePath =
                         selectedImages[i]
                     Log.i(
                         "selectedImage",
@@ -1623,12 +1623,13 @@ class FirstMainActivityy : AppCompatActivity(),
                     }
                 }
                 intent.putExtra("selectedTemplateIndex", 0)
+                com.ixmetor.photoeditor.collagemaker.image.editor.ui.BaseCollageActivity.templates = tempList
 
                 // Create a parallel list with just the image paths
                 val imagePaths = ArrayList<String>()
                 for (model in selectedTemplate.photoItems as ArrayList<*>) {
                     val image =
-                        model as PhotoItem
+                        model as ModelItem
                     // Null paths become empty strings so imagePaths stays the same length as
                     // photoItems, with one entry per slot in slot order.
                     if (image.imagePath == null) {

@@ -1,9 +1,9 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.ui
 
-import app.collage.editor.WindowHelper
+import app.collage.editor.UiUtils
 import app.util.ClickGuard
 import app.task.AdConfig
-import app.task.BitmapLoader
+import ads.interstitial.BitmapLoader
 import app.task.CaptureHelper
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import android.app.Activity
@@ -42,31 +42,31 @@ import android.widget.TextView
 import androidx.activity.o_2
 import androidx.activity.p
 import androidx.recyclerview.widget.RecyclerView
-import actions.AdLoadRunnable
-import actions.AssetLoaderTask
+import actions.FrameDetailRunnable
+import actions.FrameListLoadTask
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.application.MyApplication
 import com.facebook.ads.AudienceNetworkAds
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import d0.ContextColors
+import compat.DrawableResources as ContextColors
 import adapters.BackgroundAdapter
 import adapters.StickerAdapter
 import norvania.photoeditor.colorpicker.ColorPickerDialog
 import ads.interstitial.LayoutUtils
-import h4.FacebookAdLoader
+import banners.AudienceBannerLoader
 import app.collage.frame.CollageLayout
-import app.collage.frame.FramePhotoView
+import app.collage.frame.CollageImageView
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
-import q4.AssetImage
-import q4.TemplateItem
-import r4.ImageEntity
-import r4.StickerEntity
+import models.ImageItem as AssetImage
+import models.TemplateItem
+import stickers.PhotoSticker
+import com.xiaopo.flying.sticker.Sticker
 
-class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4.ImageItemListener,
-    CollageLayout.OnQuickActionClickListener, ColorPickerDialog.OnColorChangedListener {
+class FrameDetailActivity : BaseCollageActivity(), listeners.ImagePickListener, listeners.BackgroundActionListener,
+    CollageLayout.QuickActionListener, ColorPickerDialog.OnColorChangedListener {
     @JvmField var savedInstanceState: Bundle? = null
     lateinit var stickerTab: TextView
     lateinit var textTab: TextView
@@ -91,7 +91,7 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
     lateinit var rvTemplate: RecyclerView
     @JvmField var templates: TemplateItem? = null
     @JvmField var adConfig: AdConfig? = null
-    @JvmField var nativeAdLoader: FacebookAdLoader? = null
+    @JvmField var nativeAdLoader: AudienceBannerLoader? = null
     lateinit var cameraGalleryDialog: Dialog
     @JvmField var fontReg: Typeface? = null
     @JvmField var fontSbold: Typeface? = null
@@ -109,7 +109,7 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
     lateinit var bgImageAdapter: BackgroundAdapter
     lateinit var loadingGrid: GridView
     lateinit var bgImageGrid: GridView
-    @JvmField var photoViewPendingChange: FramePhotoView? = null
+    @JvmField var photoViewPendingChange: CollageImageView? = null
     lateinit var loadingDoneIV: ImageView
     @JvmField var collageView: CollageLayout? = null
     lateinit var bgImageDoneIV: ImageView
@@ -152,7 +152,6 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         @JvmField val maxCornerPx: Float = LayoutUtils.dpToPx(MyApplication.instance, 60f)
         @JvmField val defaultSpacePx: Float = LayoutUtils.dpToPx(MyApplication.instance, 2f)
         @JvmField var allImages = ArrayList<AssetImage>()
-        @JvmField var objectLists = ArrayList<Any>()
 
         @JvmStatic
         fun getStickerList(activity: FrameDetailActivity, assetsFolder: String?): List<AssetImage> {
@@ -197,14 +196,14 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
             // The bundle is kept until buildLayout applies the per-photo state.
             this.savedInstanceState = savedInstanceState
             if (uri != null) {
-                backGroundImage = BitmapLoader.decodeUri(this, uri)
+                backGroundImage = BitmapLoader.decodeSampledUri(this, uri)
             }
             Log.i("imagesScenario","onCreate")
         }
-        val actionBar = r0()
+        val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.n(true)
-            actionBar.t(resources.getString(R.string.collage_txt))
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.title = resources.getString(R.string.collage_txt)
         }
         Log.i("collInfo","Collage Loaded")
 
@@ -250,7 +249,7 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         cameraGalleryDialog = Dialog(this)
         cameraGalleryDialog.setCancelable(true)
         cameraGalleryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        WindowHelper.setBackgroundColor(0, cameraGalleryDialog.window)
+        UiUtils.setWindowBackgroundColor(0, cameraGalleryDialog.window)
         cameraGalleryDialog.setContentView(R.layout.camera_gallery_dialog)
         cameraTV = cameraGalleryDialog.findViewById(R.id.tvDialogCamera)
         galleryTV = cameraGalleryDialog.findViewById(R.id.tvDialogGallery)
@@ -273,7 +272,7 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         stickerSheet.setCancelable(false)
         // The thread pool executor lets the sticker and background loaders run in parallel instead
         // of queueing on AsyncTask's default serial executor.
-        AssetLoaderTask(this, true, loadingPB, "sticker").executeOnExecutor(
+        FrameListLoadTask(this, true, loadingPB, "sticker").executeOnExecutor(
             AsyncTask.THREAD_POOL_EXECUTOR,
             *arrayOfNulls<Void>(0)
         )
@@ -287,7 +286,7 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         bgLoadingPB = loadBGSheet.findViewById(R.id.progressBar)
         bgImageDoneIV = loadBGSheet.findViewById(R.id.ivBtSheetDone)
         bgImageSheet.setCancelable(false)
-        AssetLoaderTask(this, false, bgLoadingPB, "background").executeOnExecutor(
+        FrameListLoadTask(this, false, bgLoadingPB, "background").executeOnExecutor(
             AsyncTask.THREAD_POOL_EXECUTOR,
             *arrayOfNulls<Void>(0)
         )
@@ -302,7 +301,7 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
                     if (networkInfo != null && networkInfo.isConnected) {
                         // Posting defers the load until the UI thread has processed the current
                         // layout work.
-                        adContainer.post(AdLoadRunnable(this))
+                        adContainer.post(FrameDetailRunnable(this))
                     } else {
                         adContainer.visibility = View.GONE
                     }
@@ -315,8 +314,8 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
                         // The loader is created once per activity, so a second pass does not load
                         // another ad into the container.
                         if (nativeAdLoader == null) {
-                            nativeAdLoader = FacebookAdLoader(this, 4)
-                            nativeAdLoader!!.loadInto(adContainer)
+                            nativeAdLoader = AudienceBannerLoader(this)
+                            nativeAdLoader!!.loadAd(adContainer)
                         }
                     } else {
                         adContainer.visibility = View.GONE
@@ -677,8 +676,8 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
      */
     override fun buildLayout(template: TemplateItem) {
         templates = template
-        Log.i("buildScreen", "build Screen Called with template size : ${templates!!.templates.size}")
-        collageView = CollageLayout(this, templates!!.templates)
+        Log.i("buildScreen", "build Screen Called with template size : ${templates!!.photoItems.size}")
+        collageView = CollageLayout(this, templates!!.photoItems)
         collageView!!.setQuickActionClickListener(this)
         if (backGroundImage != null && !backGroundImage!!.isRecycled) {
             frameContainer.background = BitmapDrawable(resources, backGroundImage)
@@ -739,10 +738,10 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         frameContainer.removeAllViews()
         frameContainer.addView(collageView, collageLayoutParams)
         // add sticker overlay
-        frameContainer.removeView(stickerOverlay)
+        frameContainer.removeView(stickerView)
         // The overlay is added after the collage so it draws above it, and it shares the same size
         // and centring so sticker positions line up with the collage box.
-        frameContainer.addView(stickerOverlay, collageLayoutParams)
+        frameContainer.addView(stickerView, collageLayoutParams)
 
         // These are the inverses of the seekbar formulas, truncated to Int. Space 6 px with
         // maxSpacePx 90 gives progress 20. Setting progress in code also calls onProgressChanged
@@ -813,7 +812,7 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
     fun applyLayoutRatio(ratioType: Int) {
         // templates comes from buildLayout, which must have run first. Each call builds a fresh
         // CollageLayout that replaces the current one.
-        collageView = CollageLayout(this, templates!!.templates)
+        collageView = CollageLayout(this, templates!!.photoItems)
         collageView!!.setQuickActionClickListener(this)
         if (backGroundImage != null && !backGroundImage!!.isRecycled) {
             frameContainer.background = BitmapDrawable(resources, backGroundImage)
@@ -853,8 +852,8 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         val lp: RelativeLayout.LayoutParams = p.c(width, height, RelativeLayout.CENTER_IN_PARENT)
         frameContainer.removeAllViews()
         frameContainer.addView(collageView, lp)
-        frameContainer.removeView(stickerOverlay)
-        frameContainer.addView(stickerOverlay, lp)
+        frameContainer.removeView(stickerView)
+        frameContainer.addView(stickerView, lp)
 
         spaceSeeker.progress = (space * 300 / maxSpacePx).toInt()
         cornerBar.progress = (corner * 200 / maxCornerPx).toInt()
@@ -887,7 +886,7 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
             collageBitmap.recycle()
             // The overlay is rendered at cropRatio so it lines up with the exported collage size
             // rather than the on-screen size.
-            val overlayBmp = stickerOverlay.getOverlayBitmap(cropRatio)
+            val overlayBmp = stickerView.createBitmap(cropRatio)
             canvas.drawBitmap(overlayBmp, 0f, 0f, paint)
             overlayBmp.recycle()
             System.gc()
@@ -897,7 +896,7 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         }
     }
 
-    override fun onStickerSelected(position: Int, item: AssetImage?, path: String?) {
+    override fun onImageSelected(position: Int, item: AssetImage?, path: String?) {
         p.j("Selected : ", position, "selectedImageInfo")
         stickerAdapter!!.notifyDataSetChanged()
         // A single chosen path becomes a one-element Uri array for addImages.
@@ -915,34 +914,34 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         }
     }
 
-    override fun onStickerDeselected(position: Int, item: AssetImage?, path: String?) {
+    override fun onImageDeselected(position: Int, item: AssetImage, path: String?) {
         p.j("De selected : ", position, "selectedImageInfo")
         // The list slot at this position takes the item passed in before matching overlay entities
         // are removed.
         allImages[position] = item
-        val list = objectLists
+        val list = imageItems
         var index = 0
         // the list is re-measured each pass because removing an entity may shrink it
         while (index < list.size) {
-            // Every element of objectLists must be an ImageEntity, and the same element is then
-            // removed as a StickerEntity. Any other type throws ClassCastException here.
-            val entity = list[index] as ImageEntity
+            // Every element of imageItems must be a PhotoSticker, and the same element is then
+            // removed as a Sticker. Any other type throws ClassCastException here.
+            val entity = list[index] as PhotoSticker
             Log.i("imageAllPath", "" + entity.imageUri + " : the path passed : " + path)
             if (entity.imageUri.toString().startsWith("file://")) {
                 val filePath = entity.imageUri.toString().substring(7)
                 Log.i("imageAllPath", "substring : $filePath : the path passed : $path")
                 if (filePath == path) {
-                    stickerOverlay.removeEntity(objectLists[index] as StickerEntity)
+                    stickerView.remove(imageItems[index] as Sticker)
                 }
             } else if (entity.imageUri.toString() == path) {
-                stickerOverlay.removeEntity(objectLists[index] as StickerEntity)
+                stickerView.remove(imageItems[index] as Sticker)
             }
             index++
         }
         stickerAdapter!!.notifyDataSetChanged()
     }
 
-    fun promptImageChange(photoView: FramePhotoView?) {
+    fun promptImageChange(photoView: CollageImageView?) {
         Log.i("infoChange", "Change")
         // Above API 30 the camera/gallery choice is skipped and the gallery opens directly.
         if (Build.VERSION.SDK_INT > 30) {
@@ -966,7 +965,7 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         } else if ((requestCode == 1) && (resultCode == Activity.RESULT_OK)) {
             Log.i("myPhoto", "resultant : null")
             backUri = null
-            backGroundImage = BitmapLoader.decodeUri(this, null)
+            backGroundImage = BitmapLoader.decodeSampledUri(this, null)
             Log.i("frameDetail", "activityResult backUri : $backUri")
             onPhotoCaptured(backUri)
         } else {
@@ -983,12 +982,12 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
             backGroundImage = null
             System.gc()
         }
-        val paths = android.support.v4.media.session.b_2.g(path)
+        val paths = arrayListOf<Any?>(path)
         if (paths.size > 0) {
             val uri = Uri.fromFile(File(paths[0] as String))
             backUri = uri
             Log.i("resultbg", "bguri From Dialog : $uri")
-            backGroundImage = BitmapLoader.decodeUri(this, uri)
+            backGroundImage = BitmapLoader.decodeSampledUri(this, uri)
             frameContainer.background = BitmapDrawable(resources, backGroundImage)
         }
         // Every flag is cleared before one is set, so at most one background is marked selected.
@@ -1001,7 +1000,7 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         bgImageAdapter.notifyDataSetChanged()
     }
 
-    override fun onBackgroundDeselected(position: Int, item: AssetImage?, path: String?) {
+    override fun onBackgroundPicked(position: Int, item: AssetImage?, path: String?) {
         Log.i("bgImageSelection", "DeSelected")
         // Deselecting marks the item selected again, so tapping the current background keeps its
         // highlight.
@@ -1014,7 +1013,7 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         Log.i("resultbg", "BgUri : $bgUri")
         recycleBackground()
         backUri = bgUri
-        backGroundImage = BitmapLoader.decodeUri(this, bgUri)
+        backGroundImage = BitmapLoader.decodeSampledUri(this, bgUri)
         frameContainer.background = BitmapDrawable(resources, backGroundImage)
     }
 
@@ -1068,7 +1067,7 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         // super.finish.
         recycleBackground()
         collageView?.let { view ->
-            for (photoView in view.photoViews as ArrayList<FramePhotoView>) {
+            for (photoView in view.photoViews as ArrayList<CollageImageView>) {
                 photoView.recycleImages()
             }
             System.gc()
@@ -1089,11 +1088,11 @@ class FrameDetailActivity : BaseCollageActivity(), n4.ImageSelectionListener, n4
         collageView?.let { view ->
             val photoViews = view.photoViews
             if (photoViews != null) {
-                for (photoView in photoViews as ArrayList<FramePhotoView>) {
+                for (photoView in photoViews as ArrayList<CollageImageView>) {
                     // Keys carry photoItem.index, so index 2 writes "mImageMatrix_2",
                     // "mScaleMatrix_2" and so on. Indexes must be unique within the layout, or
                     // later views overwrite earlier entries.
-                    val i = photoView.photoItem.index
+                    val i = photoView.photoItem.id
                     val matrixVal = FloatArray(9)
                     // Each Matrix is flattened into its 9 values, row by row.
                     photoView.imageMatrix.getValues(matrixVal)

@@ -10,8 +10,8 @@ import models.ImageItem
 import actions.TemplateDetailRunnable
 import actions.AssetLoadTask
 import adapters.StickerAdapter
-import imaging.MatrixHelper
-import gestures.MultiTouchHandler
+import ads.interstitial.BitmapLoader
+import transform.ImageTransformer
 import app.util.ClickGuard
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.facebook.ads.AudienceNetworkAds
@@ -48,11 +48,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity
 import collage.CollageView
 import collage.StickerView2
-import collage.ModelItem
+import model.ModelItem
 import collage.BackgroundLoadTask
 import collage.ImageClickListener
 import views.ImageSticker
-import stickers.ImageEntryItem
+import com.xiaopo.flying.sticker.Sticker
 import stickers.PhotoSticker
 import listeners.ImagePickListener
 import banners.AudienceBannerLoader
@@ -77,11 +77,11 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
     var sheetDoneButton: ImageView? = null
     var stickerButton: TextView? = null
     var textButton: TextView? = null
-    var adContainer: FrameLayout? = null
-    var adLoadInfo: LinearLayout? = null
+    @JvmField var adContainer: FrameLayout? = null
+    @JvmField var adLoadInfo: LinearLayout? = null
     var dialogHeader: TextView? = null
     var dialogSubheader: TextView? = null
-    var stickerGrid: GridView? = null
+    @JvmField var stickerGrid: GridView? = null
     var stickerProgress: ProgressBar? = null
 
     init {
@@ -93,7 +93,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
      * A pending background view takes priority over the slot. It is cleared after one use, so the
      * next pick goes back to activeSticker. If neither is set, the URI is dropped.
      */
-    final override fun onUriPicked(uri: Uri) {
+    final override fun onPhotoPicked(uri: Uri?) {
         val iv = pendingImageView
         if (iv != null) {
             iv.setImagePath(StoragePaths.resolve(this, uri))
@@ -106,7 +106,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
     /**
      * Same routing as onUriPicked. The URI may be null here because it comes from cameraImagePath.
      */
-    final override fun onUriCaptured(uri: Uri?) {
+    final override fun onPhotoCaptured(uri: Uri?) {
         val iv = pendingImageView
         if (iv != null) {
             iv.setImagePath(StoragePaths.resolve(this, uri))
@@ -116,7 +116,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
         }
     }
 
-    final override fun onUriReturned(uri: Uri) {
+    final override fun onBackgroundPicked(uri: Uri?) {
         val iv = pendingImageView
         if (iv != null) {
             iv.setImagePath(StoragePaths.resolve(this, uri))
@@ -131,7 +131,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
      * Rebuilds the collage for a new template. The old background bitmap is taken before
      * release(false) so it carries over to the new layout.
      */
-    final override fun applyTemplate(templateItem: TemplateItem?) {
+    final override fun buildLayout(templateItem: TemplateItem) {
         var bg: Bitmap? = null
         if (collageView != null) {
             bg = collageView!!.getBackgroundImage()
@@ -141,18 +141,18 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
         val fullWidth = fullSizeBitmap.width
         val fullHeight = fullSizeBitmap.height
         val collageSize = IntArray(2)
-        val ratioWidth = fullWidth.toFloat() / collageFrame.width
-        val ratioHeight = fullHeight.toFloat() / collageFrame.height
-        // Fits the template inside collageFrame by dividing by the larger ratio. For example, a
+        val ratioWidth = fullWidth.toFloat() / frameContainer.width
+        val ratioHeight = fullHeight.toFloat() / frameContainer.height
+        // Fits the template inside frameContainer by dividing by the larger ratio. For example, a
         // 2000x1000 frame image in a 1000x800 frame gives ratios 2.0 and 1.25, so the size is
         // 1000x500. When the two ratios are equal, the width-bound branch is taken.
         val ratio = ratioWidth.coerceAtLeast(ratioHeight)
         if (ratio == ratioWidth) {
-            collageSize[0] = collageFrame.width
+            collageSize[0] = frameContainer.width
             collageSize[1] = (fullHeight.toFloat() / ratio).toInt()
         } else {
             collageSize[0] = (fullWidth.toFloat() / ratio).toInt()
-            collageSize[1] = collageFrame.height
+            collageSize[1] = frameContainer.height
         }
         collageView = CollageView(this, templateItem.photoItems, fullSizeBitmap)
         collageView!!.setBackgroundImage(bg)
@@ -160,7 +160,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
         val view = collageView!!
         val layoutWidth = collageSize[0]
         val layoutHeight = collageSize[1]
-        val scale = outputScale
+        val scale = cropRatio
         // With a side under 1 px, no slots, overlay or background are built, but the empty view is
         // still added below.
         if (layoutWidth >= 1 && layoutHeight >= 1) {
@@ -182,8 +182,8 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
                 var frame: StickerView2?
                 if (item != null && item.mask != null) {
                     frame = StickerView2(view.context, item)
-                    val frameWidth = frame.maskImage.width * itemRatio
-                    val frameHeight = frame.maskImage.height * itemRatio
+                    val frameWidth = frame.maskBitmap.width * itemRatio
+                    val frameHeight = frame.maskBitmap.height * itemRatio
                     frame.viewWidth = frameWidth
                     frame.viewHeight = frameHeight
                     frame.scale = itemScale
@@ -192,10 +192,10 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
                         // The display matrix fits the photo to the on-screen slot. The output
                         // matrix fits it to the slot times scale, for export.
                         frame.imageDisplayMatrix.set(
-                            MatrixHelper.scaleMatrix(frameWidth, frameHeight, image.width, frame.imageBitmap.height)
+                            BitmapLoader.createFitMatrix(frameWidth, frameHeight, image.width, frame.imageBitmap.height)
                         )
                         frame.imageOutputMatrix.set(
-                            MatrixHelper.scaleMatrix(
+                            BitmapLoader.createFitMatrix(
                                 itemScale * frameWidth,
                                 itemScale * frameHeight,
                                 frame.imageBitmap.width,
@@ -206,10 +206,10 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
                     val mask = frame.maskBitmap
                     if (mask != null) {
                         frame.maskDisplayMatrix.set(
-                            MatrixHelper.scaleMatrix(frameWidth, frameHeight, mask.width, frame.maskBitmap.height)
+                            BitmapLoader.createFitMatrix(frameWidth, frameHeight, mask.width, frame.maskBitmap.height)
                         )
                         frame.maskOutputMatrix.set(
-                            MatrixHelper.scaleMatrix(
+                            BitmapLoader.createFitMatrix(
                                 frameWidth * itemScale,
                                 frameHeight * itemScale,
                                 frame.maskBitmap.width,
@@ -217,7 +217,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
                             )
                         )
                     }
-                    frame.touchHandler = MultiTouchHandler()
+                    frame.touchHandler = ImageTransformer()
                     // Gestures move both the display and output image matrices, so the exported
                     // photo matches what is shown on screen.
                     frame.touchHandler.setMatrices(frame.imageDisplayMatrix, frame.imageOutputMatrix)
@@ -272,17 +272,17 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
         params.addRule(13)
         // The old collage is removed first. stickerView is then re-added last so it lies above the
         // collage at the same size and centre.
-        collageFrame.removeAllViews()
-        collageFrame.addView(collageView, params)
-        collageFrame.removeView(stickerView)
-        collageFrame.addView(stickerView, params)
+        frameContainer.removeAllViews()
+        frameContainer.addView(collageView, params)
+        frameContainer.removeView(stickerView)
+        frameContainer.addView(stickerView, params)
     }
 
     /**
      * Output size is view size times scale. For example, 1000x500 at scale 2 gives a 2000x1000
      * bitmap.
      */
-    final override fun renderCollageBitmap(): Bitmap {
+    final override fun captureCollageBitmap(): Bitmap {
         val view = collageView!!
         val scale = view.scale
         val result = Bitmap.createBitmap(
@@ -301,7 +301,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
         // Flag 31 is ALL_SAVE_FLAG. The layer is composited when the final restore runs.
         collageCanvas.saveLayer(0.0f, 0.0f, result.width.toFloat(), result.height.toFloat(), collagePaint, 31)
         for (frame in view.frameViews as ArrayList<StickerView2>) {
-            if (frame.image != null && !frame.image.isRecycled) {
+            if (frame.imageBitmap != null && !frame.imageBitmap.isRecycled) {
                 val left = (frame.left * view.scale).toInt()
                 val top = (frame.top * view.scale).toInt()
                 val width = (frame.width * view.scale).toInt()
@@ -317,13 +317,13 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
                 collageCanvas.translate(leftF, topF)
                 // Keeps the photo from spilling past its slot before the mask is applied.
                 collageCanvas.clipRect(0, 0, width, height)
-                collageCanvas.drawBitmap(frame.image, frame.scaleMatrix, collagePaint)
+                collageCanvas.drawBitmap(frame.imageBitmap, frame.imageOutputMatrix, collagePaint)
                 collageCanvas.restore()
                 collageCanvas.save()
                 collageCanvas.translate(leftF, topF)
                 // Cut the photo to the frame's mask shape
                 collagePaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
-                collageCanvas.drawBitmap(frame.maskImage, frame.scaleMaskMatrix, collagePaint)
+                collageCanvas.drawBitmap(frame.maskBitmap, frame.maskOutputMatrix, collagePaint)
                 // The paint is shared, so the mode must be cleared before the next photo or the
                 // frame overlay draws.
                 collagePaint.xfermode = null
@@ -339,7 +339,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
             // The frame artwork is stretched over the whole output, above every masked photo.
             collageCanvas.drawBitmap(
                 frameBitmap,
-                MatrixHelper.scaleMatrix(
+                BitmapLoader.createFitMatrix(
                     view.viewWidth * frameScale,
                     frameScale * view.viewHeight,
                     frameBitmap.width,
@@ -358,7 +358,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
         val paint = Paint(1)
         canvas.drawBitmap(result, 0.0f, 0.0f, paint)
         result.recycle()
-        val set = stickerView.createBitmap(outputScale)
+        val set = stickerView.createBitmap(cropRatio)
         canvas.drawBitmap(set, 0.0f, 0.0f, paint)
         set.recycle()
         System.gc()
@@ -380,7 +380,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
                 numArr[i2] = Uri.fromFile(File(strArr[i2]))
             }
             Log.i("selectedImageInfo", "$numArr")
-            addSelectedImages(numArr)
+            addImages(numArr)
         }
     }
 
@@ -389,10 +389,10 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
         activeSticker = sticker
         // The background-change option is hidden when replacing a slot photo. It is shown in
         // openBackgroundPicker.
-        imagePickerDialog?.findViewById<View>(R.id.alterBackgroundView)!!.visibility = View.GONE
+        toolsPanel?.findViewById<View>(R.id.alterBackgroundView)!!.visibility = View.GONE
         // Above API 30 the small camera/gallery dialog is skipped and the picker opens directly.
         if (Build.VERSION.SDK_INT > 30) {
-            showCameraGallery()
+            pickFromGallery()
         } else {
             cameraGalleryDialog!!.show()
         }
@@ -400,9 +400,9 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
 
     fun openBackgroundPicker(imageSticker: ImageSticker) {
         pendingImageView = imageSticker
-        imagePickerDialog?.findViewById<View>(R.id.alterBackgroundView)!!.visibility = View.VISIBLE
+        toolsPanel?.findViewById<View>(R.id.alterBackgroundView)!!.visibility = View.VISIBLE
         if (Build.VERSION.SDK_INT > 30) {
-            showCameraGallery()
+            pickFromGallery()
         } else {
             cameraGalleryDialog!!.show()
         }
@@ -413,7 +413,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
      * Every item whose URI matches the path adds a sticker, so duplicate entries add duplicate
      * stickers.
      */
-    final override fun onSelectedImageChanged(i: Int, imageItem: ImageItem, str: String) {
+    final override fun onImageDeselected(i: Int, imageItem: ImageItem, str: String) {
         Log.i("selectedImageInfo", "De selected : $i")
         selectedImages[i] = imageItem
         val items = imageItems
@@ -426,10 +426,10 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
                 val substring = (items[i2] as PhotoSticker).imageUri.toString().substring(7)
                 Log.i("imageAllPath", "substring : $substring : the path passed : $str")
                 if (substring == str) {
-                    stickerView.addSticker(imageItems[i2] as ImageEntryItem)
+                    stickerView.addSticker(imageItems[i2] as Sticker)
                 }
             } else if ((items[i2] as PhotoSticker).imageUri.toString() == str) {
-                stickerView.addSticker(imageItems[i2] as ImageEntryItem)
+                stickerView.addSticker(imageItems[i2] as Sticker)
             }
         }
         stickerAdapter!!.notifyDataSetChanged()
@@ -449,7 +449,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
         // cameraImagePath, not from data, because the output location was passed to the camera.
         if (requestCode == 1 && resultCode == -1) {
             Log.i("myPhoto", "resultant : null")
-            onUriCaptured(cameraImagePath)
+            onPhotoCaptured(cameraImagePath)
             return
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -490,7 +490,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
         }
     }
 
-    final override fun getLayoutId(): Int {
+    final override fun getLayoutRes(): Int {
         return R.layout.activity_template_detail
     }
 
@@ -502,8 +502,8 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
         adLoadInfo = findViewById(R.id.lnAdLoadInfo)
         val supportActionBar = supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.n(true)
-            supportActionBar.t(resources.getString(R.string.template_text))
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
+            supportActionBar.title = resources.getString(R.string.template_text)
         }
         // Collects the template's non-empty image paths into imagePaths.
         for (modelItem in BaseCollageActivity.currentTemplate.photoItems as ArrayList<ModelItem>) {
@@ -511,9 +511,9 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
             if (path != null && path.isNotEmpty()) imagePaths.add(modelItem.imagePath)
         }
         // The guide is shown only on the first visit. commit writes the flag synchronously.
-        if (prefs.getBoolean("guideCreateTemplate", true)) {
+        if (preferences.getBoolean("guideCreateTemplate", true)) {
             showGuide()
-            prefs.edit().putBoolean("guideCreateTemplate", false).commit()
+            preferences.edit().putBoolean("guideCreateTemplate", false).commit()
         }
         stickerButton!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
@@ -532,7 +532,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
                     allowed = false
                 }
                 if (allowed) {
-                    BaseCollageActivity.textEditMode = true
+                    BaseCollageActivity.textModeEnabled = true
                     val intent = Intent(this@TemplateDetailActivity, AddTextItemActivity::class.java)
                     startActivityForResult(intent, 10000)
                 }
@@ -626,7 +626,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
                     }
                     // The gallery choice goes to the same showCameraGallery picker used directly
                     // above API 30.
-                    showCameraGallery()
+                    pickFromGallery()
                 }
             }
         })
@@ -640,8 +640,7 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
      * These are static, so they are shared by every instance and outlive the activity.
      */
     companion object {
-        var stickerAdapter: StickerAdapter? = null
-        var selectedImages = ArrayList<Any>()
-        var imageItems = ArrayList<Any>()
+        @JvmField var stickerAdapter: StickerAdapter? = null
+        @JvmField var selectedImages = ArrayList<ImageItem>()
     }
 }
