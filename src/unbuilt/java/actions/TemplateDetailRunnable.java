@@ -4,7 +4,8 @@ import app.task.BannerAdLoader;
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.TemplateDetailActivity;
 
 /**
- * Creates a new banner loader and loads a banner into the activity's container.
+ * Creates a new banner loader on the activity and loads a banner into its container. Each run
+ * replaces the stored loader.
  */
 public final class TemplateDetailRunnable implements Runnable {
     public final TemplateDetailActivity activity;
@@ -15,6 +16,7 @@ public final class TemplateDetailRunnable implements Runnable {
 
     @Override
     public final void run() {
-        new BannerAdLoader(this.activity).loadBanner(this.activity.adContainer, this.activity.adLoadInfo);
+        this.activity.photoLoader = new BannerAdLoader(this.activity);
+        this.activity.photoLoader.loadBanner(this.activity.getAdContainer(), this.activity.getAdLoadInfo());
     }
 }

@@ -77,8 +77,9 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
     var sheetDoneButton: ImageView? = null
     var stickerButton: TextView? = null
     var textButton: TextView? = null
-    @JvmField var adContainer: FrameLayout? = null
-    @JvmField var adLoadInfo: LinearLayout? = null
+    var adContainer: FrameLayout? = null
+    var adLoadInfo: LinearLayout? = null
+    @JvmField var photoLoader: app.task.BannerAdLoader? = null
     var dialogHeader: TextView? = null
     var dialogSubheader: TextView? = null
     @JvmField var stickerGrid: GridView? = null
