@@ -1,10 +1,9 @@
 package app.editor2;
 
-import norvania.photoeditor.horizontalListView.widget.HorizontalListView;
+import norvania.photoeditor.horizontalListView.widget.HListView;
 import norvania.photoeditor.ui.activity.StoreItemDetailActivity;
-import store.MenuItem;
 
-public final class StoreItemListener implements HorizontalListView.OnItemClickListener {
+public final class StoreItemListener implements HListView.OnItemClickListener {
   public final StoreItemDetailActivity activity;
 
    public StoreItemListener(StoreItemDetailActivity activity) {
@@ -17,7 +16,7 @@ public final class StoreItemListener implements HorizontalListView.OnItemClickLi
       // Tapping the selected item again does nothing, except the last item, which is reloaded;
       // selectedIndex must be a valid index into items.
       if(activity.selectedIndex != index || index == activity.items.size() - 1) {
-         ((MenuItem)activity.items.get(activity.selectedIndex)).selected = false;
+         activity.items.get(activity.selectedIndex).selected = false;
          // Scroll so that the neighbouring item in the direction of movement is visible.
          if(activity.selectedIndex < index) {
             // With five items, moving from 0 to 2 scrolls to 3, and moving to 4 scrolls to 4.
@@ -32,7 +31,7 @@ public final class StoreItemListener implements HorizontalListView.OnItemClickLi
             activity.itemListView.smoothScrollToPosition(index);
          }
 
-         ((MenuItem)activity.items.get(index)).selected = true;
+         activity.items.get(index).selected = true;
          activity.adapter.notifyDataSetChanged();
          activity.loadSample(index);
          // Updated last, because the old item was cleared through the previous value.

@@ -21,8 +21,6 @@ import norvania.photoeditor.ui.activity.ImageProcessingActivity;
 
 import java.util.List;
 
-import editor.EditorMenuHandler;
-
 import listener.MenuClickListener;
 
 import model.MenuItem2;
@@ -180,7 +178,7 @@ public final class MenuItemAdapter extends ArrayAdapter<MenuItem2> {
                 holder.layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((EditorMenuHandler) clickListener).onMenuItemClick(position);
+                        clickListener.onMenuItemClick(position);
                     }
                 });
             }

@@ -14,7 +14,7 @@ import norvania.photoeditor.ui.activity.StoreActivity;
 
 import java.util.List;
 
-import store.StoreProduct;
+import products.StoreProduct;
 
 /**
  * Store rows show the title, item count, description, a VIP badge and a price or state label for
@@ -68,7 +68,7 @@ public final class StoreItemAdapter extends ArrayAdapter<StoreProduct> {
                 if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 }
 
-                itemHolder.titleView.setText(item.title);
+                itemHolder.titleView.setText(item.name);
 
                 // A count of 12 reads "12 " followed by the item string.
                 itemHolder.itemCountView
@@ -78,7 +78,7 @@ public final class StoreItemAdapter extends ArrayAdapter<StoreProduct> {
 
                 // permission must not be null. The comparison ignores case, so "vip" also shows
                 // the badge.
-                if (item.permission.equalsIgnoreCase("VIP")) {
+                if (item.accessType.equalsIgnoreCase("VIP")) {
                     itemHolder.permissionView.setVisibility(View.VISIBLE);
                 } else {
                     itemHolder.permissionView.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public final class StoreItemAdapter extends ArrayAdapter<StoreProduct> {
 
                 // State 0 shows the price or the free label, and state 1 shows used. Any other
                 // value, negative ones included, shows downloading.
-                switch (item.state) {
+                switch (item.installState) {
                     case 0:
                         // A positive price is shown with "$" appended. Zero or a negative price
                         // shows the free label.

@@ -11,16 +11,17 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 
 import java.util.ArrayList;
 
-import editor.BaseEditorActivity;
+import app.editor2.PackageCheckActivity;
 import app.photo.adapters.StoreItemAdapter;
 
-import collage.BaseCollageActivity;
+import database.DatabaseHelper;
+import database.ItemDatabase;
 
 /**
  * Store screen with crop, frame and effect tabs sharing one list. Each tab copies its own items
  * into displayedItems, which the adapter shows.
  */
-public class StoreActivity extends BaseEditorActivity {
+public class StoreActivity extends PackageCheckActivity {
 
 	public View refreshButton;
 	
@@ -59,6 +60,12 @@ public class StoreActivity extends BaseEditorActivity {
 	public ArrayList displayedItems = new ArrayList();
 
 	public StoreItemAdapter adapter;
+	public String keyword;
+
+	/** The adapter's activityCallback: gives it this screen. */
+	public final class StoreCallback implements StoreItemAdapter.ActivityCallback {
+		public final StoreActivity outer = StoreActivity.this;
+	}
 	
 	/**
 	 * Resets all three tab icons and label colours to normal, then highlights one. Any view that
@@ -92,12 +99,17 @@ public class StoreActivity extends BaseEditorActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.photo_editor_activity_store);
 
-		// Loads the collage helper on first use and refreshes it when it is already loaded.
-		if(!BaseCollageActivity.getHelper(this).isLoaded()) {
-        	BaseCollageActivity.getHelper(this).load();
+		// Creates the local database on first use and opens it when it already exists.
+		if(!DatabaseHelper.getInstance(this).isDatabaseCreated()) {
+        	DatabaseHelper.getInstance(this).createDatabase();
         } else {
-        	BaseCollageActivity.getHelper(this).refresh();
+        	DatabaseHelper.getInstance(this).openDatabase();
         }
+		// Each tab's items come from the local ItemDatabase table.
+		ItemDatabase itemDatabase = new ItemDatabase(this);
+		cropItems.addAll(itemDatabase.getProducts("crop"));
+		frameItems.addAll(itemDatabase.getProducts("frame"));
+		filterItems.addAll(itemDatabase.getProducts("filter"));
 		
 		refreshButton = findViewById(R.id.refreshButton);
 		refreshButton.setOnClickListener(new OnClickListener() {
@@ -209,8 +221,7 @@ public class StoreActivity extends BaseEditorActivity {
 		// The tab listeners above use adapter. They only run after onCreate returns, so it is set
 		// by then.
 		this.adapter = new StoreItemAdapter(this, displayedItems, new StoreAdapterListener());
-		adapter.callback = new StoreItemAdapter.ActivityCallback() {
-		};
+		adapter.activityCallback = new StoreCallback();
 		
 		itemList.setAdapter(this.adapter);
 

@@ -20,14 +20,14 @@ import norvania.photoeditor.horizontalListView.widget.HListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import editor.BaseEditorActivity;
+import app.editor2.PackageCheckActivity;
 import app.editor2.StoreItemListener;
 import app.photo.adapters.MenuItemAdapter;
 import model.MenuItem2;
 import products.StoreProduct;
 
-import app.App;
-import utils.PathUtils;
+import appcontext.ContextHolder;
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths;
 import database.ItemDatabase;
 import registry.ActivityRegistry;
 import model.ItemPackage;
@@ -37,7 +37,7 @@ import model.LocalizedString;
  * Detail screen for one StoreProduct, with a title, a price or state button, uninstall, and a
  * horizontal list of samples.
  */
-public class StoreItemDetailActivity extends BaseEditorActivity {
+public class StoreItemDetailActivity extends PackageCheckActivity {
 
 	public HListView itemListView;
 	public TextView downloadView;
@@ -82,7 +82,7 @@ public class StoreItemDetailActivity extends BaseEditorActivity {
 					// compared ignoring case.
 					if (!(storeItem.price > 0) && storeItem.accessType.equalsIgnoreCase("VIP")) {
 						// Reads the saved access token for a free VIP item
-						PreferenceManager.getDefaultSharedPreferences(App.context)
+						PreferenceManager.getDefaultSharedPreferences(ContextHolder.app)
 								.getString("Pref_accessToken", "");
 					}
 					String name = storeItem.name;
@@ -155,7 +155,7 @@ public class StoreItemDetailActivity extends BaseEditorActivity {
 
 		((List<Activity>) ActivityRegistry.getInstance().activities).add(this);
 
-		SharedPreferences pref = App.context.getSharedPreferences(
+		SharedPreferences pref = ContextHolder.app.getSharedPreferences(
 				"appPref", Context.MODE_PRIVATE);
 		// Defaults to "en" when no language has been saved.
 		final String currentLanguage = pref.getString("language", "en");
@@ -174,21 +174,21 @@ public class StoreItemDetailActivity extends BaseEditorActivity {
 				}
 			}
 			menuItem.title = name;
-			menuItem.iconPath = PathUtils.resolvePath(sample.iconPath);
+			menuItem.icon = StoragePaths.resolvePath(this, sample.iconPath);
 			
 			// The thumbnail is optional; a null or empty path leaves thumbnailPath unset.
 			if(sample.thumbnailPath != null && sample.thumbnailPath.length() > 0) {
-				menuItem.thumbnailPath = PathUtils.resolvePath(sample.thumbnailPath);
+				menuItem.thumbnailPath = StoragePaths.resolvePath(this, sample.thumbnailPath);
 			}
 			
 			menuItem.type = 0;
-			menuItem.highlighted = false;
+			menuItem.selected = false;
 			this.items.add(menuItem);
 		}
 
 		// The first sample starts highlighted and is loaded below, matching selectedIndex 0.
 		if (this.items.size() > 0) {
-			this.items.get(0).highlighted = true;
+			this.items.get(0).selected = true;
 		}
 		this.adapter = new MenuItemAdapter(this, this.items, true);
 		this.itemListView.setAdapter(adapter);
@@ -250,7 +250,7 @@ public class StoreItemDetailActivity extends BaseEditorActivity {
 			this.progressBar.setVisibility(View.VISIBLE);
 			String path = this.storeItem.samples[index].url;
 			if (!path.startsWith("http://") && !path.startsWith("https://")) {
-				PathUtils.resolvePath(path);
+				StoragePaths.resolvePath(this, path);
 			}
 		}
 	}
