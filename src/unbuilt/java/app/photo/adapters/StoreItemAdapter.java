@@ -76,7 +76,7 @@ public final class StoreItemAdapter extends ArrayAdapter<StoreProduct> {
 
                 itemHolder.descriptionView.setText(item.description);
 
-                // permission must not be null. The comparison ignores case, so "vip" also shows
+                // accessType must not be null. The comparison ignores case, so "vip" also shows
                 // the badge.
                 if (item.accessType.equalsIgnoreCase("VIP")) {
                     itemHolder.permissionView.setVisibility(View.VISIBLE);
