@@ -312,7 +312,7 @@ Guard.GuardedWork, BreadcrumbProvider, DeferredValue.Callback, Continuation, Suc
         // The owner must be a StoryMakerActivity. When shareHelper is null the update is skipped,
         // but the data is still refreshed.
         StoryMakerActivity storyMakerActivity = (StoryMakerActivity) owner;
-        int mode = StoryMakerActivity.selectedMode;
+        int mode = StoryMakerActivity.DEFAULT_INDEX;
         Checks.checkNotNullParameter(storyMakerActivity, "this$0");
         Checks.checkNotNullParameter(it, "it");
         Log.d("TAG", "The user earned the reward.");

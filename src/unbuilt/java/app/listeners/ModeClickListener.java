@@ -4,14 +4,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.collage.editor.UiUtils;
 import app.collage.ui.CollageEditorFragment;
-import app.colorpicker.ColorPickerAdapter;
-import callbacks.ItemClickCallback;
+import adapters.ColorSwatchAdapter;
 import app.checks.Checks;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity;
@@ -21,7 +20,7 @@ import app.util.ClickGuard;
 /**
  * Routes clicks from several sources through one class, chosen by mode. Modes 0 to 8 expect owner
  * to be a StoryMakerActivity and target a DialogHolder. Any other mode expects a
- * ColorPickerAdapter and its ItemViewHolder. A wrong pairing throws ClassCastException on the
+ * ColorSwatchAdapter and its SwatchHolder. A wrong pairing throws ClassCastException on the
  * first click, not at construction.
  */
 public final class ModeClickListener implements View.OnClickListener {
@@ -32,7 +31,7 @@ public final class ModeClickListener implements View.OnClickListener {
 
     /**
      * Each shape mode differs only in the button id, the activity index and the log text. Mode to
-     * (updateShapeButtons, setActivityIndex): 0→(0,1), 1→(14,8), 2→(27,12), 3→(30,15), 4→(2,19),
+     * (shapesSelection, setActivityIndex): 0→(0,1), 1→(14,8), 2→(27,12), 3→(30,15), 4→(2,19),
      * 5→(12,23), 6→(8,26), 7→(15,30), 8→(9,34). The two numbers follow different orders, so keep
      * each pair together when editing.
      */
@@ -48,8 +47,8 @@ public final class ModeClickListener implements View.OnClickListener {
                 DialogHolder targetHolder = (DialogHolder) this.target;
                 DialogHolder holder = targetHolder;
 
-                int defaultShape = StoryMakerActivity.DEFAULT_SHAPE;
-                long str = UiUtils.checkArgumentsAndGetTime(activity, "this$0", holder, "$fragment");
+                int defaultShape = StoryMakerActivity.DEFAULT_INDEX;
+                long str = UiUtils.nowMillis(activity, "this$0", holder, "$fragment");
                 boolean clickAllowed;
                 // ClickGuard.lastClickTime is static, so this debounce is shared by every listener
                 // that uses it, not just this button. A tap within 1000 ms of any accepted tap is
@@ -68,7 +67,7 @@ public final class ModeClickListener implements View.OnClickListener {
                     // While adShown is true the editor is not swapped and the shape buttons keep
                     // their state. Only the toast appears.
                     if(!activity.adShown){
-                        activity.updateShapeButtons(0);
+                        activity.shapesSelection(0);
                         CollageEditorFragment.Companion companion = CollageEditorFragment.FACTORY;
                         CollageEditorFragment rr = new CollageEditorFragment();
                         // The holder is pointed at the new fragment before the transaction is
@@ -77,11 +76,11 @@ public final class ModeClickListener implements View.OnClickListener {
                         // Mode 0 uses index 1 and, unlike the other modes, writes no log line.
                         rr.setActivityIndex(1);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         // The new fragment goes into R.id.fragmentContainer. Every shape mode uses
                         // this same container.
-                        transaction.d(R.id.fragmentContainer, (Fragment)holder.fragment);
-                        transaction.f();
+                        transaction.replace(R.id.fragmentContainer, (Fragment)holder.fragment);
+                        transaction.commit();
                     }else {
                         Toast.makeText(activity, (CharSequence)"Image already in process", Toast.LENGTH_SHORT).show();
                     }
@@ -97,8 +96,8 @@ public final class ModeClickListener implements View.OnClickListener {
                 DialogHolder targetHolder = (DialogHolder) this.target;
                 DialogHolder holder = targetHolder;
 
-                int defaultShape = StoryMakerActivity.DEFAULT_SHAPE;
-                long now = UiUtils.checkArgumentsAndGetTime(activity, "this$0", holder, "$fragment");
+                int defaultShape = StoryMakerActivity.DEFAULT_INDEX;
+                long now = UiUtils.nowMillis(activity, "this$0", holder, "$fragment");
                 if (now - ClickGuard.lastClickTime >= 1000L) {
                     ClickGuard.lastClickTime = now;
                     someOther = 1;
@@ -112,15 +111,15 @@ public final class ModeClickListener implements View.OnClickListener {
                     Log.i("buttonClicked", "shape 8 clicked");
                     if (!activity.adShown) {
                         // Button id 14 goes with index 8. The button ids are not in index order.
-                        activity.updateShapeButtons(14);
+                        activity.shapesSelection(14);
                         CollageEditorFragment.Companion companion = CollageEditorFragment.FACTORY;
                         CollageEditorFragment rr = new CollageEditorFragment();
                         holder.fragment = rr;
                         rr.setActivityIndex(8);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.d(R.id.fragmentContainer, (Fragment) holder.fragment);
-                        transaction.f();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.fragmentContainer, (Fragment) holder.fragment);
+                        transaction.commit();
                     } else {
                         Toast.makeText(activity, "Image already in process", Toast.LENGTH_SHORT).show();
                     }
@@ -135,8 +134,8 @@ public final class ModeClickListener implements View.OnClickListener {
                 DialogHolder targetHolder = (DialogHolder) this.target;
                 DialogHolder holder = targetHolder;
 
-                int defaultShape = StoryMakerActivity.DEFAULT_SHAPE;
-                long now = UiUtils.checkArgumentsAndGetTime(activity, "this$0", holder, "$fragment");
+                int defaultShape = StoryMakerActivity.DEFAULT_INDEX;
+                long now = UiUtils.nowMillis(activity, "this$0", holder, "$fragment");
                 if (now - ClickGuard.lastClickTime >= 1000L) {
                     ClickGuard.lastClickTime = now;
                     someOther = 1;
@@ -147,15 +146,15 @@ public final class ModeClickListener implements View.OnClickListener {
                 if (someOther != 0) {
                     Log.i("buttonClicked", "shape 12 clicked");
                     if (!activity.adShown) {
-                        activity.updateShapeButtons(27);
+                        activity.shapesSelection(27);
                         CollageEditorFragment.Companion companion = CollageEditorFragment.FACTORY;
                         CollageEditorFragment rr = new CollageEditorFragment();
                         holder.fragment = rr;
                         rr.setActivityIndex(12);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.d(R.id.fragmentContainer, (Fragment) holder.fragment);
-                        transaction.f();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.fragmentContainer, (Fragment) holder.fragment);
+                        transaction.commit();
                     } else {
                         Toast.makeText(activity, "Image already in process", Toast.LENGTH_SHORT).show();
                     }
@@ -170,8 +169,8 @@ public final class ModeClickListener implements View.OnClickListener {
                 DialogHolder targetHolder = (DialogHolder) this.target;
                 DialogHolder holder = targetHolder;
 
-                int defaultShape = StoryMakerActivity.DEFAULT_SHAPE;
-                long now = UiUtils.checkArgumentsAndGetTime(activity, "this$0", holder, "$fragment");
+                int defaultShape = StoryMakerActivity.DEFAULT_INDEX;
+                long now = UiUtils.nowMillis(activity, "this$0", holder, "$fragment");
                 if (now - ClickGuard.lastClickTime >= 1000L) {
                     ClickGuard.lastClickTime = now;
                     someOther = 1;
@@ -182,15 +181,15 @@ public final class ModeClickListener implements View.OnClickListener {
                 if (someOther != 0) {
                     Log.i("buttonClicked", "shape 15 clicked");
                     if (!activity.adShown) {
-                        activity.updateShapeButtons(30);
+                        activity.shapesSelection(30);
                         CollageEditorFragment.Companion companion = CollageEditorFragment.FACTORY;
                         CollageEditorFragment rr = new CollageEditorFragment();
                         holder.fragment = rr;
                         rr.setActivityIndex(15);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.d(R.id.fragmentContainer, (Fragment) holder.fragment);
-                        transaction.f();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.fragmentContainer, (Fragment) holder.fragment);
+                        transaction.commit();
                     } else {
                         Toast.makeText(activity, "Image already in process", Toast.LENGTH_SHORT).show();
                     }
@@ -205,8 +204,8 @@ public final class ModeClickListener implements View.OnClickListener {
                 DialogHolder targetHolder = (DialogHolder) this.target;
                 DialogHolder holder = targetHolder;
 
-                int defaultShape = StoryMakerActivity.DEFAULT_SHAPE;
-                long now = UiUtils.checkArgumentsAndGetTime(activity, "this$0", holder, "$fragment");
+                int defaultShape = StoryMakerActivity.DEFAULT_INDEX;
+                long now = UiUtils.nowMillis(activity, "this$0", holder, "$fragment");
                 if (now - ClickGuard.lastClickTime >= 1000L) {
                     ClickGuard.lastClickTime = now;
                     someOther = 1;
@@ -217,15 +216,15 @@ public final class ModeClickListener implements View.OnClickListener {
                 if (someOther != 0) {
                     Log.i("buttonClicked", "shape 19 clicked");
                     if (!activity.adShown) {
-                        activity.updateShapeButtons(2);
+                        activity.shapesSelection(2);
                         CollageEditorFragment.Companion companion = CollageEditorFragment.FACTORY;
                         CollageEditorFragment rr = new CollageEditorFragment();
                         holder.fragment = rr;
                         rr.setActivityIndex(19);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.d(R.id.fragmentContainer, (Fragment) holder.fragment);
-                        transaction.f();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.fragmentContainer, (Fragment) holder.fragment);
+                        transaction.commit();
                     } else {
                         Toast.makeText(activity, "Image already in process", Toast.LENGTH_SHORT).show();
                     }
@@ -240,8 +239,8 @@ public final class ModeClickListener implements View.OnClickListener {
                 DialogHolder targetHolder = (DialogHolder) this.target;
                 DialogHolder holder = targetHolder;
 
-                int defaultShape = StoryMakerActivity.DEFAULT_SHAPE;
-                long now = UiUtils.checkArgumentsAndGetTime(activity, "this$0", holder, "$fragment");
+                int defaultShape = StoryMakerActivity.DEFAULT_INDEX;
+                long now = UiUtils.nowMillis(activity, "this$0", holder, "$fragment");
                 if (now - ClickGuard.lastClickTime >= 1000L) {
                     ClickGuard.lastClickTime = now;
                     someOther = 1;
@@ -252,15 +251,15 @@ public final class ModeClickListener implements View.OnClickListener {
                 if (someOther != 0) {
                     Log.i("buttonClicked", "shape 23 clicked");
                     if (!activity.adShown) {
-                        activity.updateShapeButtons(12);
+                        activity.shapesSelection(12);
                         CollageEditorFragment.Companion companion = CollageEditorFragment.FACTORY;
                         CollageEditorFragment rr = new CollageEditorFragment();
                         holder.fragment = rr;
                         rr.setActivityIndex(23);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.d(R.id.fragmentContainer, (Fragment) holder.fragment);
-                        transaction.f();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.fragmentContainer, (Fragment) holder.fragment);
+                        transaction.commit();
                     } else {
                         Toast.makeText(activity, "Image already in process", Toast.LENGTH_SHORT).show();
                     }
@@ -275,8 +274,8 @@ public final class ModeClickListener implements View.OnClickListener {
                 DialogHolder targetHolder = (DialogHolder) this.target;
                 DialogHolder holder = targetHolder;
 
-                int defaultShape = StoryMakerActivity.DEFAULT_SHAPE;
-                long now = UiUtils.checkArgumentsAndGetTime(activity, "this$0", holder, "$fragment");
+                int defaultShape = StoryMakerActivity.DEFAULT_INDEX;
+                long now = UiUtils.nowMillis(activity, "this$0", holder, "$fragment");
                 if (now - ClickGuard.lastClickTime >= 1000L) {
                     ClickGuard.lastClickTime = now;
                     someOther = 1;
@@ -287,15 +286,15 @@ public final class ModeClickListener implements View.OnClickListener {
                 if (someOther != 0) {
                     Log.i("buttonClicked", "shape 26 clicked");
                     if (!activity.adShown) {
-                        activity.updateShapeButtons(8);
+                        activity.shapesSelection(8);
                         CollageEditorFragment.Companion companion = CollageEditorFragment.FACTORY;
                         CollageEditorFragment rr = new CollageEditorFragment();
                         holder.fragment = rr;
                         rr.setActivityIndex(26);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.d(R.id.fragmentContainer, (Fragment) holder.fragment);
-                        transaction.f();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.fragmentContainer, (Fragment) holder.fragment);
+                        transaction.commit();
                     } else {
                         Toast.makeText(activity, "Image already in process", Toast.LENGTH_SHORT).show();
                     }
@@ -310,8 +309,8 @@ public final class ModeClickListener implements View.OnClickListener {
                 DialogHolder targetHolder = (DialogHolder) this.target;
                 DialogHolder holder = targetHolder;
 
-                int defaultShape = StoryMakerActivity.DEFAULT_SHAPE;
-                long now = UiUtils.checkArgumentsAndGetTime(activity, "this$0", holder, "$fragment");
+                int defaultShape = StoryMakerActivity.DEFAULT_INDEX;
+                long now = UiUtils.nowMillis(activity, "this$0", holder, "$fragment");
                 if (now - ClickGuard.lastClickTime >= 1000L) {
                     ClickGuard.lastClickTime = now;
                     someOther = 1;
@@ -322,15 +321,15 @@ public final class ModeClickListener implements View.OnClickListener {
                 if (someOther != 0) {
                     Log.i("buttonClicked", "shape 30 clicked");
                     if (!activity.adShown) {
-                        activity.updateShapeButtons(15);
+                        activity.shapesSelection(15);
                         CollageEditorFragment.Companion companion = CollageEditorFragment.FACTORY;
                         CollageEditorFragment rr = new CollageEditorFragment();
                         holder.fragment = rr;
                         rr.setActivityIndex(30);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.d(R.id.fragmentContainer, (Fragment) holder.fragment);
-                        transaction.f();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.fragmentContainer, (Fragment) holder.fragment);
+                        transaction.commit();
                     } else {
                         Toast.makeText(activity, "Image already in process", Toast.LENGTH_SHORT).show();
                     }
@@ -345,8 +344,8 @@ public final class ModeClickListener implements View.OnClickListener {
                 DialogHolder targetHolder = (DialogHolder) this.target;
                 DialogHolder holder = targetHolder;
 
-                int defaultShape = StoryMakerActivity.DEFAULT_SHAPE;
-                long now = UiUtils.checkArgumentsAndGetTime(activity, "this$0", holder, "$fragment");
+                int defaultShape = StoryMakerActivity.DEFAULT_INDEX;
+                long now = UiUtils.nowMillis(activity, "this$0", holder, "$fragment");
                 if (now - ClickGuard.lastClickTime >= 1000L) {
                     ClickGuard.lastClickTime = now;
                     someOther = 1;
@@ -357,15 +356,15 @@ public final class ModeClickListener implements View.OnClickListener {
                 if (someOther != 0) {
                     Log.i("buttonClicked", "shape 34 clicked");
                     if (!activity.adShown) {
-                        activity.updateShapeButtons(9);
+                        activity.shapesSelection(9);
                         CollageEditorFragment.Companion companion = CollageEditorFragment.FACTORY;
                         CollageEditorFragment rr = new CollageEditorFragment();
                         holder.fragment = rr;
                         rr.setActivityIndex(34);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.d(R.id.fragmentContainer, (Fragment) holder.fragment);
-                        transaction.f();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.fragmentContainer, (Fragment) holder.fragment);
+                        transaction.commit();
                     } else {
                         Toast.makeText(activity, "Image already in process", Toast.LENGTH_SHORT).show();
                     }
@@ -374,9 +373,8 @@ public final class ModeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ColorPickerAdapter adapter = (ColorPickerAdapter) this.owner;
-                ColorPickerAdapter.ItemViewHolder itemHolder = (ColorPickerAdapter.ItemViewHolder) this.target;
-                int viewType = ColorPickerAdapter.ItemViewHolder.VIEW_TYPE;
+                ColorSwatchAdapter adapter = (ColorSwatchAdapter) this.owner;
+                ColorSwatchAdapter.SwatchHolder itemHolder = (ColorSwatchAdapter.SwatchHolder) this.target;
                 Checks.checkParameterNotNull(adapter, "this$0");
                 Checks.checkParameterNotNull(itemHolder, "this$1");
                 // getAdapterPosition() returns RecyclerView.NO_POSITION (-1) when the holder is
@@ -385,11 +383,11 @@ public final class ModeClickListener implements View.OnClickListener {
                 adapter.selectedPosition = itemHolder.getAdapterPosition();
                 // Every row is rebound rather than just the old and new selected rows.
                 adapter.notifyDataSetChanged();
-                ItemClickCallback callback = adapter.itemClickCallback;
+                ColorSwatchAdapter.OnItemClickListener callback = adapter.listener;
                 // Without a callback the selection still changes; only the notification is
                 // skipped.
                 if (callback != null) {
-                    callback.onItemClick(adapter.selectedPosition, view);
+                    callback.onItemClick(adapter.selectedPosition);
                 }
                 return;
             }

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.collage.editor.ParamChecks
+import app.collage.editor.UiUtils
 import app.util.ClickGuard
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -31,13 +31,13 @@ class ShapeOrShareClickListener(
 
     override fun onClick(v: View) {
         when (action) {
-            // Action 0 shows shape type 3 and passes 20 to updateShapeButtons. Unlike the other
+            // Action 0 shows shape type 3 and passes 20 to shapesSelection. Unlike the other
             // shape actions it logs nothing.
             0 -> {
                 val activity = host as StoryMakerActivity
                 val holder = payload as DialogHolder<Any?>
                 // Ignore clicks within a second of the previous one
-                val now = ParamChecks.checkAndGetTime(activity, "this\$0", holder, "\$fragment")
+                val now = UiUtils.nowMillis(activity, "this\$0", holder, "\$fragment")
                 // lastClickTime is held on ClickGuard, so every listener using it shares the
                 // one-second window. A rejected click leaves the stamp unchanged. With clicks at
                 // 5000, 5800 and 6000 ms, the first and third run, since 6000 - 5000 is not below
@@ -48,7 +48,7 @@ class ShapeOrShareClickListener(
                 ClickGuard.lastClickTime = now
                 // While adShown is set, no fragment is swapped in and only the toast appears.
                 if (!activity.adShown) {
-                    activity.updateShapeButtons(20)
+                    activity.shapesSelection(20)
                     val fragment = CollageEditorFragment()
                     // The holder keeps the new fragment, and the transaction reads it back from
                     // there. This assignment must therefore come first.
@@ -65,17 +65,17 @@ class ShapeOrShareClickListener(
                 }
             }
 
-            // Action 1 shows shape type 6 and passes 5 to updateShapeButtons. The steps otherwise
+            // Action 1 shows shape type 6 and passes 5 to shapesSelection. The steps otherwise
             // follow action 0.
             1 -> {
                 val activity = host as StoryMakerActivity
                 val holder = payload as DialogHolder<Any?>
-                val now = ParamChecks.checkAndGetTime(activity, "this\$0", holder, "\$fragment")
+                val now = UiUtils.nowMillis(activity, "this\$0", holder, "\$fragment")
                 if (now - ClickGuard.lastClickTime < 1000) return
                 ClickGuard.lastClickTime = now
                 Log.i("buttonClicked", "shape 6 clicked")
                 if (!activity.adShown) {
-                    activity.updateShapeButtons(5)
+                    activity.shapesSelection(5)
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
                     fragment.setActivityIndex(6)
@@ -88,16 +88,16 @@ class ShapeOrShareClickListener(
                 }
             }
 
-            // Action 2 shows shape type 10 and passes 22 to updateShapeButtons.
+            // Action 2 shows shape type 10 and passes 22 to shapesSelection.
             2 -> {
                 val activity = host as StoryMakerActivity
                 val holder = payload as DialogHolder<Any?>
-                val now = ParamChecks.checkAndGetTime(activity, "this\$0", holder, "\$fragment")
+                val now = UiUtils.nowMillis(activity, "this\$0", holder, "\$fragment")
                 if (now - ClickGuard.lastClickTime < 1000) return
                 ClickGuard.lastClickTime = now
                 Log.i("buttonClicked", "shape 10 clicked")
                 if (!activity.adShown) {
-                    activity.updateShapeButtons(22)
+                    activity.shapesSelection(22)
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
                     fragment.setActivityIndex(10)
@@ -110,16 +110,16 @@ class ShapeOrShareClickListener(
                 }
             }
 
-            // Action 3 shows shape type 14 and passes 29 to updateShapeButtons.
+            // Action 3 shows shape type 14 and passes 29 to shapesSelection.
             3 -> {
                 val activity = host as StoryMakerActivity
                 val holder = payload as DialogHolder<Any?>
-                val now = ParamChecks.checkAndGetTime(activity, "this\$0", holder, "\$fragment")
+                val now = UiUtils.nowMillis(activity, "this\$0", holder, "\$fragment")
                 if (now - ClickGuard.lastClickTime < 1000) return
                 ClickGuard.lastClickTime = now
                 Log.i("buttonClicked", "shape 14 clicked")
                 if (!activity.adShown) {
-                    activity.updateShapeButtons(29)
+                    activity.shapesSelection(29)
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
                     fragment.setActivityIndex(14)
@@ -132,16 +132,16 @@ class ShapeOrShareClickListener(
                 }
             }
 
-            // Action 4 shows shape type 17 and passes 32 to updateShapeButtons.
+            // Action 4 shows shape type 17 and passes 32 to shapesSelection.
             4 -> {
                 val activity = host as StoryMakerActivity
                 val holder = payload as DialogHolder<Any?>
-                val now = ParamChecks.checkAndGetTime(activity, "this\$0", holder, "\$fragment")
+                val now = UiUtils.nowMillis(activity, "this\$0", holder, "\$fragment")
                 if (now - ClickGuard.lastClickTime < 1000) return
                 ClickGuard.lastClickTime = now
                 Log.i("buttonClicked", "shape 17 clicked")
                 if (!activity.adShown) {
-                    activity.updateShapeButtons(32)
+                    activity.shapesSelection(32)
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
                     fragment.setActivityIndex(17)
@@ -154,16 +154,16 @@ class ShapeOrShareClickListener(
                 }
             }
 
-            // Action 5 shows shape type 21 and passes 11 to updateShapeButtons.
+            // Action 5 shows shape type 21 and passes 11 to shapesSelection.
             5 -> {
                 val activity = host as StoryMakerActivity
                 val holder = payload as DialogHolder<Any?>
-                val now = ParamChecks.checkAndGetTime(activity, "this\$0", holder, "\$fragment")
+                val now = UiUtils.nowMillis(activity, "this\$0", holder, "\$fragment")
                 if (now - ClickGuard.lastClickTime < 1000) return
                 ClickGuard.lastClickTime = now
                 Log.i("buttonClicked", "shape 21 clicked")
                 if (!activity.adShown) {
-                    activity.updateShapeButtons(11)
+                    activity.shapesSelection(11)
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
                     fragment.setActivityIndex(21)
@@ -176,16 +176,16 @@ class ShapeOrShareClickListener(
                 }
             }
 
-            // Action 6 shows shape type 28 and passes 10 to updateShapeButtons.
+            // Action 6 shows shape type 28 and passes 10 to shapesSelection.
             6 -> {
                 val activity = host as StoryMakerActivity
                 val holder = payload as DialogHolder<Any?>
-                val now = ParamChecks.checkAndGetTime(activity, "this\$0", holder, "\$fragment")
+                val now = UiUtils.nowMillis(activity, "this\$0", holder, "\$fragment")
                 if (now - ClickGuard.lastClickTime < 1000) return
                 ClickGuard.lastClickTime = now
                 Log.i("buttonClicked", "shape 28 clicked")
                 if (!activity.adShown) {
-                    activity.updateShapeButtons(10)
+                    activity.shapesSelection(10)
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
                     fragment.setActivityIndex(28)
@@ -198,16 +198,16 @@ class ShapeOrShareClickListener(
                 }
             }
 
-            // Action 7 shows shape type 32 and passes 18 to updateShapeButtons.
+            // Action 7 shows shape type 32 and passes 18 to shapesSelection.
             7 -> {
                 val activity = host as StoryMakerActivity
                 val holder = payload as DialogHolder<Any?>
-                val now = ParamChecks.checkAndGetTime(activity, "this\$0", holder, "\$fragment")
+                val now = UiUtils.nowMillis(activity, "this\$0", holder, "\$fragment")
                 if (now - ClickGuard.lastClickTime < 1000) return
                 ClickGuard.lastClickTime = now
                 Log.i("buttonClicked", "shape 32 clicked")
                 if (!activity.adShown) {
-                    activity.updateShapeButtons(18)
+                    activity.shapesSelection(18)
                     val fragment = CollageEditorFragment()
                     holder.fragment = fragment
                     fragment.setActivityIndex(32)

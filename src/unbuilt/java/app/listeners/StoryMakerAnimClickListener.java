@@ -33,7 +33,7 @@ public final class StoryMakerAnimClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 StoryMakerActivity storyMakerActivity = this.activity;
-                int defaultMode = StoryMakerActivity.DEFAULT_MODE;
+                int defaultMode = StoryMakerActivity.DEFAULT_INDEX;
                 long currentTimeMillis = System.currentTimeMillis();
                 // ignore clicks that follow the previous one within a second
                 if (currentTimeMillis - ClickGuard.lastClickTime >= 1000) {
@@ -48,17 +48,17 @@ public final class StoryMakerAnimClickListener implements View.OnClickListener {
                     return;
                 }
                 // The bottom menu is shown before the tools panel slides out and is hidden.
-                View view2 = storyMakerActivity.bottomMenu;
+                View view2 = storyMakerActivity.lnPanelMainButton;
                 view2.setVisibility(View.VISIBLE);
                 animation2 = AnimationUtils.loadAnimation(storyMakerActivity.getApplicationContext(), R.anim.slide_out_bottom);
-                View view3 = storyMakerActivity.toolsPanel;
+                View view3 = storyMakerActivity.lnPanelSolidColorButton;
                 view3.startAnimation(animation2);
-                View view4 = storyMakerActivity.toolsPanel;
+                View view4 = storyMakerActivity.lnPanelSolidColorButton;
                 view4.setVisibility(View.GONE);
                 return;
             case 1:
                 StoryMakerActivity storyMakerActivity2 = this.activity;
-                int defaultMode2 = StoryMakerActivity.DEFAULT_MODE;
+                int defaultMode2 = StoryMakerActivity.DEFAULT_INDEX;
                 long currentTimeMillis2 = System.currentTimeMillis();
                 if (currentTimeMillis2 - ClickGuard.lastClickTime >= 1000) {
                     ClickGuard.lastClickTime = currentTimeMillis2;
@@ -71,13 +71,13 @@ public final class StoryMakerAnimClickListener implements View.OnClickListener {
                 }
                 // This dialog is used without a null check and is dismissed before the story is
                 // saved.
-                Dialog dialog = storyMakerActivity2.confirmDialog;
+                Dialog dialog = storyMakerActivity2.shareSaveDialog;
                 dialog.dismiss();
                 storyMakerActivity2.getDataPasser().saveStory();
                 return;
             default:
                 StoryMakerActivity storyMakerActivity3 = this.activity;
-                int defaultMode3 = StoryMakerActivity.DEFAULT_MODE;
+                int defaultMode3 = StoryMakerActivity.DEFAULT_INDEX;
                 long currentTimeMillis3 = System.currentTimeMillis();
                 if (currentTimeMillis3 - ClickGuard.lastClickTime >= 1000) {
                     ClickGuard.lastClickTime = currentTimeMillis3;
@@ -92,9 +92,9 @@ public final class StoryMakerAnimClickListener implements View.OnClickListener {
                 // The shapes click is logged before the panel slides in.
                 nativeAdLoader.logEvent("Story Maker Activity", "Story Maker ActivityShown", "Shapes Button Clicked");
                 animation = AnimationUtils.loadAnimation(storyMakerActivity3.getApplicationContext(), R.anim.slide_in_bottom);
-                View view5 = storyMakerActivity3.shapesPanel;
+                View view5 = storyMakerActivity3.lnPanelShapesButton;
                 view5.startAnimation(animation);
-                View view6 = storyMakerActivity3.shapesPanel;
+                View view6 = storyMakerActivity3.lnPanelShapesButton;
                 view6.setVisibility(View.VISIBLE);
                 return;
         }

@@ -34,7 +34,7 @@ public final class StoryMakerClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 StoryMakerActivity storyMakerActivity = this.activity;
-                int defaultMode = StoryMakerActivity.DEFAULT_MODE;
+                int defaultMode = StoryMakerActivity.DEFAULT_INDEX;
                 long currentTimeMillis = System.currentTimeMillis();
                 // ignore clicks that follow the previous one within a second
                 if (currentTimeMillis - ClickGuard.lastClickTime >= 1000) {
@@ -49,17 +49,17 @@ public final class StoryMakerClickListener implements View.OnClickListener {
                     return;
                 }
                 // The bottom menu is shown before the options panel slides out and is hidden.
-                View view2 = storyMakerActivity.bottomMenu;
+                View view2 = storyMakerActivity.lnPanelMainButton;
                 view2.setVisibility(View.VISIBLE);
                 animation = AnimationUtils.loadAnimation(storyMakerActivity.getApplicationContext(), R.anim.slide_out_bottom);
-                View view3 = storyMakerActivity.optionsPanel;
+                View view3 = storyMakerActivity.lnPanelGradientColorsButton;
                 view3.startAnimation(animation);
-                View view4 = storyMakerActivity.optionsPanel;
+                View view4 = storyMakerActivity.lnPanelGradientColorsButton;
                 view4.setVisibility(View.GONE);
                 return;
             case 1:
                 StoryMakerActivity storyMakerActivity2 = this.activity;
-                int defaultMode2 = StoryMakerActivity.DEFAULT_MODE;
+                int defaultMode2 = StoryMakerActivity.DEFAULT_INDEX;
                 long currentTimeMillis2 = System.currentTimeMillis();
                 if (currentTimeMillis2 - ClickGuard.lastClickTime >= 1000) {
                     ClickGuard.lastClickTime = currentTimeMillis2;
@@ -77,7 +77,7 @@ public final class StoryMakerClickListener implements View.OnClickListener {
                 return;
             case 2:
                 StoryMakerActivity storyMakerActivity3 = this.activity;
-                int defaultMode3 = StoryMakerActivity.DEFAULT_MODE;
+                int defaultMode3 = StoryMakerActivity.DEFAULT_INDEX;
                 long currentTimeMillis3 = System.currentTimeMillis();
                 if (currentTimeMillis3 - ClickGuard.lastClickTime >= 1000) {
                     ClickGuard.lastClickTime = currentTimeMillis3;
@@ -89,13 +89,13 @@ public final class StoryMakerClickListener implements View.OnClickListener {
                     return;
                 }
                 // This dialog is used without a null check and is dismissed before saving.
-                Dialog dialog = storyMakerActivity3.confirmDialog;
+                Dialog dialog = storyMakerActivity3.shareSaveDialog;
                 dialog.dismiss();
                 storyMakerActivity3.getDataPasser().saveStory();
                 return;
             default:
                 StoryMakerActivity storyMakerActivity4 = this.activity;
-                int defaultMode4 = StoryMakerActivity.DEFAULT_MODE;
+                int defaultMode4 = StoryMakerActivity.DEFAULT_INDEX;
                 long currentTimeMillis4 = System.currentTimeMillis();
                 if (currentTimeMillis4 - ClickGuard.lastClickTime >= 1000) {
                     ClickGuard.lastClickTime = currentTimeMillis4;
@@ -107,9 +107,9 @@ public final class StoryMakerClickListener implements View.OnClickListener {
                     return;
                 }
                 // prepareForText runs before the text screen opens. The result comes back under
-                // textRequestCode.
+                // pickRequestCode.
                 storyMakerActivity4.getDataPasser().prepareForText();
-                storyMakerActivity4.startActivityForResult(new Intent(storyMakerActivity4, AddTextItemActivity.class), storyMakerActivity4.textRequestCode);
+                storyMakerActivity4.startActivityForResult(new Intent(storyMakerActivity4, AddTextItemActivity.class), storyMakerActivity4.getPickRequestCode());
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class StoryMakerMenuListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 StoryMakerActivity storyMakerActivity = this.activity;
-                int i = StoryMakerActivity.REQUEST_CODE;
+                int i = StoryMakerActivity.DEFAULT_INDEX;
                 long currentTimeMillis = System.currentTimeMillis();
                 // The static ClickGuard timestamp is shared with every other listener using it, so
                 // one accepted click here blocks all of them for a second.
@@ -38,37 +38,37 @@ public final class StoryMakerMenuListener implements View.OnClickListener {
                     z = true;
                 }
                 if (z) {
-                    View optionsPanel = storyMakerActivity.optionsPanel;
+                    View optionsPanel = storyMakerActivity.lnPanelMainButton;
                     // 0 is View.VISIBLE. The options panel returns before the color panel slides
                     // out and is set to GONE (8).
                     optionsPanel.setVisibility(0);
                     Animation loadAnimation = AnimationUtils.loadAnimation(storyMakerActivity.getApplicationContext(), R.anim.slide_out_bottom);
-                    View colorPanel = storyMakerActivity.colorPanel;
+                    View colorPanel = storyMakerActivity.lnPanelSelectColorType;
                     colorPanel.startAnimation(loadAnimation);
-                    View colorPanel2 = storyMakerActivity.colorPanel;
+                    View colorPanel2 = storyMakerActivity.lnPanelSelectColorType;
                     colorPanel2.setVisibility(8);
                     return;
                 }
                 return;
             case 1:
                 StoryMakerActivity storyMakerActivity2 = this.activity;
-                int i2 = StoryMakerActivity.REQUEST_CODE;
+                int i2 = StoryMakerActivity.DEFAULT_INDEX;
                 long currentTimeMillis2 = System.currentTimeMillis();
                 if (currentTimeMillis2 - ClickGuard.lastClickTime >= 1000) {
                     ClickGuard.lastClickTime = currentTimeMillis2;
                     z = true;
                 }
                 if (z) {
-                    View optionsPanel2 = storyMakerActivity2.optionsPanel;
+                    View optionsPanel2 = storyMakerActivity2.lnPanelMainButton;
                     // 4 is View.INVISIBLE, so the options panel keeps its space while the solid
                     // panel takes over.
                     optionsPanel2.setVisibility(4);
                     Animation loadAnimation2 = AnimationUtils.loadAnimation(storyMakerActivity2.getApplicationContext(), R.anim.slide_out_bottom);
-                    View colorPanel3 = storyMakerActivity2.colorPanel;
+                    View colorPanel3 = storyMakerActivity2.lnPanelSelectColorType;
                     colorPanel3.startAnimation(loadAnimation2);
-                    View solidPanel = storyMakerActivity2.solidPanel;
+                    View solidPanel = storyMakerActivity2.lnPanelSolidColorButton;
                     solidPanel.setVisibility(0);
-                    View colorPanel4 = storyMakerActivity2.colorPanel;
+                    View colorPanel4 = storyMakerActivity2.lnPanelSelectColorType;
                     colorPanel4.setVisibility(8);
                     Log.i("gradientSolid", "Solid");
                     return;
@@ -76,7 +76,7 @@ public final class StoryMakerMenuListener implements View.OnClickListener {
                 return;
             case 2:
                 StoryMakerActivity storyMakerActivity3 = this.activity;
-                int i3 = StoryMakerActivity.REQUEST_CODE;
+                int i3 = StoryMakerActivity.DEFAULT_INDEX;
                 long currentTimeMillis3 = System.currentTimeMillis();
                 if (currentTimeMillis3 - ClickGuard.lastClickTime >= 1000) {
                     ClickGuard.lastClickTime = currentTimeMillis3;
@@ -90,7 +90,7 @@ public final class StoryMakerMenuListener implements View.OnClickListener {
                         AdConfig shareHelper2 = storyMakerActivity3.shareHelper;
                         shareHelper2.setShowCount(0);
                     }
-                    Dialog dialog = storyMakerActivity3.dialog;
+                    Dialog dialog = storyMakerActivity3.confirmBackDialog;
                     // The dialog is dismissed before finish() so it is not left attached to the
                     // finishing activity's window.
                     dialog.dismiss();
@@ -100,14 +100,14 @@ public final class StoryMakerMenuListener implements View.OnClickListener {
                 return;
             case 3:
                 StoryMakerActivity storyMakerActivity4 = this.activity;
-                int i4 = StoryMakerActivity.REQUEST_CODE;
+                int i4 = StoryMakerActivity.DEFAULT_INDEX;
                 long currentTimeMillis4 = System.currentTimeMillis();
                 if (currentTimeMillis4 - ClickGuard.lastClickTime >= 1000) {
                     ClickGuard.lastClickTime = currentTimeMillis4;
                     z = true;
                 }
                 if (z) {
-                    Dialog dialog2 = storyMakerActivity4.dialog;
+                    Dialog dialog2 = storyMakerActivity4.confirmBackDialog;
                     dialog2.dismiss();
                     // The commit runs only after the dialog is already closed.
                     storyMakerActivity4.getDataPasser().commit();
@@ -116,22 +116,22 @@ public final class StoryMakerMenuListener implements View.OnClickListener {
                 return;
             default:
                 StoryMakerActivity storyMakerActivity5 = this.activity;
-                int i5 = StoryMakerActivity.REQUEST_CODE;
+                int i5 = StoryMakerActivity.DEFAULT_INDEX;
                 long currentTimeMillis5 = System.currentTimeMillis();
                 if (currentTimeMillis5 - ClickGuard.lastClickTime >= 1000) {
                     ClickGuard.lastClickTime = currentTimeMillis5;
                     z = true;
                 }
                 if (z) {
-                    View optionsPanel3 = storyMakerActivity5.optionsPanel;
+                    View optionsPanel3 = storyMakerActivity5.lnPanelMainButton;
                     optionsPanel3.setVisibility(4);
-                    View colorPanel5 = storyMakerActivity5.colorPanel;
+                    View colorPanel5 = storyMakerActivity5.lnPanelSelectColorType;
                     // When opening, the panel is made VISIBLE before slide_in_bottom starts, so
                     // the animation runs on a shown view. The closing branches animate first and
                     // hide afterwards.
                     colorPanel5.setVisibility(0);
                     Animation loadAnimation3 = AnimationUtils.loadAnimation(storyMakerActivity5.getApplicationContext(), R.anim.slide_in_bottom);
-                    View colorPanel6 = storyMakerActivity5.colorPanel;
+                    View colorPanel6 = storyMakerActivity5.lnPanelSelectColorType;
                     colorPanel6.startAnimation(loadAnimation3);
                     return;
                 }

@@ -28,7 +28,7 @@ public final class StoryMakerPanelListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 StoryMakerActivity storyMakerActivity = this.activity;
-                int i = StoryMakerActivity.REQUEST_CODE;
+                int i = StoryMakerActivity.DEFAULT_INDEX;
                 long currentTimeMillis = System.currentTimeMillis();
                 // lastClickTime is a static field on ClickGuard, so every listener that reads it
                 // shares one window. A click accepted here also blocks other buttons for a second.
@@ -39,17 +39,17 @@ public final class StoryMakerPanelListener implements View.OnClickListener {
                     z = true;
                 }
                 if (z) {
-                    View optionsPanel = storyMakerActivity.optionsPanel;
+                    View optionsPanel = storyMakerActivity.lnPanelMainButton;
                     // 4 is View.INVISIBLE, so the options panel keeps its layout space while the
                     // gradient panel shows.
                     optionsPanel.setVisibility(4);
                     Animation loadAnimation = AnimationUtils.loadAnimation(storyMakerActivity.getApplicationContext(), R.anim.slide_out_bottom);
-                    View colorPanel = storyMakerActivity.colorPanel;
+                    View colorPanel = storyMakerActivity.lnPanelSelectColorType;
                     // The slide-out starts before the color panel is set to View.GONE (8) below.
                     colorPanel.startAnimation(loadAnimation);
-                    View gradientPanel = storyMakerActivity.gradientPanel;
+                    View gradientPanel = storyMakerActivity.lnPanelGradientColorsButton;
                     gradientPanel.setVisibility(0);
-                    View colorPanel2 = storyMakerActivity.colorPanel;
+                    View colorPanel2 = storyMakerActivity.lnPanelSelectColorType;
                     colorPanel2.setVisibility(8);
                     Log.i("gradientSolid", "Gradient");
                     return;
@@ -57,14 +57,14 @@ public final class StoryMakerPanelListener implements View.OnClickListener {
                 return;
             case 1:
                 StoryMakerActivity storyMakerActivity2 = this.activity;
-                int i2 = StoryMakerActivity.REQUEST_CODE;
+                int i2 = StoryMakerActivity.DEFAULT_INDEX;
                 long currentTimeMillis2 = System.currentTimeMillis();
                 if (currentTimeMillis2 - ClickGuard.lastClickTime >= 1000) {
                     ClickGuard.lastClickTime = currentTimeMillis2;
                     z = true;
                 }
                 if (z) {
-                    Dialog dialog = storyMakerActivity2.dialog;
+                    Dialog dialog = storyMakerActivity2.confirmBackDialog;
                     // Throws NullPointerException if the activity has no dialog assigned.
                     dialog.dismiss();
                     return;
@@ -72,21 +72,21 @@ public final class StoryMakerPanelListener implements View.OnClickListener {
                 return;
             default:
                 StoryMakerActivity storyMakerActivity3 = this.activity;
-                int i3 = StoryMakerActivity.REQUEST_CODE;
+                int i3 = StoryMakerActivity.DEFAULT_INDEX;
                 long currentTimeMillis3 = System.currentTimeMillis();
                 if (currentTimeMillis3 - ClickGuard.lastClickTime >= 1000) {
                     ClickGuard.lastClickTime = currentTimeMillis3;
                     z = true;
                 }
                 if (z) {
-                    View optionsPanel2 = storyMakerActivity3.optionsPanel;
+                    View optionsPanel2 = storyMakerActivity3.lnPanelMainButton;
                     // 0 is View.VISIBLE. This brings back the options panel that the other panel
                     // branches leave INVISIBLE.
                     optionsPanel2.setVisibility(0);
                     Animation loadAnimation2 = AnimationUtils.loadAnimation(storyMakerActivity3.getApplicationContext(), R.anim.slide_out_bottom);
-                    View secondaryPanel = storyMakerActivity3.secondaryPanel;
+                    View secondaryPanel = storyMakerActivity3.lnPanelShapesButton;
                     secondaryPanel.startAnimation(loadAnimation2);
-                    View secondaryPanel2 = storyMakerActivity3.secondaryPanel;
+                    View secondaryPanel2 = storyMakerActivity3.lnPanelShapesButton;
                     secondaryPanel2.setVisibility(8);
                     return;
                 }

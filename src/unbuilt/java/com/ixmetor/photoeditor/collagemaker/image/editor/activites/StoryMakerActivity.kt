@@ -35,14 +35,13 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import common.AdLoadCallback
 import app.databinding.EditorToolsBinding
 import app.dialog.PermissionCallback
 import app.collage.ui.CollageEditorFragment
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
-import listeners.AdDismissedListener
 import app.listeners.ModeClickListener
+import app.listeners.NoOpAdListener
 import app.listeners.ShapeOrExitClickListener
 import app.listeners.ShapeOrShareClickListener
 import app.listeners.StoryInterstitialAdListener
@@ -113,7 +112,8 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
     var interstitialHelper: AudienceBannerLoader? = null
     var facebookInterstitial: com.facebook.ads.InterstitialAd? = null
     var rewardedAd: RewardedAd? = null
-    private var adShown: Boolean = false
+    @JvmField
+    var adShown: Boolean = false
     val billingLazy = lazy { BillingLauncher(this) }
     val billingClient by billingLazy
 
@@ -173,7 +173,7 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
                                 // The save screen is started before the AdMob interstitial is
                                 // shown, so the ad appears over the new screen.
                                 startActivity(intentCall)
-                                InterstitialManager.showAd(this@StoryMakerActivity, AdDismissedListener())
+                                InterstitialManager.showAd(this@StoryMakerActivity, ClickGuard())
                             } else {
                                 startActivity(intentCall)
                             }
@@ -386,7 +386,7 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
                                 (this@StoryMakerActivity.getSystemService(
                                     Context.CONNECTIVITY_SERVICE
                                 ) as ConnectivityManager).activeNetworkInfo!!.isConnected,
-                                AdLoadCallback()
+                                NoOpAdListener()
                             )
                         }
                     }
