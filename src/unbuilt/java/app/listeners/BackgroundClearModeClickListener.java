@@ -99,13 +99,13 @@ public final class BackgroundClearModeClickListener implements View.OnClickListe
                     Checks.checkNotNull(pencilLayout);
                     pencilLayout.setVisibility(8);
                     autoClearButton.setActivated(true);
-                    TextView autoClearText = backgraoundRemoverClass.autoClearText;
+                    TextView autoClearText = backgraoundRemoverClass.magicEraserText;
                     if (autoClearText != null) {
                         // #FF528C marks the active tool's label and #A9A9A9 the inactive ones,
                         // matching the activated flags set around them.
                         autoClearText.setTextColor(Color.parseColor("#FF528C"));
                     }
-                    TextView manualClearText = backgraoundRemoverClass.manualClearText;
+                    TextView manualClearText = backgraoundRemoverClass.simpleEraserText;
                     if (manualClearText != null) {
                         manualClearText.setTextColor(Color.parseColor("#A9A9A9"));
                     }
@@ -120,7 +120,7 @@ public final class BackgroundClearModeClickListener implements View.OnClickListe
                         zoomText.setTextColor(Color.parseColor("#A9A9A9"));
                     }
                     zoomButton.setActivated(false);
-                    backgraoundRemoverClass.resetEditorState();
+                    backgraoundRemoverClass.disableGestureController();
                 }
                 return;
             // Pencil tool on BackgroundRemoverPhotoEditor. Every listenerType other than 0 and 1

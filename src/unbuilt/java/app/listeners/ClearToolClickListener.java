@@ -109,12 +109,12 @@ public final class ClearToolClickListener implements View.OnClickListener {
                 DrawView drawView = backgraoundRemoverClass.drawView;
                 Checks.checkNotNull(drawView);
                 drawView.setAction(DrawView.DrawMode.MANUAL_CLEAR);
-                // paintMode must be assigned before updatePaint, which is passed the field's
+                // brushMode must be assigned before updatePaint, which is passed the field's
                 // current value.
-                backgraoundRemoverClass.paintMode = PorterDuff.Mode.SRC_IN;
+                backgraoundRemoverClass.brushMode = PorterDuff.Mode.SRC_IN;
                 DrawView drawView2 = backgraoundRemoverClass.drawView;
                 Checks.checkNotNull(drawView2);
-                drawView2.updatePaint(backgraoundRemoverClass.strokeSize, backgraoundRemoverClass.strokeColor, backgraoundRemoverClass.paintMode);
+                drawView2.updatePaint(backgraoundRemoverClass.pencilSize, backgraoundRemoverClass.brushColor, backgraoundRemoverClass.brushMode);
                 View pencilLayout2 = backgraoundRemoverClass.pencilLayout;
                 if (pencilLayout2 != null) {
                     pencilLayout2.setVisibility(0);
@@ -128,11 +128,11 @@ public final class ClearToolClickListener implements View.OnClickListener {
                 pencilButton.setActivated(true);
                 manualClearButton.setActivated(false);
                 autoClearButton.setActivated(false);
-                TextView autoClearText = backgraoundRemoverClass.autoClearText;
+                TextView autoClearText = backgraoundRemoverClass.magicEraserText;
                 if (autoClearText != null) {
                     autoClearText.setTextColor(Color.parseColor("#A9A9A9"));
                 }
-                TextView manualClearText = backgraoundRemoverClass.manualClearText;
+                TextView manualClearText = backgraoundRemoverClass.simpleEraserText;
                 if (manualClearText != null) {
                     manualClearText.setTextColor(Color.parseColor("#A9A9A9"));
                 }
@@ -145,7 +145,7 @@ public final class ClearToolClickListener implements View.OnClickListener {
                 if (zoomText != null) {
                     zoomText.setTextColor(Color.parseColor("#A9A9A9"));
                 }
-                backgraoundRemoverClass.resetEditorState();
+                backgraoundRemoverClass.disableGestureController();
                 return;
             // Zoom tool on BackgroundRemoverPhotoEditor. Every listenerType other than 0 and 1
             // lands here.

@@ -14,9 +14,8 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.Backg
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.BackgroundRemoverPhotoEditor;
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.DrawView;
 
-import k3.a_2;
-import k3.c_2;
-import q3.d_2;
+import gestures.GestureImageView;
+import gestures.GestureSettings;
 
 /**
  * One class serves three background-remover screens. The mode decides how owner and button are
@@ -88,49 +87,46 @@ public final class ToolButtonClickListener implements View.OnClickListener {
                 if (!button2.isActivated()) {
                     DrawView view2 = remover2.drawView;
                     view2.setAction(DrawView.DrawMode.ZOOM);
-                    View view3 = remover2.toolOptionsLayout;
+                    View view3 = remover2.manualClearSettingsLayout;
                     view3.setVisibility(View.GONE);
-                    View view4 = remover2.extraOptionsLayout;
+                    View view4 = remover2.pencilLayout;
                     view4.setVisibility(View.GONE);
                     button2.setActivated(true);
-                    TextView textView = remover2.zoomLabel;
+                    TextView textView = remover2.zoomText;
                     if (textView != null) {
                         // The zoom label gets its own color, and the other three labels share one.
                         textView.setTextColor(Color.parseColor("#FF528C"));
                     }
                     manualButton2.setActivated(false);
-                    TextView textView2 = remover2.manualClearLabel;
+                    TextView textView2 = remover2.simpleEraserText;
                     if (textView2 != null) {
                         textView2.setTextColor(Color.parseColor("#A9A9A9"));
                     }
                     autoButton2.setActivated(false);
-                    TextView textView3 = remover2.autoClearLabel;
+                    TextView textView3 = remover2.magicEraserText;
                     if (textView3 != null) {
                         textView3.setTextColor(Color.parseColor("#A9A9A9"));
                     }
                     pencilButtonRef2.setActivated(false);
-                    TextView textView4 = remover2.pencilLabel;
+                    TextView textView4 = remover2.pencilText;
                     if (textView4 != null) {
                         textView4.setTextColor(Color.parseColor("#A9A9A9"));
                     }
                     // Any null link in this chain leaves the zoom settings unchanged.
-                    d_2 imageView = remover2.zoomImageView;
+                    GestureImageView imageView = remover2.gestureView;
                     if (imageView != null) {
-                        a_2 controller = imageView.getController();
-                        if (controller != null) {
-                            c_2 settings = controller.E;
+                        GestureSettings settings = imageView.settings;
                             if (settings != null) {
-                                settings.i = 4.0f;
-                                settings.j = -1.0f;
-                                settings.r = true;
-                                settings.t = true;
-                                settings.w = true;
-                                // k is assigned after n() runs, so n() does not see the new k.
-                                // Keep this order.
-                                settings.n();
-                                settings.k = 2.0f;
+                                settings.maxZoom = 4.0f;
+                                settings.doubleTapZoom = -1.0f;
+                                settings.panEnabled = true;
+                                settings.zoomEnabled = true;
+                                settings.doubleTapEnabled = true;
+                                // overzoomFactor is assigned after enableGestures() runs, so it
+                                // is applied on the next touch. Keep this order.
+                                settings.enableGestures();
+                                settings.overzoomFactor = 2.0f;
                             }
-                        }
                     }
                     return;
                 }

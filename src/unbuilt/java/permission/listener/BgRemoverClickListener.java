@@ -1,5 +1,8 @@
 package permission.listener;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,8 +11,8 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.DrawV
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * One class for two buttons. Type 0 logs a save event to Firebase and saves; any other type undoes
- * the last stroke.
+ * One class for two buttons. Type 0 logs a save event to Firebase, saves and returns the cut-out;
+ * any other type undoes the last stroke.
  */
 public final class BgRemoverClickListener implements View.OnClickListener {
     public final int type;
@@ -23,9 +26,11 @@ public final class BgRemoverClickListener implements View.OnClickListener {
                 bundle.putString("bg_remover_save_btn", "bg_remover_save_btn");
                 FirebaseAnalytics bgRemoverSave = editor.analytics;
                 bgRemoverSave.logEvent("bg_remover_save", bundle);
-                editor.viewModelDelegate.getValue();
-                // Saving always ends in a NullPointerException here.
-                throw null;
+                // The cut-out is written as a PNG and handed back to the caller by its Uri.
+                Uri saved = editor.viewModelDelegate.getValue().saveCutout(editor, editor.drawView.getDrawingCache());
+                editor.setResult(Activity.RESULT_OK, new Intent().setData(saved));
+                editor.finish();
+                return;
             }
             default: {
                 // drawView may still be null, and then undo is skipped.

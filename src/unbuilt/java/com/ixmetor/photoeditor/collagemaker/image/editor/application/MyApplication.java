@@ -58,6 +58,7 @@ public class MyApplication extends Application {
         instance = this;
         new ContextHolder();
         ContextHolder.app = instance;
+        viewmodel.ViewModelModule.start(this);
         preferences = new AdConfig(this);
         Log.i("applicationClassInfo", "onCreate Application called with theme : " + preferences.getTheme());
         // The stored mode is applied before any activity is created, so the first screen already

@@ -1,6 +1,7 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -55,6 +56,15 @@ import app.listeners.ToolButtonClickListener
 
 import viewmodel.BackgroundRemoverViewModel
 
+import ads.interstitial.FullScreenCallback
+import ads.interstitial.InterstitialManager
+import callbacks.EditorListener
+import com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.FilePathUtil
+import com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.ImageViewActivity
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+
 /**
  * Background-removal editor. It loads the photo named by the intent extras into DrawView. Back
  * either exits or opens a save sheet, depending on how the screen was entered.
@@ -64,37 +74,38 @@ class BackgraoundRemoverClass : AppCompatActivity(), SaveSheetListener {
     var entryCondition: String? = null
     private var dialogView: View? = null
     var photoUri: Uri? = null
-    var analytics: FirebaseAnalytics? = null
+    @JvmField var analytics: FirebaseAnalytics? = null
     var bitmap: Bitmap? = null
     private var adHolder: FrameLayout? = null
-    private var pencilLayout: ConstraintLayout? = null
-    private var gestureView: GestureImageView? = null
-    private var drawView: DrawView? = null
+    @JvmField var pencilLayout: ConstraintLayout? = null
+    @JvmField var gestureView: GestureImageView? = null
+    @JvmField var drawView: DrawView? = null
     private var buttonColor: ImageView? = null
-    private var manualClearSettingsLayout: LinearLayout? = null
-    private var magicEraserText: TextView? = null
-    private var simpleEraserText: TextView? = null
-    private var pencilText: TextView? = null
+    @JvmField var manualClearSettingsLayout: LinearLayout? = null
+    @JvmField var magicEraserText: TextView? = null
+    @JvmField var simpleEraserText: TextView? = null
+    @JvmField var pencilText: TextView? = null
     lateinit var bottomSheetFragment: BottomSheetFragment
-    private var zoomText: TextView? = null
+    @JvmField var zoomText: TextView? = null
     private var toolbar: Toolbar? = null
     private var permissionPending = true
     private var analyticsParams = Bundle()
-    private var eraserSize = 15
-    private var pencilSize = 15
+    @JvmField var eraserSize = 15
+    @JvmField var pencilSize = 15
     /**
      * With CLEAR, strokes erase pixels and the colour is ignored.
      */
-    private var brushMode = PorterDuff.Mode.CLEAR
+    @JvmField var brushMode = PorterDuff.Mode.CLEAR
 
-    private var brushColor = Color.GREEN
+    @JvmField var brushColor = Color.GREEN
 
     // View model resolved from this activity's store and scope
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    @OptIn(KoinInternalApi::class)
+    @JvmField val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE) {
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
-        val scope = a5.v_2.H(this)
-        hi.a_2.a(BackgroundRemoverViewModel::class, store, extras, scope)
+        val scope = getKoinScope()
+        resolveViewModel(BackgroundRemoverViewModel::class, store, extras = extras, scope = scope)
     }
 
 
@@ -151,7 +162,7 @@ class BackgraoundRemoverClass : AppCompatActivity(), SaveSheetListener {
         bottomSheetFragment = BottomSheetFragment()
         bottomSheetFragment.sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(view: View, newState: Int) {}
-            override fun a(view: View) {}
+            override fun onSlide(view: View, slideOffset: Float) {}
         }
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
@@ -228,10 +239,13 @@ class BackgraoundRemoverClass : AppCompatActivity(), SaveSheetListener {
         // Undo and redo start disabled. The same listener classes serve several buttons and are
         // told apart by the trailing number.
         undoButton.isEnabled = false
-        undoButton.setOnClickListener(BgRemoverColorClickListener(this, 1))
+        undoButton.setOnClickListener(BgRemoverClickListener(this, 1))
         val redoButton: LinearLayoutCompat = findViewById<LinearLayoutCompat>(R.id.redo)
         redoButton.isEnabled = false
-        redoButton.setOnClickListener(BgRemoverClickListener(this, 1))
+        redoButton.setOnClickListener(BgRemoverColorClickListener(this, 1))
+        // DrawView enables each button while its stack holds a step.
+        drawView?.undoButton = undoButton
+        drawView?.redoButton = redoButton
         val autoClearButton: LinearLayoutCompat = findViewById(R.id.auto_clear_button)
         val manualClearButton: LinearLayoutCompat = findViewById(R.id.manual_clear_button)
         val zoomButton: LinearLayoutCompat = findViewById(R.id.zoom_button)
@@ -421,7 +435,32 @@ class BackgraoundRemoverClass : AppCompatActivity(), SaveSheetListener {
         }
     }
 
+    /** An editor-sheet host that ignores both events. */
+    object NoOpBottomSheetCallback : EditorListener {
+        override fun onEditorStarted() {}
+        override fun onDismissBottomSheet() {}
+    }
+
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** True while the interstitial is loaded and not yet shown. */
+        val isInterstitialAdLoaded: Boolean
+            get() = InterstitialManager.interstitialAd != null
+
+        /** Shows the interstitial, then opens the saved image at imagePath once the ad is closed. */
+        fun displayInterstitialAd(activity: Activity, imagePath: String) {
+            InterstitialManager.showAd(activity, object : FullScreenCallback {
+                override fun onAdShown() {}
+                override fun onAdDismissed() = openImage()
+                override fun onAdFailedToShow() = openImage()
+                override fun onAdImpression() {}
+                fun openImage() {
+                    activity.startActivity(
+                        Intent(activity, ImageViewActivity::class.java).putExtra(FilePathUtil.IMAGE_URI_BUNDLE, imagePath)
+                    )
+                }
+            })
+        }
     }
 }
