@@ -5,9 +5,9 @@ import android.view.View;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.BackgroundRemoverActivity;
 
-import colorpicker.ColorPickerBuilder;
-import app.collage.editor.FontLoader;
-import renderer.ColorRenderer;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
+import permission.listener.NoOpColorSelectListener;
 
 /**
  * Opens a color picker dialog on the background remover screen.
@@ -18,15 +18,15 @@ public final class BackgroundColorPickerListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         BackgroundRemoverActivity backgroundRemoverActivity = this.activity;
-        ColorPickerBuilder colorPickerBuilder = new ColorPickerBuilder(backgroundRemoverActivity);
+        ColorPickerDialogBuilder colorPickerBuilder = new ColorPickerDialogBuilder(backgroundRemoverActivity);
         colorPickerBuilder.setTitle(backgroundRemoverActivity.getResources().getString(R.string.choose_text_color));
         colorPickerBuilder.initView();
-        ColorRenderer renderer = FontLoader.createRenderer(2);
+        ColorWheelRenderer renderer = new ColorWheelRenderer(2);
         // colorPickerView is configured only after initView() has run. Renderer type 2 and density
         // 12 are passed as they stand.
         colorPickerBuilder.colorPickerView.setRenderer(renderer);
         colorPickerBuilder.colorPickerView.setDensity(12);
-        ColorSelectionListener colorSelectionListener = new ColorSelectionListener();
+        NoOpColorSelectListener colorSelectionListener = new NoOpColorSelectListener();
         colorPickerBuilder.colorPickerView.addColorSelectionListener(colorSelectionListener);
         // OK is handled by a BrushSizeListener bound to the activity.
         colorPickerBuilder.setPositiveButton(backgroundRemoverActivity.getResources().getString(R.string.ok), new BrushSizeListener(backgroundRemoverActivity));

@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.BackgroundRemoverActivity;
 
-import i6.a_2;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
 /**
  * Pencil color callback. It stores the color and rebuilds the brush with the current pencil size
  * and clear mode.
  */
-public final class BrushSizeListener implements a_2 {
+public final class BrushSizeListener implements ColorPickerClickListener {
     public final BackgroundRemoverActivity activity;
 
     public BrushSizeListener(BackgroundRemoverActivity activity) {
@@ -16,7 +16,7 @@ public final class BrushSizeListener implements a_2 {
     }
 
     @Override
-    public final void c(int color) {
+    public final void onColorPicked(int color) {
         activity.strokeColor = color;
         activity.drawView.updateBrush(activity.pencilStrokeSize, activity.strokeColor, activity.clearMode);
     }

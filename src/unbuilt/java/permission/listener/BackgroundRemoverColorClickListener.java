@@ -2,11 +2,10 @@ package permission.listener;
 
 import android.view.View;
 
-import app.collage.editor.FontLoader;
+import app.listeners.NoOpDialogClickListener;
 
-import colordialog.ColorDialogBuilder;
-
-import colorwheel.WheelRenderer;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.BackgroundRemoverPhotoEditor;
 
@@ -23,17 +22,17 @@ public final class BackgroundRemoverColorClickListener implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        ColorDialogBuilder builder = new ColorDialogBuilder(editor);
+        ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(editor);
         builder.setTitle("Choose Text Color");
         builder.applyDefaults();
-        WheelRenderer renderer = FontLoader.createWheelRenderer(2);
+        ColorWheelRenderer renderer = new ColorWheelRenderer(2);
         builder.pickerView.setRenderer(renderer);
         // Renderer kind 2 and density 12 match the dialog in BgRemoverColorClickListener.
         builder.pickerView.setDensity(12);
         NoOpColorSelectListener noOpColorSelectListener = new NoOpColorSelectListener();
         builder.pickerView.addColorSelectListener(noOpColorSelectListener);
         builder.setPositiveButton("ok", new TextColorChangeListener(editor));
-        ColorDialogCancelListener cancelListener = new ColorDialogCancelListener();
+        NoOpDialogClickListener cancelListener = new NoOpDialogClickListener();
         builder.dialogBuilder.setNegativeButton("cancel", cancelListener);
         builder.build().show();
     }

@@ -2,11 +2,8 @@ package permission.listener;
 
 import android.view.View;
 
-import app.collage.editor.FontLoader;
-
-import colordialog.ColorDialogBuilder;
-
-import colorwheel.WheelRenderer;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.BackgraoundRemoverClass;
@@ -26,12 +23,12 @@ public final class BgRemoverColorClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (type) {
             case 0: {
-                ColorDialogBuilder builder = new ColorDialogBuilder(editor);
+                ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(editor);
                 builder.setTitle(editor.getResources().getString(R.string.choose_text_color_text));
                 builder.applyDefaults();
                 // Renderer kind 2 and density 12 match the dialog built in
                 // BackgroundRemoverColorClickListener, so change both together.
-                WheelRenderer renderer = FontLoader.createWheelRenderer(2);
+                ColorWheelRenderer renderer = new ColorWheelRenderer(2);
                 builder.pickerView.setRenderer(renderer);
                 builder.pickerView.setDensity(12);
                 // Live wheel changes are ignored, and only the dialog's buttons act on the chosen

@@ -1,11 +1,11 @@
 package permission.listener;
 
-import colorselect.ColorSelectListener;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
  * Ignores live wheel selection. A new instance is made for each dialog.
  */
-public final class NoOpColorSelectListener implements ColorSelectListener {
+public final class NoOpColorSelectListener implements OnColorSelectedListener {
     @Override
     public void onColorSelected(int i) {
     }

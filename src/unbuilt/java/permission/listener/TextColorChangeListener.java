@@ -1,10 +1,10 @@
 package permission.listener;
 
-import colordialog.ColorPickedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.BackgroundRemoverPhotoEditor;
 
-public final class TextColorChangeListener implements ColorPickedListener {
+public final class TextColorChangeListener implements ColorPickerClickListener {
     public final BackgroundRemoverPhotoEditor editor;
 
     public TextColorChangeListener(BackgroundRemoverPhotoEditor editor) {
@@ -17,7 +17,7 @@ public final class TextColorChangeListener implements ColorPickedListener {
      */
     @Override
     public void onColorPicked(int i) {
-        editor.pencilStrokeColor = i;
-        editor.drawView.updatePaint(editor.pencilStrokeWidth, i, editor.eraserMode);
+        editor.strokeColor = i;
+        editor.drawView.updatePaint(editor.pencilStrokeWidth, i, editor.eraseMode);
     }
 }

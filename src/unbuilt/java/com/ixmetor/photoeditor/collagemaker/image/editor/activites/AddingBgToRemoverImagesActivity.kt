@@ -23,7 +23,7 @@ import app.databinding.EditorActivityBinding
 import app.collage.frame.ClickHandler
 import app.util.ClickGuard
 import app.listeners.BgRemoverImageLoader
-import listeners.InterstitialLoadCallback
+import app.listeners.NoOpAdListener
 import app.listeners.SaveBgRemoverImageTask
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
@@ -270,7 +270,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
                     this,
                     string,
                     activeNetworkInfo != null && activeNetworkInfo.isConnected,
-                    InterstitialLoadCallback()
+                    NoOpAdListener()
                 )
             } else if (adConfig.getInterstitialAdType() == 2L) {
                 // The Audience Network SDK is initialized before an InterstitialAd is built from

@@ -32,7 +32,6 @@ import app.task.BannerAdLoader
 import crop.CropRequest.CropRequestBuilder
 import crop.CropStorageType
 import crop.CropTheme
-import app.listeners.DelayedAdShower
 import banners.AudienceBannerLoader
 import ads.interstitial.PermissionUtils
 import app.collage.ui.ImagePickerFragment
@@ -279,7 +278,10 @@ class SelectImageForBackgroundRemoverActivity : AppCompatActivity(), SelectedPho
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                     // post() queues the shower on the main thread, so it runs after onCreate has
                     // finished setting up the views.
-                    adViewContainer!!.post(DelayedAdShower(this))
+                    adViewContainer!!.post {
+                        configHolder = BannerAdLoader(this)
+                        configHolder!!.loadBanner(adViewContainer!!, adLoadInfoLayout!!)
+                    }
                 } else {
                     adViewContainer!!.visibility = View.GONE
                 }
