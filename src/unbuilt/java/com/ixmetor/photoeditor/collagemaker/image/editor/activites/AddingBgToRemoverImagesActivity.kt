@@ -56,7 +56,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
 
      var actionBar: ActionBar? = null
      var adLoader: AudienceBannerLoader? = null
-     var imageFile: File? = null
+     @JvmField var imageFile: File? = null
      var backgroundDrawable: Drawable? = null
      var imageBitmap: Bitmap? = null
 
@@ -104,11 +104,13 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
      lateinit var adConfig: AdConfig
 
 
-     var adViewContainer: FrameLayout? = null
+     @JvmField var adViewContainer: FrameLayout? = null
      lateinit var adLoadInfoLayout: LinearLayout
 
 
-     var interstitialAd: InterstitialAd? = null
+     @JvmField var interstitialAd: InterstitialAd? = null
+     // The banner loader BgRemoverImageLoader creates and loads.
+     @JvmField var extraHelper: app.task.BannerAdLoader? = null
 
     /**
      * The order is positional: entry n is the gradient for view ivG(n+1), so the 14 entries match

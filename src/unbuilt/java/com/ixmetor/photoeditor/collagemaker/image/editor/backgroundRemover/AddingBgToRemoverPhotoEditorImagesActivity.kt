@@ -132,7 +132,7 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
 
     lateinit var analyticsHelper: FirebaseAnalyticsController
     lateinit var adConfig: AdConfig
-    var colorPanelHelper: BannerAdLoader? = null
+    @JvmField var colorPanelHelper: BannerAdLoader? = null
     lateinit var adContainer: FrameLayout
     lateinit var adLoadInfoLayout: LinearLayout
 
