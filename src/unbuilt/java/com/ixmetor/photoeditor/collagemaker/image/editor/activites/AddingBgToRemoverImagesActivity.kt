@@ -23,7 +23,7 @@ import app.databinding.EditorActivityBinding
 import app.collage.frame.ClickHandler
 import app.util.ClickGuard
 import app.listeners.BgRemoverImageLoader
-import listeners.InterstitialLoadCallback
+import app.listeners.NoOpAdListener
 import app.listeners.SaveBgRemoverImageTask
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
@@ -56,7 +56,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
 
      var actionBar: ActionBar? = null
      var adLoader: AudienceBannerLoader? = null
-     var imageFile: File? = null
+     @JvmField var imageFile: File? = null
      var backgroundDrawable: Drawable? = null
      var imageBitmap: Bitmap? = null
 
@@ -104,11 +104,13 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
      lateinit var adConfig: AdConfig
 
 
-     var adViewContainer: FrameLayout? = null
+     @JvmField var adViewContainer: FrameLayout? = null
      lateinit var adLoadInfoLayout: LinearLayout
 
 
-     var interstitialAd: InterstitialAd? = null
+     @JvmField var interstitialAd: InterstitialAd? = null
+     // The banner loader BgRemoverImageLoader creates and loads.
+     @JvmField var extraHelper: app.task.BannerAdLoader? = null
 
     /**
      * The order is positional: entry n is the gradient for view ivG(n+1), so the 14 entries match
@@ -270,7 +272,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
                     this,
                     string,
                     activeNetworkInfo != null && activeNetworkInfo.isConnected,
-                    InterstitialLoadCallback()
+                    NoOpAdListener()
                 )
             } else if (adConfig.getInterstitialAdType() == 2L) {
                 // The Audience Network SDK is initialized before an InterstitialAd is built from
