@@ -69,7 +69,7 @@ import app.listeners.MirrorModuleClickListener
 import app.listeners.MirrorSaveClickListener
 import app.listeners.MirrorTextClickListener
 import app.listeners.NoOpAdListener
-import listeners.NoOpInterstitialShowListener
+import app.util.ClickGuard as NoOpInterstitialShowListener
 import models.ImageItem
 import models.MirrorTemplateItem as TemplateItem
 import banners.AudienceBannerLoader
@@ -259,7 +259,7 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
                 // The null check keeps a second native banner from being created if this path runs
                 // again.
                 if (bannerAd == null) {
-                    bannerAd = AudienceBannerLoader(this).also { it.load(frAdaptivebanner) }
+                    bannerAd = AudienceBannerLoader(this).also { it.loadAd(frAdaptivebanner) }
                 }
             } else {
                 frAdaptivebanner.visibility = View.GONE

@@ -70,6 +70,7 @@ import kotlinx.coroutines.withContext
 import ui.listeners.DialogClickListener
 import ui.listeners.FreeStyleClickListener
 import listeners.InterstitialClickListener
+import app.collage.editor.NoOpCallback
 import ui.listeners.MenuClickListener
 import ui.listeners.PhotoPickerClickListener
 import models.ImageItem
@@ -613,8 +614,8 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                     InterstitialManager.loadAd(
                         this,
                         resources.getString(R.string.interstitialAdForAllApp),
-                        (this.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
-                    ) {}
+                        (this.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true,
+                        NoOpCallback())
                 } else if (adConfig!!.interstitialAdType().toInt() == 2) {
                     interstitialAd = InterstitialAd(
                         this,
