@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.FreeStyleActivity;
 import com.xiaopo.flying.sticker.StickerView;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 
 import app.util.ClickGuard;
 import app.checks.Checks;
@@ -62,7 +62,7 @@ public final class DialogClickListener implements View.OnClickListener {
             FreeStyleActivity freeStyleActivity2 = this.activity;
             int i2 = FreeStyleActivity.defaultIndex;
             Checks.checkParameterNotNull(freeStyleActivity2, "this$0");
-            BottomSheetDialog optionsDialog = freeStyleActivity2.stickerSheet;
+            Dialog optionsDialog = freeStyleActivity2.stickerSheet;
             if (optionsDialog != null) {
                optionsDialog.dismiss();
                return;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy;
 import com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.FreeStyleActivity;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 
 import app.util.ClickGuard;
 import app.checks.Checks;
@@ -75,7 +75,7 @@ public final class MenuClickListener implements View.OnClickListener {
             FreeStyleActivity freeStyleActivity3 = this.activity;
             int i4 = FreeStyleActivity.defaultIndex;
             Checks.checkParameterNotNull(freeStyleActivity3, "this$0");
-            BottomSheetDialog optionsDialog = freeStyleActivity3.backgroundSheet;
+            Dialog optionsDialog = freeStyleActivity3.backgroundSheet;
             if (optionsDialog != null) {
                optionsDialog.dismiss();
                return;

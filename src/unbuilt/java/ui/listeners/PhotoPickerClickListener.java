@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.FreeStyleActivity;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -88,7 +88,7 @@ public final class PhotoPickerClickListener implements View.OnClickListener {
             FreeStyleActivity freeStyleActivity3 = this.activity;
             int i3 = FreeStyleActivity.defaultIndex;
             Checks.checkParameterNotNull(freeStyleActivity3, "this$0");
-            BottomSheetDialog optionsDialog = freeStyleActivity3.emojiSheet;
+            Dialog optionsDialog = freeStyleActivity3.emojiSheet;
             if (optionsDialog != null) {
                optionsDialog.dismiss();
                return;

@@ -421,19 +421,7 @@ class BackgraoundRemoverClass : AppCompatActivity(), SaveSheetListener {
         }
     }
 
-    /** Editor-sheet host with nothing to do, for screens that show the sheet without handling it. */
-    object NoOpBottomSheetCallback : callbacks.EditorListener {
-        override fun onEditorStarted() {}
-        override fun onDismissBottomSheet() {}
-    }
-
     companion object {
         const val DEFAULT_MODE = 0
-        /** Whether an interstitial is held for the free-style save; nothing loads one, so it stays false. */
-        @JvmField var isInterstitialAdLoaded = false
-        /** Opens the saved image after the save; with no interstitial held there is nothing to show first. */
-        @JvmStatic fun displayInterstitialAd(activity: android.app.Activity, imagePath: String) = activity.startActivity(
-            Intent(activity, com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.ImageViewActivity::class.java)
-                .putExtra(com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.FilePathUtil.IMAGE_URI_BUNDLE, imagePath))
     }
 }
