@@ -72,9 +72,9 @@ class AssetImageLoadTask(
 
                 Log.i("imagelistSize", "list Size : " + emojiItems.size)
 
-                isHolder.mStickerAndBgAdapter =
+                isHolder.stickerAndBgAdapter =
                     StickerBgAdapter(activity, emojiItems, stringPaths, activity)
-                activity.stickerGrid!!.setAdapter(isHolder.mStickerAndBgAdapter)
+                activity.stickerGrid!!.setAdapter(isHolder.stickerAndBgAdapter)
             }
         }
     }
