@@ -2,26 +2,26 @@ package app.colorpicker;
 
 import com.flask.colorpicker.ColorPickerView;
 
-import r3.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ColorPickerCallbackA implements h6.b_2 {
+public final class ColorPickerCallbackA implements com.flask.colorpicker.OnColorChangedListener {
 
     public final ColorPickerFragment outer;
     public final ColorPickerView colorPickerView;
     @Override
-    public final void a(int color) {
+    public final void onColorChanged(int color) {
         ColorPickerFragment fragment = this.outer;
         ColorPickerView pickerView = this.colorPickerView;
-        int defaultCode = ColorPickerFragment.defaultCode;
-        r_2.g(fragment, "this$0");
-        r_2.g(pickerView, "$colorPickerView");
-        // The listener is optional; without one the color goes nowhere. afterColorPicked runs in
+        int defaultCode = ColorPickerFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(pickerView, "$colorPickerView");
+        // The listener is optional; without one the color goes nowhere. hideKeyboard runs in
         // every case, after the listener.
-        ColorListener listener = fragment.colorListener;
+        TextEditListener listener = fragment.getListener();
         if (listener != null) {
-            listener.onColorPicked(color);
+            listener.onColorSelected(color);
         }
-        fragment.afterColorPicked(pickerView);
+        fragment.hideKeyboard(pickerView);
     }
 
     public ColorPickerCallbackA(ColorPickerFragment fragment, ColorPickerView pickerView) {

@@ -2,27 +2,27 @@ package app.colorpicker;
 
 import com.flask.colorpicker.ColorPickerView;
 
-import r3.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaves exactly like ColorPickerCallbackA; only the implemented interface differs. The listener
- * is optional and afterColorPicked always runs.
+ * is optional and hideKeyboard always runs.
  */
-public final class ColorPickerCallbackB implements h6.c_2 {
+public final class ColorPickerCallbackB implements com.flask.colorpicker.OnColorSelectedListener {
     public final ColorPickerFragment outer;
     public final ColorPickerView colorPickerView;
     @Override
-    public final void a(int color) {
+    public final void onColorSelected(int color) {
         ColorPickerFragment fragment = this.outer;
         ColorPickerView pickerView = this.colorPickerView;
-        int defaultCode = ColorPickerFragment.defaultCode;
-        r_2.g(fragment, "this$0");
-        r_2.g(pickerView, "$colorPickerView");
-        ColorListener listener = fragment.colorListener;
+        int defaultCode = ColorPickerFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(pickerView, "$colorPickerView");
+        TextEditListener listener = fragment.getListener();
         if (listener != null) {
-            listener.onColorPicked(color);
+            listener.onColorSelected(color);
         }
-        fragment.afterColorPicked(pickerView);
+        fragment.hideKeyboard(pickerView);
     }
 
     public ColorPickerCallbackB( ColorPickerFragment pickerFragment, ColorPickerView colorPickerView) {
