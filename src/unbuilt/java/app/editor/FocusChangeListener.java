@@ -2,7 +2,6 @@ package app.editor;
 
 import android.view.View;
 
-import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.FontColorTextActivity;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FontColorTextForMirrorActivity;
 
 import app.checks.Checks;
@@ -24,10 +23,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         switch(mode) {
             case 0:
-                // Mode 0 needs owner to be a FontColorTextActivity; a mismatch throws
+                // Mode 0 needs owner to be a FontColorTextForMirrorActivity; a mismatch throws
                 // ClassCastException on the first focus change, not at construction.
-                FontColorTextActivity this$0 = (FontColorTextActivity) this.owner;
-                int constInt = FontColorTextActivity.INITIAL_VALUE;
+                FontColorTextForMirrorActivity this$0 = (FontColorTextForMirrorActivity) this.owner;
+                int constInt = FontColorTextForMirrorActivity.INITIAL_VALUE;
                 Checks.checkParameterNotNull(this$0, "this$0");
                 // the view lost focus, so hide the keyboard
                 if (!hasFocus) {

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.util.Log
 import android.widget.Toast
+import listeners.DownloadActionListener
+import models.TemplateInfo
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.FivePicTemplateActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.OnePicTemplateActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.ThreePicTemplateActivity
@@ -81,7 +83,7 @@ class TemplateClickListener(private val fragment: TemplateTypesFragment) : Downl
                     if (networkInfo != null && networkInfo.isConnected) {
                         // The task is stored in TemplateTypesFragment.downloadTask before execute
                         // is called.
-                        app.collage.ui.GridDataTask(fragment.activity).also { TemplateTypesFragment.downloadTask = it }.execute(item)
+                        fragment.TemplateDownloadTask(fragment.activity).also { TemplateTypesFragment.downloadTask = it }.execute(item)
 
                         Log.i("threadExecution","Thread Excuted : "+TemplateTypesFragment.isDownloading)
 
