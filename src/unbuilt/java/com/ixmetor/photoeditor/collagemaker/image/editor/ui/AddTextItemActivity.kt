@@ -44,7 +44,6 @@ open class AddTextItemActivity : AppCompatActivity(), TextColorSource, ColorPick
     var adBanner: AudienceBannerLoader? = null
     lateinit var spinnerContainer: FrameLayout
     lateinit var doneView: TextView
-    @JvmField
     var extraHelper: BannerAdLoader? = null
     lateinit var adViewContainer: FrameLayout
     lateinit var adLoadInfoContainer: LinearLayout
