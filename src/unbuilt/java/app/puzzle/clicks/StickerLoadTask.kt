@@ -42,10 +42,10 @@ class StickerLoadTask(val activity: ProcessPuzzleActivity, val progressBar: Prog
                 }
                 Log.i("imagelistSize", "list Size : " + activity.pendingItems.size)
                 // The adapter lives in a static field on EditImageActivity and is shared with it.
-                EditImageActivity.mStickerAndBgAdapter = StickerBgAdapter(
+                EditImageActivity.stickerAndBgAdapter = StickerBgAdapter(
                     activity, activity.pendingItems, total, activity
                 )
-                activity.stickerGrid!!.adapter = EditImageActivity.mStickerAndBgAdapter
+                activity.stickerGrid!!.adapter = EditImageActivity.stickerAndBgAdapter
             }
         }
     }
