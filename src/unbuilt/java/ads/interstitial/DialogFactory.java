@@ -58,7 +58,7 @@ public final class DialogFactory {
         addImageView.findViewById(R.id.alterBackgroundColorView)
                 .setOnClickListener(new AlterBackgroundColorClickListener(dialog, callback, context));
         addImageView.findViewById(R.id.cancelView)
-                .setOnClickListener(new AddImageCancelListener(dialog));
+                .setOnClickListener(new DismissDialogCancelListener(dialog));
         // The sticker entry is hidden when the callback is a StickerMenuCallbacks.
         if (callback != null && callback instanceof StickerMenuCallbacks) {
             stickerView.setVisibility(View.GONE);
@@ -132,27 +132,27 @@ public final class DialogFactory {
         windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.setContentView(editImageView);
-        // Back press or cancel() is routed to EditDialogCancelListener.
-        dialog.setOnCancelListener(new EditDialogCancelListener(callback));
+        // Back press or cancel() is routed to EditCancelListener.
+        dialog.setOnCancelListener(new EditCancelListener(callback));
 
         editImageView.findViewById(R.id.removeView)
-                .setOnClickListener(new frameContainer(callback));
+                .setOnClickListener(new NativeAdCloseListener(callback));
 
         final View alterBackgroundView =
                 editImageView.findViewById(R.id.alterBackgroundView);
-        alterBackgroundView.setOnClickListener(new EditAlterBackgroundListener(callback));
+        alterBackgroundView.setOnClickListener(new NativeAdSecondButtonListener(callback));
 
         editImageView.findViewById(R.id.borderShadowView)
                 .setOnClickListener(new BorderShadowClickListener(callback));
 
         editImageView.findViewById(R.id.cancelView)
-                .setOnClickListener(new EditCancelClickListener(dialog, callback));
+                .setOnClickListener(new NativeAdDismissClickListener(dialog, callback));
 
         final View editView = editImageView.findViewById(R.id.editView);
-        editView.setOnClickListener(new EditClickListener(callback));
+        editView.setOnClickListener(new NativeAdFirstButtonListener(callback));
 
         final View borderColorView = editImageView.findViewById(R.id.borderColorView);
-        borderColorView.setOnClickListener(new BorderColorClickListener(callback));
+        borderColorView.setOnClickListener(new NativeAdInfoClickListener(callback));
 
         if (type == 2) {
             editView.setVisibility(View.GONE);

@@ -1,9 +1,14 @@
 package ads.interstitial;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Declares no members, so compiling depends on k_2 requiring no abstract methods.
+ * A page transformer that leaves every page as it is.
  */
-public final class EmptyPageChangeListener implements ViewPager.k_2 {
+public final class EmptyPageChangeListener implements ViewPager.PageTransformer {
+    @Override
+    public void transformPage(View page, float position) {
+    }
 }

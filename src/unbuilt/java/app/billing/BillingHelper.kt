@@ -37,7 +37,7 @@ abstract class BillingHelper(val context: Context) {
     val connectionHelper = ConnectionHelper(this)
 
 
-    var purchaseListener: PurchaseCallback? = null
+    @JvmField var purchaseListener: PurchaseCallback? = null
     var purchaseCallback: ProductQueryListener? = null
 
     /** Set before connecting: an earlier purchase of the products is then reported to purchaseCallback. */

@@ -9,19 +9,8 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import analytics.DeferredAnalytics;
-
 import app.billing.BillingHelper;
 import app.billing.HandlePurchaseCoroutine;
-
-import appset.AppSetIdHandler;
-
-import breadcrumbs.BreadcrumbListener;
-import breadcrumbs.BreadcrumbProvider;
-import breadcrumbs.DisabledBreadcrumbProvider;
-
-import collections.CollectionSizes;
-import collections.JoinUtils;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -31,48 +20,22 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.FileSaveHel
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.appset.AppSetIdInfo;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 
-import concurrency.TaskUtils;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import deferred.DeferredValue;
-import deferred.ValueProvider;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import app.billing.errors.BillingError;
 import app.billing.listeners.PurchaseCallback;
 import app.billing.tracking.BillingErrorTracker;
-
-import nativecrash.NativeComponent;
-import nativecrash.NativeComponentProxy;
-
-import remoteconfig.ConfigSnapshot;
-
-import scheduling.SchedulingInitializer;
-
-import storage.EventStorage;
-
-import sync.Guard;
-
-import transport.DeliveryTarget;
 
 import app.checks.Checks;
 
@@ -83,12 +46,8 @@ import ja.burhanrashid52.photoeditor.SaveSettings;
 public final class PermissionCallback implements
         ActivityResultCallback,
         FileSaveHelper.SaveListener,
-        OnUserEarnedRewardListener, PurchasesUpdatedListener,
-Guard.GuardedWork, BreadcrumbProvider, DeferredValue.Callback, Continuation, SuccessContinuation, OnSuccessListener {
-        /**
-         * Only execute() reads kind: 3 means owner is an EventStorage, any other value a
-         * SchedulingInitializer. Every other method casts owner straight to its own type.
-         */
+        OnUserEarnedRewardListener, PurchasesUpdatedListener {
+        /** Each method casts owner straight to its own type; kind is not read. */
         public PermissionCallback(Object owner, int kind) {
             this.kind = kind;
             this.owner = owner;
@@ -120,7 +79,7 @@ Guard.GuardedWork, BreadcrumbProvider, DeferredValue.Callback, Continuation, Suc
 
             }
 
-            List<PermissionHelper.PermissionInfo2> descriptions = new ArrayList<>(result.size());
+            List<PermissionHelper.PermissionInfo> descriptions = new ArrayList<>(result.size());
 
             for (Map.Entry<String, Boolean> entry : result.entrySet()) {
                 // An unknown permission name throws NameNotFoundException, which is rethrown
@@ -132,20 +91,19 @@ Guard.GuardedWork, BreadcrumbProvider, DeferredValue.Callback, Continuation, Suc
                 Checks.checkNotNullExpressionValue(name, "activity.getString(info.labelRes)");
                 String description = permissionHelper.activity.getString(pInfo.descriptionRes);
                 Checks.checkNotNullExpressionValue(description, "activity.getString(info.descriptionRes)");
-                descriptions.add(new PermissionHelper.PermissionInfo2(permission, name, description));
+                descriptions.add(new PermissionHelper.PermissionInfo(permission, name, description));
             }
 
             // Each denied entry is rendered by PermissionDescriptionGetter and joined with ", ".
             // For example, two denied permissions give "x, y".
-            String permissionDescriptions = JoinUtils.joinToString(descriptions, ", ", null, null, "", PermissionDescriptionGetter.INSTANCE, 14);
+            String permissionDescriptions = CollectionsKt.joinToString(descriptions, ", ", "", "", -1, "...", PermissionDescriptionGetter.INSTANCE);
             // Checks every requested permission, not just the denied ones, so this runs only if at
             // least one is still missing.
             if (!permissionHelper.hasPermissions(permissionHelper.activity, (String[]) maps2.keySet().toArray(new String[0]))) {
                 ArrayList<String> pending = permissionHelper.pendingRequests;
-                // The size hint only presizes the list. It falls back to 10 when the size is not
-                // known.
+                // The size hint only presizes the list.
                 @SuppressWarnings("unchecked") ArrayList rationaleFlags = new ArrayList(
-                        CollectionSizes.sizeOrDefault(pending, 10));
+                        pending.size());
 
                 for (Object item : pending) {
                     String p = (String) item;
@@ -194,21 +152,6 @@ Guard.GuardedWork, BreadcrumbProvider, DeferredValue.Callback, Continuation, Suc
             editImageActivity.dismissProgress();
             Checks.checkNotNull(message);
             editImageActivity.showMessage(message);
-        }
-    }
-
-    @Override
-    public final void addListener(BreadcrumbListener listener) {
-        DeferredAnalytics analytics = (DeferredAnalytics) owner;
-        // Locks on the analytics object, so the provider check and the add happen together with
-        // respect to other code that holds this lock.
-        synchronized (analytics) {
-            if ((analytics.provider instanceof DisabledBreadcrumbProvider)) {
-                // While breadcrumbs are disabled, the listener is also queued in pendingListeners.
-                // It is still added to the current provider.
-                analytics.pendingListeners.add(listener);
-            }
-            analytics.provider.addListener(listener);
         }
     }
 
@@ -272,47 +215,10 @@ Guard.GuardedWork, BreadcrumbProvider, DeferredValue.Callback, Continuation, Suc
     }
 
     @Override
-    public final void onCrashlyticsAvailable(ValueProvider handler) {
-        NativeComponentProxy crashlyticsCore = (NativeComponentProxy)owner;
-        Objects.requireNonNull(crashlyticsCore);
-        // Level 3 is Log.DEBUG, so this line appears only when debug logging is enabled for that
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable)null);
-        }
-
-        // Stores whatever the provider returns now. A later call stores its value over this one.
-        crashlyticsCore.componentRef.set((NativeComponent)handler.get());
-    }
-
-    @Override
-    public final Object execute(){
-        switch (kind){
-            case 3:{
-                EventStorage storage = (EventStorage) owner;
-                return storage.cleanUp();
-            }
-            default: {
-                SchedulingInitializer initializer = (SchedulingInitializer) owner;
-                for (DeliveryTarget target : initializer.eventStore.loadActiveTargets()) {
-                    // Reschedules every active target that the event store returns. An empty
-                    // result schedules nothing and still returns null.
-                    initializer.scheduler.schedule(target, 1);
-                }
-                return null;
-
-            }
-
-        }
-    }
-
-
-    @Override
     public final void onUserEarnedReward(RewardItem it) {
         // The owner must be a StoryMakerActivity. When shareHelper is null the update is skipped,
         // but the data is still refreshed.
         StoryMakerActivity storyMakerActivity = (StoryMakerActivity) owner;
-        int mode = StoryMakerActivity.selectedMode;
         Checks.checkNotNullParameter(storyMakerActivity, "this$0");
         Checks.checkNotNullParameter(it, "it");
         Log.d("TAG", "The user earned the reward.");
@@ -323,38 +229,6 @@ Guard.GuardedWork, BreadcrumbProvider, DeferredValue.Callback, Continuation, Suc
 
         storyMakerActivity.getDataPasser().refresh();
         Log.i("rewardedAd", "onRewardedVideoCompleted");
-    }
-
-    @Override
-    public final Task then(Object settings) {
-
-        ConfigSnapshot snapshot = (ConfigSnapshot)settings;
-        int[] backoff = com.google.firebase.remoteconfig.internal.b_2.k;
-        com.google.firebase.remoteconfig.internal.b_2.a_2 response = (com.google.firebase.remoteconfig.internal.b_2.a_2) owner;
-
-        // Returns a task that has already completed, with owner as its result.
-        return Tasks.forResult(response);
-
-        }
-
-    @Override
-    public final Object then(Task task){
-        TaskCompletionSource completionSource = (TaskCompletionSource) owner;
-        ExecutorService executorService = TaskUtils.EXECUTOR;
-        // Uses trySet, so a source that has already completed ignores this call instead of
-        // throwing. A cancelled task has no exception and leaves the source incomplete.
-        if (task.isSuccessful()) {
-            completionSource.trySetResult(task.getResult());
-        } else if (task.getException() != null) {
-            completionSource.trySetException(task.getException());
-        }
-        return null;
-    }
-
-    @Override
-    public final void onSuccess(Object appSetIdInfo) {
-        // The owner must be an AppSetIdHandler.
-        AppSetIdHandler.onAppSetIdReceived((AppSetIdHandler) owner, (AppSetIdInfo) appSetIdInfo);
     }
 
     // Throws any throwable without declaring it.

@@ -17,16 +17,16 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R
  * The launchers register during construction, and AndroidX requires that before the activity is
  * started, so create this helper early.
  */
-class PermissionHelper(val activity: ComponentActivity) {
+class PermissionHelper(@JvmField val activity: ComponentActivity) {
     // Store permissions that need to be requested
-    var pendingRequests = ArrayList<String>()
+    @JvmField var pendingRequests = ArrayList<String>()
 
     // Launchers for requesting permissions
     init {
         activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
     }
 
-    val multiplePermissionLauncher = activity.registerForActivityResult(
+    @JvmField val multiplePermissionLauncher = activity.registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         // Show alert dialog if there are any permanently denied permissions
@@ -40,7 +40,7 @@ class PermissionHelper(val activity: ComponentActivity) {
         activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
     }
 
-    val singlePermissionLauncher: ActivityResultLauncher<Array<String>> = activity.registerForActivityResult(
+    @JvmField val singlePermissionLauncher: ActivityResultLauncher<Array<String>> = activity.registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { resultMap ->
         var isPermanentlyDenied = false

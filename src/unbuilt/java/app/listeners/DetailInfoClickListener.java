@@ -28,19 +28,19 @@ public final class DetailInfoClickListener implements View.OnClickListener {
         // The path is not checked here, unlike title. "" + path turns a null path into the text
         // "null" instead of throwing.
         Checks.checkParameterNotNull(title, "$str2");
-        TextView textView = detailActivity.sizeText;
+        TextView textView = detailActivity.tvdialogPhotoSize;
         Checks.checkNotNull(textView);
         // The length value is shown as given with " KB" appended. For example, 512 becomes "512
         // KB". No unit conversion happens here.
         textView.setText((CharSequence) (length.value + " KB"));
-        textView = detailActivity.titleText;
+        textView = detailActivity.tvdialogPhotoTitle;
         Checks.checkNotNull(textView);
         textView.setText((CharSequence) ("" + title));
-        textView = detailActivity.pathText;
+        textView = detailActivity.tvdialogPhotoPath;
         Checks.checkNotNull(textView);
         textView.setText((CharSequence) ("" + path));
         // The dialog is shown only after all three text views have been filled.
-        Dialog dialog = (Dialog) detailActivity.detailDialog;
+        Dialog dialog = (Dialog) detailActivity.dialogDetail;
         Checks.checkNotNull(dialog);
         dialog.show();
     }

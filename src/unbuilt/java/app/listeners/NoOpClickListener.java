@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.DetailSavedPhotoActivity;
 import com.syneno.layout.collagemaker.photocollage.photogrid.piccollage.freeStyle.BackgroundColorsActivity;
-import com.syneno.layout.collagemaker.photocollage.photogrid.piccollage.freeStyle.StickerPracticeEmojiActivity;
 import com.syneno.layout.collagemaker.photocollage.photogrid.piccollage.freeStyle.StickerPracticeStickerActivity;
 
 /**
@@ -38,14 +37,13 @@ public final class NoOpClickListener implements View.OnClickListener {
                 // Intentionally do not do anything
                 break;
             case 1:
-                int colorRowType = BackgroundColorsActivity.ColorAdapter.ColorViewHolder.ROW_TYPE;
+                int colorRowType = BackgroundColorsActivity.INITIAL_FLAG;
                 break;
             case 2:
-                int emojiRowType = StickerPracticeEmojiActivity.EmojiAdapter.EmojiViewHolder.ROW_TYPE;
                 break;
             // Index 3, and any value outside 0 to 2 including negatives, lands here.
             default:
-                int stickerRowType = StickerPracticeStickerActivity.StickerAdapter.StickerViewHolder.ROW_TYPE;
+                int stickerRowType = StickerPracticeStickerActivity.INITIAL_FLAG;
                 break;
         }
     }

@@ -1,13 +1,13 @@
 package app.listeners;
 
-import h6.c_2;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
- * Lets a c_2 be supplied wherever received values should have no effect.
+ * Lets an OnColorSelectedListener be supplied wherever received values should have no effect.
  */
-public final class NoOpIntListener implements c_2 {
+public final class NoOpIntListener implements OnColorSelectedListener {
     // Ignores every value it receives.
     @Override
-    public final void a(int value) {
+    public final void onColorSelected(int value) {
     }
 }

@@ -40,12 +40,12 @@ class DetailSavedPhotoActivity : AppCompatActivity() {
     private var lnPhotoDelete: LinearLayout? = null
     private var lnPhotoDetail: LinearLayout? = null
 
-    private var dialogDetail: Dialog? = null
+    @JvmField var dialogDetail: Dialog? = null
     private  var confirmDeleteDialog: Dialog? = null
 
-    private var  tvdialogPhotoPath:  TextView? = null
-    private var  tvdialogPhotoTitle: TextView? = null
-    private var  tvdialogPhotoSize: TextView? = null
+    @JvmField var  tvdialogPhotoPath:  TextView? = null
+    @JvmField var  tvdialogPhotoTitle: TextView? = null
+    @JvmField var  tvdialogPhotoSize: TextView? = null
     private var  btnCloseDialog: Button? = null
 
     private lateinit var  adViewContainer: FrameLayout

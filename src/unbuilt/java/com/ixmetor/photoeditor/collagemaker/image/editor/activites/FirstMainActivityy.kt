@@ -210,7 +210,7 @@ class FirstMainActivityy : AppCompatActivity(),
     }
 
     val REMOVE_ADS_PRODUCT_ID = "sku_removeads"
-    val secondaryRequestCode = 25
+    @JvmField val extraRequestCode = 25
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -165,7 +165,13 @@ class SplashActivity : AppCompatActivity() {
         val consentManager = ConsentManager(this)
         // When the consent manager has no form, nothing is shown.
         consentManager.consentForm?.show(consentManager.activity, ConsentFormShowErrorListener.INSTANCE)
-        // With no prepared intent the button only closes the splash and opens no other screen.
+        // Get Started opens the language screen until one is chosen, then the onboarding until its
+        // privacy terms are accepted, then the home screen.
+        nextIntent = Intent(this, when {
+            !AdConfig.preferences.getBoolean("isLanguageScreenShown", false) -> LanguageSelectActivity::class.java
+            !utilSharedPreferences.privacyTerms -> SplashScreen::class.java
+            else -> FirstMainActivityy::class.java
+        })
         activitySplashBindingScreen.btnGetStarted.setOnClickListener { nextIntent?.let { startActivity(it) }
             finish()}
 
