@@ -18,7 +18,7 @@ public final class DismissAndSetupRunnable implements Runnable {
                 FirstMainActivityy mainActivity = this.activity;
                 FirstMainActivityy.Companion companion = FirstMainActivityy.Companion;
                 Checks.checkParameterNotNull(mainActivity, "this$0");
-                // The progress dialog is dismissed before showInterstitialThenOpen, so the dialog
+                // The progress dialog is dismissed before showAdmobAdThenOpenFeature, so the dialog
                 // does not cover the interstitial or the next screen.
                 mainActivity.getProgressDialog().dismiss();
                 mainActivity.showAdmobAdThenOpenFeature();
