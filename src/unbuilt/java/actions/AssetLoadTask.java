@@ -85,7 +85,7 @@ public final class AssetLoadTask extends AsyncTask<Void, Void, List<ImageItem>> 
             }
             Log.i("imagelistSize", "list Size : " + TemplateDetailActivity.selectedImages.size());
             StickerAdapter stickerAdapter = TemplateDetailActivity.stickerAdapter = new StickerAdapter(this.activity, TemplateDetailActivity.selectedImages, arrayList, this.activity);
-            this.activity.getStickerGrid().setAdapter(stickerAdapter);
+            this.activity.stickerGrid.setAdapter(stickerAdapter);
         }
     }
 

@@ -60,7 +60,7 @@ public final class j_2 implements Runnable {
                 // adjustDialog must be non-null when this runs; a dialog that is not showing is
                 // left untouched.
                 if (dialog.isShowing()) {
-                    Dialog dialog2 = editActivity.getAdjustDialog();
+                    Dialog dialog2 = editActivity.adjustDialog;
                     if (dialog2 != null) {
                         dialog2.dismiss();
                         return;

@@ -30,12 +30,12 @@ import app.listeners.GridSavedImagesLoader
  * fragment reports a count through onDataPassed.
  */
 open class GridSavedImages : AppCompatActivity(), OnDataPassedListener {
-    private lateinit var adContainer: FrameLayout
-    private lateinit var adLoadInfoLayout: LinearLayout
+    lateinit var adContainer: FrameLayout
+    lateinit var adLoadInfoLayout: LinearLayout
     private var appCompatActionBar: ActionBar? = null
     var adConfig: AdConfig? = null
     private var bannerAd: AudienceBannerLoader? = null
-    private var adLoader: BannerAdLoader? = null
+    @JvmField var adLoader: BannerAdLoader? = null
     var frameContainer: FrameLayout? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -64,11 +64,11 @@ class SaveAndShareActivity : AppCompatActivity() {
     lateinit var confirmDialog: Dialog
 
     lateinit var facebookBannerAd: AdView
-    var facebookInterstitialAd: InterstitialAd? = null
+    @JvmField var facebookInterstitialAd: InterstitialAd? = null
     lateinit var adViewContainer: FrameLayout
     lateinit var adContainer: FrameLayout
     lateinit var secondAdContainer: FrameLayout
-    var pendingGallery: Int = 0
+    @JvmField var pendingGallery: Int = 0
 
     lateinit var loadingDialog: ProgressDialog
     lateinit var adConfig: AdConfig

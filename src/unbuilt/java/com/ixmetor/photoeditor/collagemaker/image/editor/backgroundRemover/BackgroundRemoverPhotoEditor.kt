@@ -64,9 +64,9 @@ class BackgroundRemoverPhotoEditor : AppCompatActivity() {
 
     var adLoader: AudienceBannerLoader? = null
     var adConfig: AdConfig? = null
-    var adViewContainer : FrameLayout? = null
-    var adLoadInfoLayout: LinearLayout? = null
-    var bannerAdLoader : BannerAdLoader? = null
+    @JvmField var adViewContainer : FrameLayout? = null
+    @JvmField var adLoadInfoLayout: LinearLayout? = null
+    @JvmField var bannerAdLoader : BannerAdLoader? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_eraserr)
