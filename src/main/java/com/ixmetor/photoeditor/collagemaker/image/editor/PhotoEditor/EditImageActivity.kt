@@ -75,7 +75,8 @@ import app.databinding.DialogBackInfoBinding
 import filtering.ApplyFilterRunnable
 import filters.FilterListener
 import filters.FilterViewAdapter
-import fonts.FontAdapter
+import app.colorpicker.FontAdapter
+import listeners.OnFontItemClickListener
 import app.colorpicker.TextEditListener
 import models.ImageItem
 import ads.interstitial.InterstitialHolder
@@ -117,7 +118,7 @@ import androidx.transition.TransitionManager
 class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.OnClickListener,
     BrushPropertiesFragment.BrushPropertiesListener, ShapeFragment.ShapeListener,
     ToolsAdapter.OnToolSelectedListener, FilterListener, ImagePickListener,
-    FontAdapter.OnFontClickListener, TextEditListener, AdjustAdapter.AdjustListener {
+    OnFontItemClickListener, TextEditListener, AdjustAdapter.AdjustListener {
 
     private val items: ArrayList<String> = ArrayList()
     var shapeBuilder: ShapeBuilder? = null
@@ -755,7 +756,7 @@ class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.On
      * while loading it is swallowed, for example a missing file in createFromAsset, and the
      * preview keeps its previous typeface.
      */
-    override fun onFontSelected(i: Int, anyRandomObject: View?) {
+    override fun onFontItemClick(i: Int, anyRandomObject: View?) {
         if (anyRandomObject != null) {
             hideKeyboard(anyRandomObject) // Hide the keyboard
         }
