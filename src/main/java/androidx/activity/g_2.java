@@ -1,12 +1,18 @@
 package androidx.activity;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.StrictMode;
 import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.EditImageActivity;
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SplashActivity;
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SplashActivityAdListener;
 import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessPuzzleActivity;
+
+import ads.interstitial.InterstitialManager;
 
 import app.task.BannerAdLoader;
 
@@ -22,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Runnable whose work is chosen by b. Each case casts c to the type that case needs, so pairing b
  * with an object of another type fails with ClassCastException when the task runs, not when it is
- * built. Only the app's cases (6, 10 and 13) do work; the other selectors, SDK internals or tasks
+ * built. Only the app's cases (6, 8, 10 and 13) do work; the other selectors, SDK internals or tasks
  * that no caller posts, return at once.
  */
 public final class g_2 implements Runnable {
@@ -99,7 +105,27 @@ public final class g_2 implements Runnable {
                 puzzleActivity.compressImage(new File(arrayList.get(0)));
                 return;
             case 9:
+                return;
             case 8:
+                SplashActivity splashActivity = (SplashActivity) this.c;
+                Checks.checkNotNullParameter(splashActivity, "this$0");
+                // dialog and nextIntent must both be set before this runs; if either is missing,
+                // the code ends in the throw below.
+                Dialog dialog = splashActivity.getProgressDialog();
+                if (dialog == null) {
+                    Checks.throwUninitializedProperty("dialog");
+                    throw null;
+                }
+                dialog.dismiss();
+                Intent intent = splashActivity.getNextIntent();
+                if (intent == null) {
+                    Checks.throwUninitializedProperty("mIntent");
+                    throw null;
+                }
+                splashActivity.startActivity(intent);
+                splashActivity.finish();
+                InterstitialManager.showAd(splashActivity, new SplashActivityAdListener(splashActivity));
+                return;
             case 7:
                 return;
             case 6:

@@ -86,20 +86,21 @@ public final class LanguageBindingImpl extends LanguageBindingBase {
     // the views found in the layout, indexed by their binding slot
     private LanguageBindingImpl(DataBindingComponent component, View adView, Object[] bindings) {
         // Each button's radio sits in the next slot, e.g. layoutFirst comes from slot 10 and
-        // radioFirst from slot 11. titleText takes slot 3. A cast throws ClassCastException if the
+        // radioFirst from slot 11. The Eighth pair is Persian and the Ninth Japanese, as the screen
+        // and its row listeners use them. titleText takes slot 3. A cast throws ClassCastException if the
         // layout holds another view type in that slot.
         super(component, adView,
                 (FrameLayout) bindings[38], (FrameLayout) bindings[40], (FrameLayout) bindings[41],
                 (LinearLayout) bindings[10], (LinearLayout) bindings[18], (LinearLayout) bindings[22],
                 (LinearLayout) bindings[26], (LinearLayout) bindings[12], (LinearLayout) bindings[28],
-                (LinearLayout) bindings[20], (LinearLayout) bindings[30], (LinearLayout) bindings[16],
+                (LinearLayout) bindings[20], (LinearLayout) bindings[16], (LinearLayout) bindings[30],
                 (LinearLayout) bindings[34], (LinearLayout) bindings[24], (LinearLayout) bindings[32],
                 (LinearLayout) bindings[14], (LinearLayout) bindings[6], (LinearLayout) bindings[8],
                 (View) bindings[4], (FrameLayout) bindings[39], (ImageView) bindings[2],
                 (LinearLayout) bindings[36], (LinearLayout) bindings[37],
                 (RadioButton) bindings[11], (RadioButton) bindings[19], (RadioButton) bindings[23],
                 (RadioButton) bindings[27], (RadioButton) bindings[13], (RadioButton) bindings[29],
-                (RadioButton) bindings[21], (RadioButton) bindings[31], (RadioButton) bindings[17],
+                (RadioButton) bindings[21], (RadioButton) bindings[17], (RadioButton) bindings[31],
                 (RadioButton) bindings[35], (RadioButton) bindings[25], (RadioButton) bindings[33],
                 (RadioButton) bindings[15], (RadioButton) bindings[7], (RadioButton) bindings[9],
                 (TextView) bindings[3]);

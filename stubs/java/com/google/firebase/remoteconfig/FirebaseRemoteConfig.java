@@ -1,12 +1,11 @@
-// Stand-in for Firebase Remote Config: there is no server here. A fetch fails (no server answers),
-// and the getters answer the defaults: the app sets none, so 0, false and "" as for any unset key.
+// Stand-in for Firebase Remote Config: there is no server here. A fetch completes with nothing new
+// activated, so the getters answer the defaults: the app sets none, so 0, false and "" as for any
+// unset key.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
-
-import java.io.IOException;
 
 public final class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
@@ -27,7 +26,7 @@ public final class FirebaseRemoteConfig {
     }
 
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forException(new IOException("No remote config server is reachable"));
+        return Tasks.forResult(false);
     }
 
     public long getLong(String key) {

@@ -122,7 +122,7 @@ class LanguageSelectActivity : AppCompatActivity() {
 
         if (getSelectedLanguage(this@LanguageSelectActivity).equals("fa")) {
             resetLanguageSelection()
-            binding.radioSixth.isChecked = true
+            binding.radioEighth.isChecked = true
             binding.layoutEighth.setBackgroundResource(R.drawable.localization_bg_row_selected)
         }
 
@@ -134,7 +134,7 @@ class LanguageSelectActivity : AppCompatActivity() {
 
         if (getSelectedLanguage(this@LanguageSelectActivity).equals("it")) {
             resetLanguageSelection()
-            binding.radioEleventh.isChecked = true
+            binding.radioSeventh.isChecked = true
             binding.layoutSeventh.setBackgroundResource(R.drawable.localization_bg_row_selected)
         }
         if (getSelectedLanguage(this@LanguageSelectActivity).equals("fr")) {
@@ -146,7 +146,7 @@ class LanguageSelectActivity : AppCompatActivity() {
 
         if (getSelectedLanguage(this@LanguageSelectActivity).equals("pt")) {
             resetLanguageSelection()
-            binding.radioTwelfth.isChecked = true
+            binding.radioEleventh.isChecked = true
             binding.layoutEleventh.setBackgroundResource(R.drawable.localization_bg_row_selected)
         }
 
@@ -157,25 +157,25 @@ class LanguageSelectActivity : AppCompatActivity() {
         }
         if (getSelectedLanguage(this@LanguageSelectActivity).equals("id")) {
             resetLanguageSelection()
-            binding.radioNinth.isChecked = true
+            binding.radioSixth.isChecked = true
             binding.layoutSixth.setBackgroundResource(R.drawable.localization_bg_row_selected)
         }
 
 
         if (getSelectedLanguage(this@LanguageSelectActivity).equals("ja")) {
             resetLanguageSelection()
-            binding.radioSeventh.isChecked = true
+            binding.radioNinth.isChecked = true
             binding.layoutNinth.setBackgroundResource(R.drawable.localization_bg_row_selected)
         }
         if (getSelectedLanguage(this@LanguageSelectActivity).equals("th")) {
             resetLanguageSelection()
-            binding.radioTenth.isChecked = true
+            binding.radioTwelfth.isChecked = true
             binding.layoutTwelfth.setBackgroundResource(R.drawable.localization_bg_row_selected)
         }
 
         if (getSelectedLanguage(this@LanguageSelectActivity).equals("th")) {
             resetLanguageSelection()
-            binding.radioEighth.isChecked = true
+            binding.radioTenth.isChecked = true
             binding.layoutTenth.setBackgroundResource(R.drawable.localization_bg_row_selected)
         }
 

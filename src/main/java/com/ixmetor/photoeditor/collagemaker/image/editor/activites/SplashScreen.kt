@@ -216,8 +216,10 @@ class SplashScreen : AppCompatActivity() {
 
     activityBinding.titleText.setOnClickListener(SplashScreenClickListener(this, 0))
 
+    // Next turns to the following page; on the last page it reads Continue and moves on as Skip does.
     activityBinding.textViewThird.setOnClickListener {
-        showEnableBrowserDialog()
+        if (viewPager.currentItem < onboardingItems.size - 1) viewPager.currentItem += 1
+        else com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 5).onClick(it)
     }
 
     activityBinding.subtitleText.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 5))
