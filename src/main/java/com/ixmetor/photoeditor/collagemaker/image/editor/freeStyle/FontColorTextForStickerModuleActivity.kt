@@ -31,8 +31,8 @@ import ui.listeners.TextFocusListener
 
 /**
  * Screen for choosing a font and a color for sticker text. Pickers report back through
- * TextEditListener. Done returns "color_code" and "fontPath" with RESULT_OK, while back finishes
- * with no result, so the caller gets RESULT_CANCELED.
+ * TextEditListener. Done returns "textOriginal", "textColor" and "textTypeFace" with RESULT_OK,
+ * while back finishes with no result, so the caller gets RESULT_CANCELED.
  */
 class FontColorTextForStickerModuleActivity : AppCompatActivity(), View.OnClickListener, TextEditListener {
     private lateinit var currentTypeface: Typeface
