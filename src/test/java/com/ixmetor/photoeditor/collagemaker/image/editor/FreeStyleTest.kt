@@ -18,6 +18,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ClickGuard
 import com.flask.colorpicker.ColorPickerView
@@ -53,6 +54,8 @@ class FreeStyleTest {
     fun device() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         ShadowEnvironment.setExternalStorageDirectory(pictures.parentFile!!.toPath())
+        // each test has its own storage folder: drop the roots FileProvider kept from an earlier test
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun square(color: Int) = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }

@@ -17,6 +17,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ClickGuard
 import com.flask.colorpicker.ColorPickerView
@@ -49,6 +50,8 @@ class MirrorTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         // as on a device, Pictures lies in the external storage the camera's FileProvider path covers
         ShadowEnvironment.setExternalStorageDirectory(pictures.parentFile!!.toPath())
+        // each test has its own storage folder: drop the roots FileProvider kept from an earlier test
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** An 800 px square photo whose quarters are red, blue (top) and green, yellow (bottom). */
