@@ -109,7 +109,6 @@ public final class BackgroundAdapter extends ArrayAdapter<String> {
 				if (file != null) {
 					Log.i("myImagesList", "not null : " + items.get(position));
 
-					listener.onBackgroundPicked(position, items.get(position), file.getAbsolutePath());
 					notifyDataSetChanged();
 					// A selected item becomes deselected and is reported through
 					// onBackgroundPicked. An unselected one becomes selected and is reported

@@ -4,7 +4,7 @@ import models.ImageItem;
 
 /**
  * Told by the background grid when a picture is tapped: onBackgroundSelected when it becomes the
- * selected one, onBackgroundPicked on every tap (and when a selected one is tapped again).
+ * selected one, onBackgroundPicked when a selected one is tapped again.
  */
 public interface BackgroundActionListener {
     void onBackgroundSelected(int position, ImageItem item, String path);
