@@ -253,8 +253,8 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
                     } catch (e: Exception) {
                     }
                 }
-                // The counter and the next button are only refreshed when the selection is full or unlimited
-                if (selectedImages.size == maxImageCount || !hasTemplateLimit) {
+                // The counter and the next button follow the smaller selection
+                if (selectedImages.size <= maxImageCount || !hasTemplateLimit) {
                     imageCountView.text = "(" + selectedImages.size
                     imageCountViewSecond.text = "/" + maxImageCount + ")"
                     if (selectedImages.size == 0) {
