@@ -6,10 +6,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
-import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -23,6 +23,9 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.activites.CollageTempla
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity
+import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,9 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity
-import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StoryMakerTest {
@@ -112,11 +112,9 @@ class StoryMakerTest {
         assertTrue(act.isFinishing)
     }
 
-    private fun story(): StoryMakerActivity {
-        val act = Robolectric.buildActivity(StoryMakerActivity::class.java,
-            Intent(app, StoryMakerActivity::class.java).putStringArrayListExtra("stock_list", ArrayList(photos))).setup().get()
-        return act
-    }
+    // the story maker as the picker opens it
+    private fun story() = Robolectric.buildActivity(StoryMakerActivity::class.java,
+        Intent(app, StoryMakerActivity::class.java).putStringArrayListExtra("stock_list", ArrayList(photos))).setup().get()
 
     private fun fragment(act: StoryMakerActivity) = act.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CollageEditorFragment
 
@@ -149,9 +147,11 @@ class StoryMakerTest {
         val act = story()
         filled(act, 194)
         val f = fragment(act)
-        later()
-        act.findViewById<View>(R.id.ivS2).performClick()
+        // background -> solid colours -> the second swatch; then background -> gradients -> the third
+        for (id in listOf(R.id.lnBackground, R.id.lnShowColorPanel, R.id.ivS2, R.id.ivCloseColorPanel)) { later(); act.findViewById<View>(id).performClick() }
         assertEquals(Color.parseColor("#D50000"), (f.zmLayout.background as ColorDrawable).color)
+        for (id in listOf(R.id.lnBackground, R.id.lnShowGradientPanel)) { later(); act.findViewById<View>(id).performClick() }
+        assertEquals(View.VISIBLE, act.lnPanelGradientColorsButton.visibility)
         later()
         act.findViewById<View>(R.id.ivG3).performClick()
         assertEquals(R.drawable.gr_3, shadowOf(f.zmLayout.background).createdFromResId)
