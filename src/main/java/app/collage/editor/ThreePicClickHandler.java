@@ -146,7 +146,7 @@ public final class ThreePicClickHandler implements View.OnClickListener {
                 if (clickAllowed != 0) {
                     Intent intent = new Intent(activity, TemplateEventsTypeActivity.class);
                     intent.putExtra("Data", "template_maker");
-                    intent.putExtra("templateImageNum", 2);
+                    intent.putExtra("templateImageNum", 3);
                     // The chooser's result is delivered back under request code 234.
                     activity.startActivityForResult(intent, 234);
                     return;

@@ -66,7 +66,7 @@ public final class ThreePicGalleryClickHandler implements View.OnClickListener {
                         Checks.throwNotInitialized("mUtilSharedPreferences");
                         throw null;
                     }
-                    // The slot stored by the photo dialog buttons, 1 or 2, becomes the request
+                    // The slot stored by the photo dialog buttons, 1, 2 or 3, becomes the request
                     // code, so the result arrives under that slot number.
                     activity.currentImageSlot = preferences.getImageSlot();
                     Intent intent = new Intent(activity, TemplateEventsTypeActivity.class);

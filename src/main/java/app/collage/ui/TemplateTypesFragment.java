@@ -732,6 +732,7 @@ public class TemplateTypesFragment extends Fragment {
             // Cancelling the dialog cancels the task held in the static downloadTask field, which
             // need not be this instance.
             this.progressDialog.setOnCancelListener(new DownloadCancelListener());
+            this.progressDialog.show();
         }
 
         @Override // android.os.AsyncTask

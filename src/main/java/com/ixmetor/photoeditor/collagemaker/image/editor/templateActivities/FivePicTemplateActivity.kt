@@ -850,7 +850,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
           5 -> {
             hasImage5 = true
             Log.i("imgUri", "5 : " + "Uri : " + imageUri)
-            imagePath4 = this.imageUri.toString()
+            imagePath5 = this.imageUri.toString()
             try {
               imageDrawable = Drawable.createFromStream(
                 this.contentResolver.openInputStream(imageUri!!), imageUri.toString()

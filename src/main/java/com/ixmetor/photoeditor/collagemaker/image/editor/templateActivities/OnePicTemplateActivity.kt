@@ -140,11 +140,10 @@ class OnePicTemplateActivity : AppCompatActivity() {
         Log.i("myIntentValue", "$templateData")
         if (templateData!!.contains("fromMain")) {
             Log.i("valIntent", "" + intent.getStringExtra("TemplateIdinCategory"))
-            // Matching uses contains(), not equality, and the first hit wins, so for any id that
-            // contains a shorter id as a substring, the order of these checks decides which layout
-            // is loaded. Both the "Data" and "TemplateIdinCategory" extras are required here;
-            // either being absent throws on the !!.
-            if (intent.getStringExtra("TemplateIdinCategory")!!.contains("1_0")) {
+            // Each id is matched whole, so 13_4 opens its own layout, not 3_4's. Both the "Data"
+            // and "TemplateIdinCategory" extras are required here; either being absent throws on
+            // the !!.
+            if (intent.getStringExtra("TemplateIdinCategory")!! == "1_0") {
                 setContentView(R.layout.activity_one_image_template_1_0)
             } else if (checkIntentExtra(
                     "TemplateIdinCategory",
@@ -1246,9 +1245,7 @@ class OnePicTemplateActivity : AppCompatActivity() {
         // Calls setContentView as a side effect when the id matches, and returns true so the
         // caller's else-if chain stops there. A missing extra throws on the !! rather than
         // returning false.
-        if (intent.getStringExtra(extra)!!
-                .contains(value)
-        ) {
+        if (intent.getStringExtra(extra)!! == value) {
             setContentView(layoutResId)
             return true
         }

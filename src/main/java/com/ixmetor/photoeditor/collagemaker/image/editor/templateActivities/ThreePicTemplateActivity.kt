@@ -476,8 +476,9 @@ class ThreePicTemplateActivity : AppCompatActivity() {
         textStickerItem.r = Layout.Alignment.ALIGN_CENTER
         textStickerItem.n()
         textStickerView.a(textStickerItem)
-        // These placeholders let single-image results overwrite imagePaths[0] and imagePaths[1]
+        // These placeholders let single-image results overwrite imagePaths[0], [1] and [2]
         // before any multi-image result has arrived.
+        imagePaths.add(".")
         imagePaths.add(".")
         imagePaths.add(".")
         if (!textStickerView.A) {
@@ -490,6 +491,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
         }
         firstImageContainer.setOnClickListener(ThreePicShareClickHandler(this, 0))
         secondImageContainer.setOnClickListener(ThreePicTemplateClickHandler(this, 0))
+        thirdImageContainer.setOnClickListener { cameraGalleryDialog.show(); sharedPrefs.setImagePosition(3) }
         cameraGalleryBinding.editText.setOnClickListener(ThreePicClickHandler(this, 0))
         cameraGalleryBinding.galleryText.setOnClickListener(ThreePicGalleryClickHandler(this, 1))
         // Double-tapping the text sticker opens AddTextItemActivity. Its reply comes back under
