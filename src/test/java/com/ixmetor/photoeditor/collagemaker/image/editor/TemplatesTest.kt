@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -29,7 +30,11 @@ import app.task.AdConfig
 import app.util.ClickGuard
 import com.google.android.material.tabs.TabLayout
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.TemplateTypesActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.FivePicTemplateActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.OnePicTemplateActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.ThreePicTemplateActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.TwoPicTemplateActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.templateActivities.TemplateEventsTypeActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity
 import com.flask.colorpicker.ColorPickerView
@@ -117,7 +122,7 @@ class TemplatesTest {
     }
 
     /** Runs the gallery the editor asked for with [request], taps the given grid cells and hands its answer back. */
-    private fun pickFromGallery(act: AppCompatActivity, request: Int, vararg cells: Int) {
+    private fun pickFromGallery(act: AppCompatActivity, request: Int, vararg cells: Int): List<String> {
         val asked = shadowOf(act).nextStartedActivityForResult
         assertEquals(TemplateEventsTypeActivity::class.java.name, asked.intent.component!!.className)
         assertEquals(request, asked.requestCode)
@@ -134,6 +139,7 @@ class TemplatesTest {
         }
         assertTrue(picker.isFinishing)
         shadowOf(act).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        return cells.map { grid.adapter.getItem(it) as String }
     }
 
     private fun center(sv: StickerView): Int = sv.createBitmap(1f).let { it.getPixel(it.width / 2, it.height / 2) }
@@ -282,5 +288,56 @@ class TemplatesTest {
         if (cls.isInstance(root)) return cls.cast(root)
         if (root is ViewGroup) for (i in 0 until root.childCount) runCatching { return findView(root.getChildAt(i), cls) }
         error("no ${cls.simpleName}")
+    }
+
+    @Test
+    fun eachEditorFillsItsSlotsFromOneGalleryPickAndSavesTheCollage() {
+        photos(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.MAGENTA)
+        val editors = listOf(
+            Triple(OnePicTemplateActivity::class.java, "7_0", listOf(R.id.sticker_view1)),
+            Triple(TwoPicTemplateActivity::class.java, "1_2", listOf(R.id.sticker_view_1, R.id.sticker_view_2)),
+            Triple(ThreePicTemplateActivity::class.java, "7_3", listOf(R.id.sticker_view_1, R.id.sticker_view_2, R.id.sticker_view_3)),
+            Triple(FivePicTemplateActivity::class.java, "10_4", listOf(R.id.sticker_view_1, R.id.sticker_view_2, R.id.sticker_view_3, R.id.sticker_view_4, R.id.sticker_view_5)))
+        for ((cls, id, slots) in editors) {
+            val act = editor(cls, id, "t_$id.png")
+            later()
+            act.findViewById<View>(R.id.lnGallery).performClick()
+            assertEquals(slots.size, shadowOf(act).peekNextStartedActivityForResult().intent.getIntExtra("templateImageNum", 0))
+            val picked = pickFromGallery(act, 234, *IntArray(slots.size) { it + 1 })
+            val colors = picked.map { BitmapFactory.decodeFile(it).getPixel(0, 0) }
+            waitFor { slots.all { act.findViewById<StickerView>(it).createBitmap(1f).let { b -> Color.alpha(b.getPixel(b.width / 2, b.height / 2)) > 0 } } }
+            slots.forEachIndexed { k, slot -> assertTrue("$id slot ${k + 1}", close(colors[k], center(act.findViewById(slot)))) }
+
+            later()
+            act.findViewById<View>(R.id.tbSaveOrShare).performClick()
+            waitFor { shadowOf(act).peekNextStartedActivity().component!!.className == SaveAndShareActivity::class.java.name }
+            val saved = File(shadowOf(act).nextStartedActivity.getStringExtra("imageFilePath")!!)
+            assertEquals(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoCollage"), saved.parentFile)
+            assertTrue(saved.name.endsWith(".png"))
+            // the saved collage shows the first photo where slot 1 stands
+            val png = BitmapFactory.decodeFile(saved.path)
+            val at = IntArray(2).also { act.findViewById<View>(slots[0]).getLocationInWindow(it) }
+            val origin = IntArray(2).also { act.findViewById<View>(R.id.lnBackground).getLocationInWindow(it) }
+            val slot1 = act.findViewById<View>(slots[0])
+            assertTrue("$id saved", close(colors[0], png.getPixel(at[0] - origin[0] + slot1.width / 2, at[1] - origin[1] + slot1.height / 2)))
+            saved.delete()
+        }
+    }
+
+    @Test
+    fun onePhotoScreenOpensItsOwnLayoutAndThreePhotoSlotThreeTakesAPhoto() {
+        val one = editor(OnePicTemplateActivity::class.java, "13_4", "life_13_4.png")
+        assertEquals(R.layout.activity_one_image_template_13_4, one.findViewById<View>(R.id.lnBackground).sourceLayoutResId)
+
+        photos(Color.BLUE)
+        val three = editor(ThreePicTemplateActivity::class.java, "7_3", "easter_7_3.png")
+        later()
+        three.findViewById<View>(R.id.lnAdImages3).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        later()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDialogGallery).performClick()
+        pickFromGallery(three, 3, 1)
+        waitFor { three.findViewById<View>(R.id.lnAdImages3).visibility == View.GONE }
+        assertTrue(close(Color.BLUE, center(three.findViewById(R.id.sticker_view_3))))
     }
 }

@@ -203,9 +203,10 @@ class TwoPicTemplateActivity : AppCompatActivity() {
             backgroundLayout = findViewById<LinearLayout>(R.id.lnBackground)
             templateLayout = findViewById<LinearLayout>(R.id.lnTemplate)
             FirebaseAnalytics.getInstance(this)
+            // The template image the grid saved in the app's private "templateDir" directory.
             // decodeFile returns null when the named template file is missing or cannot be
             // decoded.
-            val templateDrawable = BitmapFactory.decodeFile("/data/user/0/com.ixmetor.photoeditor.collagemaker.image.editor/app_templateDir/"+intent.getStringExtra("TemplateName"))
+            val templateDrawable = BitmapFactory.decodeFile(getDir("templateDir", MODE_PRIVATE).path + "/" + intent.getStringExtra("TemplateName"))
             val templateMine = templateDrawable.toString()
             Log.i("templateInfo", "mine " + templateMine + "name : " + intent.getStringExtra("TemplateName"))
             templateLayout.setBackgroundDrawable(BitmapDrawable(templateDrawable))

@@ -23,9 +23,11 @@ public final class StoragePaths {
 
     /** Compressed copies of picked photos; emptied for every photo. */
     public static final String folderPath = PICTURES + "/PhotoCompr";
-    public static final String photoDirectory = folderPath;
-    public static final String tempDirectory = folderPath;
-    public static final String tempImageFolder = folderPath;
+    /** The template screens' temp folder, emptied for every photo they take; their compressed
+     *  copies go to PhotoCompr, so a multi-pick keeps each one until its slot has read it. */
+    public static final String photoDirectory = PICTURES + "/PhotoTemp";
+    public static final String tempDirectory = photoDirectory;
+    public static final String tempImageFolder = photoDirectory;
 
     public static String resolvePath(Context context, String path) {
         if (path == null) return null;
