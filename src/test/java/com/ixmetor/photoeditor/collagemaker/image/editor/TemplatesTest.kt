@@ -21,7 +21,6 @@ import android.widget.Button
 import android.widget.GridView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import adapters.TemplateGridAdapter
 import adapters.TemplatePagerAdapter
