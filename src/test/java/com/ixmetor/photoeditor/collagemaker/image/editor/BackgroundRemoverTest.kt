@@ -1,0 +1,210 @@
+package com.ixmetor.photoeditor.collagemaker.image.editor
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.GridView
+import app.util.ClickGuard
+import com.flask.colorpicker.ColorPickerView
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.AddingBgToRemoverImagesActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.BackgroundRemoverActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SelectImageForBackgroundRemoverActivity
+import com.lyrebirdstudio.croppylib.main.CroppyActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** Robolectric's own MediaStore.Images.Media hands back a blank bitmap; this lets the platform code decode the photo. */
+@Implements(MediaStore.Images.Media::class)
+class RealMediaImages
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [RealMediaImages::class])
+class BackgroundRemoverTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val green = Color.rgb(0, 180, 0)
+    private val red = Color.rgb(200, 0, 0)
+
+    /** The photo library the pickers query: one row per file in [photos]. */
+    class Photos : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+            MatrixCursor(p).apply {
+                photos.forEachIndexed { i, f -> addRow(p!!.map { when (it) { "_id" -> i + 1; "_data" -> f.path; "bucket_id" -> 1; "bucket_display_name" -> "Camera"; else -> 0 } }) }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        companion object { val photos = ArrayList<File>() }
+    }
+
+    @Before
+    fun setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
+    }
+
+    /** A 64x32 PNG: left half green, right half red. */
+    private fun photo(dir: File, name: String): File {
+        val bitmap = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(red) }
+        for (x in 0 until 32) for (y in 0 until 32) bitmap.setPixel(x, y, green)
+        dir.mkdirs()
+        return File(dir, name).apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+
+    private var clock = 0L
+
+    /** One finger down at the first point, through the others, up at the last; events 50 ms apart. */
+    private fun touch(view: View, vararg points: Pair<Float, Float>) {
+        val t = maxOf(clock, SystemClock.uptimeMillis())
+        points.forEachIndexed { i, (x, y) ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.size - 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50L, action, x, y, 0))
+        }
+        clock = t + points.size * 50L
+    }
+
+    private fun findButton(root: View, text: String): Button? = when {
+        root is Button && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findButton(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun pickedPhotoIsCroppedAndOpensTheEraser() {
+        val picked = photo(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "picked.png")
+        Photos.photos.add(picked)
+        val start = Intent(app, SelectImageForBackgroundRemoverActivity::class.java).putExtra("imageCount", 1).putExtra("methodType", 2)
+        Robolectric.buildActivity(SelectImageForBackgroundRemoverActivity::class.java, start).setup().use { c ->
+            val grid = c.get().findViewById<GridView>(R.id.gridView)
+            waitFor { grid.adapter != null }
+            ClickGuard.lastClickTime = 0
+            grid.performItemClick(grid, 1, 1)
+            val crop = shadowOf(c.get()).nextStartedActivityForResult
+            assertEquals(1050, crop.requestCode)
+            val cropped = Robolectric.buildActivity(CroppyActivity::class.java, crop.intent).setup().use { cc ->
+                findButton(cc.get().window.decorView, "Apply")!!.performClick()
+                shadowOf(cc.get()).resultIntent
+            }
+            shadowOf(c.get()).receiveResult(crop.intent, Activity.RESULT_OK, cropped)
+            val eraser = shadowOf(c.get()).nextStartedActivity
+            assertEquals(BackgroundRemoverActivity::class.java.name, eraser.component!!.className)
+            val image = File(Uri.parse(eraser.getStringExtra("imageUri")).path!!).inputStream().use { BitmapFactory.decodeStream(it) }
+            assertTrue(image.width in 1 until 64 && image.height in 1 until 32)
+        }
+    }
+
+    @Test
+    fun eraserToolsChangeThePhotoAndNextSavesTheCutOut() {
+        val file = photo(app.cacheDir, "cropped.png")
+        val start = Intent(app, BackgroundRemoverActivity::class.java).putExtra("imageUri", Uri.fromFile(file).toString())
+        Robolectric.buildActivity(BackgroundRemoverActivity::class.java, start).setup().use { c ->
+            val a = c.get()
+            val canvas = a.gestureView
+            // the photo (5 px a pixel) lies centred in the canvas, whose height changes with the tool panels
+            fun y(d: Int) = a.drawView.height / 2f + d
+            fun px(x: Int, y: Float) = a.drawView.drawingCache.getPixel(x, y.toInt())
+            assertEquals(red, px(210, y(0)))
+            // manual erase: the stroke clears what it passes over
+            touch(canvas, 200f to y(0), 210f to y(0), 220f to y(0))
+            assertEquals(0, Color.alpha(px(210, y(0))))
+            assertEquals(red, px(210, y(30)))
+            // brush size: a wider brush clears farther from the stroke
+            a.strokeBar.progress = 60
+            shadowOf(a.strokeBar).onSeekBarChangeListener.onStopTrackingTouch(a.strokeBar)
+            touch(canvas, 260f to y(-40), 261f to y(-40))
+            assertEquals(0, Color.alpha(px(260, y(-20))))
+            // magic wand: every pixel of the tapped colour is cleared, off the main thread
+            a.findViewById<View>(R.id.auto_clear_button).performClick()
+            touch(canvas, 40f to y(0), 40f to y(0))
+            waitFor { Color.alpha(px(40, y(0))) == 0 }
+            assertEquals(View.GONE, a.loadingModal.visibility)
+            assertEquals(0, Color.alpha(px(100, y(50))))
+            assertEquals(red, px(300, y(50)))
+            // undo and redo step through the changes
+            a.findViewById<View>(R.id.undo).performClick()
+            assertEquals(green, px(40, y(0)))
+            a.findViewById<View>(R.id.undo).performClick()
+            assertEquals(red, px(260, y(-20)))
+            a.findViewById<View>(R.id.redo).performClick()
+            a.findViewById<View>(R.id.redo).performClick()
+            assertEquals(0, Color.alpha(px(40, y(0))))
+            // pencil: paints the colour chosen in the colour dialog
+            a.findViewById<View>(R.id.pencil_button).performClick()
+            a.findViewById<View>(R.id.buttonColor).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            val picker = findPicker(dialog.window!!.decorView)!!
+            touch(picker, 1f to 1f, 1f to 1f)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            touch(canvas, 280f to y(40), 290f to y(40), 300f to y(40))
+            assertEquals(picker.selectedColor, px(290, y(40)))
+            // zoom: the gesture container takes the touches (a double tap zooms in), the photo is left alone
+            a.findViewById<View>(R.id.zoom_button).performClick()
+            touch(canvas, 180f to y(0), 180f to y(0))
+            touch(canvas, 180f to y(0), 180f to y(0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(a.gestureView.controller.state.zoom > 1f)
+            assertEquals(red, px(180, y(0)))
+            // Next saves the cut-out and opens the background screen with it
+            ClickGuard.lastClickTime = 0
+            a.homeButton.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            val next = shadowOf(a).nextStartedActivity
+            assertEquals(AddingBgToRemoverImagesActivity::class.java.name, next.component!!.className)
+            val saved = File(a.filesDir, next.getStringExtra("imageFilePath")!!).inputStream().use { BitmapFactory.decodeStream(it) }
+            assertEquals(0, Color.alpha(saved.getPixel(40, y(0).toInt())))
+            assertEquals(0, Color.alpha(saved.getPixel(210, y(0).toInt())))
+            assertEquals(picker.selectedColor, saved.getPixel(290, y(40).toInt()))
+            assertEquals(red, saved.getPixel(300, y(65).toInt()))
+        }
+    }
+
+    private fun findPicker(root: View): ColorPickerView? = when (root) {
+        is ColorPickerView -> root
+        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findPicker(root.getChildAt(it)) }
+        else -> null
+    }
+}
