@@ -39,8 +39,6 @@ public final class SaveBgRemoverImageTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        // params is never read. The cast only fixes the argument type as Void[].
-        Void[] voids = (Void[]) params;
         activity.adHelper.logEvent("AddingBgToRemoverImagesActivity", "SavingBgRemover", "Save_BgRemoverPhoto");
         // Replaces the process VM policy with an empty one, which drops any StrictMode VM checks
         // set before this call.

@@ -25,6 +25,8 @@ import app.util.ClickGuard
 import com.flask.colorpicker.ColorPickerView
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.AddingBgToRemoverImagesActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.BackgroundRemoverActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.CollageTemplateActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SelectImageForBackgroundRemoverActivity
 import com.lyrebirdstudio.croppylib.main.CroppyActivity
 import org.junit.Assert.assertEquals
@@ -76,10 +78,10 @@ class BackgroundRemoverTest {
         Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
     }
 
-    /** A 64x32 PNG: left half green, right half red. */
-    private fun photo(dir: File, name: String): File {
-        val bitmap = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(red) }
-        for (x in 0 until 32) for (y in 0 until 32) bitmap.setPixel(x, y, green)
+    /** A 64x32 PNG: left half green, right half red (or all [fill]). */
+    private fun photo(dir: File, name: String, fill: Int? = null): File {
+        val bitmap = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(fill ?: red) }
+        if (fill == null) for (x in 0 until 32) for (y in 0 until 32) bitmap.setPixel(x, y, green)
         dir.mkdirs()
         return File(dir, name).apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
@@ -199,6 +201,72 @@ class BackgroundRemoverTest {
             assertEquals(0, Color.alpha(saved.getPixel(210, y(0).toInt())))
             assertEquals(picker.selectedColor, saved.getPixel(290, y(40).toInt()))
             assertEquals(red, saved.getPixel(300, y(65).toInt()))
+        }
+    }
+
+    /** A tap a while after the last one (the screens drop taps within a second of the last). */
+    private fun tap(view: View) {
+        ClickGuard.lastClickTime = 0
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun cutOutLiesOverTheChosenBackgroundAndIsSaved() {
+        // the cut-out: 40x40, left half cleared, right half red
+        val cutOut = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(red); for (x in 0 until 20) for (y in 0 until 40) setPixel(x, y, 0) }
+        app.openFileOutput("bitmap1.png", 0).use { cutOut.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val start = Intent(app, AddingBgToRemoverImagesActivity::class.java).putExtra("imageFilePath", "bitmap1.png").putExtra("fromEditor", "photoEditor")
+        Robolectric.buildActivity(AddingBgToRemoverImagesActivity::class.java, start).setup().use { c ->
+            val a = c.get()
+            val frame = { a.frameMain.run { destroyDrawingCache(); buildDrawingCache(); drawingCache } }
+            val cx = a.frameMain.width / 2
+            val cy = a.frameMain.height / 2
+            fun near(a: Int, b: Int) = listOf(16, 8, 0).all { Math.abs((a shr it and 255) - (b shr it and 255)) < 4 }
+            fun assertOver(background: Int, shot: Bitmap = frame()) {
+                assertTrue(near(background, shot.getPixel(2, 2)) && near(background, shot.getPixel(cx - 10, cy)))
+                assertEquals(red, shot.getPixel(cx + 10, cy))
+            }
+            fun colourOf(drawable: Int) = BitmapFactory.decodeResource(a.resources, drawable).getPixel(0, 0)
+            tap(a.findViewById(R.id.ivBackgroundBg))
+            tap(a.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+            assertOver(colourOf(R.drawable.bg_remover_1))
+            tap(a.findViewById(R.id.ivCloseBgPanel))
+            tap(a.findViewById(R.id.ivColorsBg))
+            tap(a.findViewById(R.id.lnShowColorPanel))
+            tap(a.findViewById(R.id.ivS3))
+            assertOver(Color.BLACK)
+            tap(a.findViewById(R.id.ivCloseColorPanel))
+            tap(a.findViewById(R.id.ivColorsBg))
+            tap(a.findViewById(R.id.lnShowGradientPanel))
+            tap(a.findViewById(R.id.ivG1))
+            assertOver(colourOf(R.drawable.gr_1))
+            // a gallery photo, picked in the template picker
+            val blue = photo(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "blue.png", Color.BLUE)
+            Photos.photos.add(blue)
+            tap(a.findViewById(R.id.ivGallery))
+            val pick = shadowOf(a).nextStartedActivityForResult
+            assertEquals(234, pick.requestCode)
+            assertEquals("template_maker", pick.intent.getStringExtra("Data"))
+            val picked = Robolectric.buildActivity(CollageTemplateActivity::class.java, pick.intent).setup().use { p ->
+                val grid = p.get().findViewById<GridView>(R.id.gridView)
+                waitFor { grid.adapter != null }
+                ClickGuard.lastClickTime = 0
+                grid.performItemClick(grid, 1, 1)
+                tap(p.get().findViewById(R.id.tbSaveOrShare))
+                waitFor { p.get().isFinishing }
+                shadowOf(p.get()).resultIntent
+            }
+            shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, picked)
+            assertOver(Color.BLUE)
+            // save: a PNG in Pictures/PhotoCollage, then the share screen
+            tap(a.findViewById(R.id.tbSaveOrShare))
+            waitFor { a.isFinishing }
+            val share = shadowOf(a).nextStartedActivity
+            assertEquals(SaveAndShareActivity::class.java.name, share.component!!.className)
+            val saved = File(share.getStringExtra("imageFilePath")!!)
+            assertEquals(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoCollage"), saved.parentFile)
+            assertOver(Color.BLUE, saved.inputStream().use { BitmapFactory.decodeStream(it) })
         }
     }
 

@@ -68,7 +68,7 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
 
     private var intentData: String? = null
 
-    private val selectedImagesKey = "selectedImages"
+    private val selectedImagesKey = "keyName"
     private var compressIndex = 0
     private val compressedPaths = ArrayList<String>()
 
@@ -449,6 +449,12 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
                         "success compress : " + compressedPaths.size + " : original : " + selectedImages.size
                     )
                     adHelper.registerAction()
+                    // A template caller (the background screens, request 234) gets the paths back.
+                    if (!intentData!!.contains("story_maker", false)) {
+                        setResult(Activity.RESULT_OK, intent)
+                        finish()
+                        return
+                    }
                     val intent1 = Intent(this@CollageTemplateActivity, StoryMakerActivity::class.java)
                     intent1.putStringArrayListExtra("stock_list", compressedPaths)
                     startActivity(intent1)
