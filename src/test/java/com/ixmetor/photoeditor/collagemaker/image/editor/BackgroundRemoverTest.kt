@@ -28,6 +28,9 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.activites.BackgroundRem
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.CollageTemplateActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SelectImageForBackgroundRemoverActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.EditImageActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.AddingBgToRemoverPhotoEditorImagesActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.BackgroundRemoverPhotoEditor
 import com.lyrebirdstudio.croppylib.main.CroppyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -267,6 +270,55 @@ class BackgroundRemoverTest {
             val saved = File(share.getStringExtra("imageFilePath")!!)
             assertEquals(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoCollage"), saved.parentFile)
             assertOver(Color.BLUE, saved.inputStream().use { BitmapFactory.decodeStream(it) })
+        }
+    }
+
+    @Test
+    fun photoEditorEraserGoesBackIntoTheEditor() {
+        // the editor hands over its saved photo by its MediaStore Uri
+        val uri = Uri.parse("content://media/external/images/media/7")
+        val file = photo(app.cacheDir, "Temp.png")
+        shadowOf(app.contentResolver).registerInputStream(uri, file.inputStream())
+        val start = Intent(app, BackgroundRemoverPhotoEditor::class.java).putExtra("imageUri", uri.toString())
+        val cutOut = Robolectric.buildActivity(BackgroundRemoverPhotoEditor::class.java, start).setup().use { c ->
+            val a = c.get()
+            val canvas = a.gestureView!!
+            fun y(d: Int) = a.drawView!!.height / 2f + d
+            fun px(x: Int, y: Float) = a.drawView!!.drawingCache.getPixel(x, y.toInt())
+            a.findViewById<View>(R.id.auto_clear_button).performClick()
+            touch(canvas, 40f to y(0), 40f to y(0))
+            waitFor { Color.alpha(px(40, y(0))) == 0 }
+            a.findViewById<View>(R.id.manual_clear_button).performClick()
+            touch(canvas, 200f to y(0), 210f to y(0), 220f to y(0))
+            assertEquals(0, Color.alpha(px(210, y(0))))
+            a.findViewById<View>(R.id.undo).performClick()
+            assertEquals(red, px(210, y(0)))
+            a.findViewById<View>(R.id.redo).performClick()
+            assertEquals(0, Color.alpha(px(210, y(0))))
+            tap(a.findViewById(R.id.tb_home))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            assertTrue(a.isFinishing)
+            val next = shadowOf(a).nextStartedActivity
+            val png = app.openFileInput(next.getStringExtra("imageFilePath")).use { BitmapFactory.decodeStream(it) }
+            assertEquals(listOf(0, 0, 255), listOf(40, 210, 300).map { Color.alpha(png.getPixel(it, y(0).toInt())) })
+            next
+        }
+        assertEquals(AddingBgToRemoverPhotoEditorImagesActivity::class.java.name, cutOut.component!!.className)
+        Robolectric.buildActivity(AddingBgToRemoverPhotoEditorImagesActivity::class.java, cutOut).setup().use { c ->
+            val a = c.get()
+            tap(a.findViewById(R.id.ivColorsBg))
+            tap(a.findViewById(R.id.lnShowColorPanel))
+            tap(a.findViewById(R.id.ivS3))
+            tap(a.findViewById(R.id.tbSaveOrShare))
+            val editor = shadowOf(a).nextStartedActivity
+            assertEquals(EditImageActivity::class.java.name, editor.component!!.className)
+            val saved = File(editor.getStringExtra("imageUri")!!)
+            assertEquals("Temp", saved.parentFile!!.name)
+            val shot = saved.inputStream().use { BitmapFactory.decodeStream(it) }
+            // the cut-out, fitted and centred, lies over the black background
+            val cx = shot.width / 2
+            val cy = shot.height / 2
+            assertEquals(listOf(Color.BLACK, Color.BLACK, red), listOf(shot.getPixel(2, 2), shot.getPixel(cx - 40, cy), shot.getPixel(cx + 80, cy)))
         }
     }
 
