@@ -31,6 +31,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SelectImageFo
 import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.EditImageActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.AddingBgToRemoverPhotoEditorImagesActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.BackgroundRemoverPhotoEditor
+import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.BackgraoundRemoverClass
 import com.lyrebirdstudio.croppylib.main.CroppyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,14 +49,14 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** Robolectric's own MediaStore.Images.Media hands back a blank bitmap; this lets the platform code decode the photo. */
-@Implements(MediaStore.Images.Media::class)
-class RealMediaImages
-
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [RealMediaImages::class])
+@Config(shadows = [BackgroundRemoverTest.RealMediaImages::class])
 class BackgroundRemoverTest {
+    /** Robolectric's own MediaStore.Images.Media hands back a blank bitmap; this lets the platform code decode the photo. */
+    @Implements(MediaStore.Images.Media::class)
+    class RealMediaImages
+
     private val app = RuntimeEnvironment.getApplication()
     private val green = Color.rgb(0, 180, 0)
     private val red = Color.rgb(200, 0, 0)
@@ -79,6 +80,7 @@ class BackgroundRemoverTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
+        Photos.photos.clear()
     }
 
     /** A 64x32 PNG: left half green, right half red (or all [fill]). */
@@ -110,9 +112,9 @@ class BackgroundRemoverTest {
         clock = t + points.size * 50L
     }
 
-    private fun findButton(root: View, text: String): Button? = when {
-        root is Button && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findButton(root.getChildAt(it), text) }
+    private fun <T : View> find(root: View, type: Class<T>, ok: (T) -> Boolean = { true }): T? = when {
+        type.isInstance(root) && ok(type.cast(root)) -> type.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type, ok) }
         else -> null
     }
 
@@ -129,7 +131,7 @@ class BackgroundRemoverTest {
             val crop = shadowOf(c.get()).nextStartedActivityForResult
             assertEquals(1050, crop.requestCode)
             val cropped = Robolectric.buildActivity(CroppyActivity::class.java, crop.intent).setup().use { cc ->
-                findButton(cc.get().window.decorView, "Apply")!!.performClick()
+                find(cc.get().window.decorView, Button::class.java) { it.text == "Apply" }!!.performClick()
                 shadowOf(cc.get()).resultIntent
             }
             shadowOf(c.get()).receiveResult(crop.intent, Activity.RESULT_OK, cropped)
@@ -180,7 +182,7 @@ class BackgroundRemoverTest {
             a.findViewById<View>(R.id.buttonColor).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-            val picker = findPicker(dialog.window!!.decorView)!!
+            val picker = find(dialog.window!!.decorView, ColorPickerView::class.java)!!
             touch(picker, 1f to 1f, 1f to 1f)
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -322,9 +324,29 @@ class BackgroundRemoverTest {
         }
     }
 
-    private fun findPicker(root: View): ColorPickerView? = when (root) {
-        is ColorPickerView -> root
-        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findPicker(root.getChildAt(it)) }
-        else -> null
+    @Test
+    fun cutOutEraserUndoesRedoesAndReturnsTheCutOut() {
+        val file = photo(app.cacheDir, "photo.png")
+        val start = Intent(app, BackgraoundRemoverClass::class.java).putExtra("conditionFromActivity", "bgremover").putExtra("photo_path", Uri.fromFile(file))
+        Robolectric.buildActivity(BackgraoundRemoverClass::class.java, start).setup().use { c ->
+            val a = c.get()
+            val canvas = a.gestureView!!
+            fun y(d: Int) = a.drawView!!.height / 2f + d
+            fun px(x: Int, y: Float) = a.drawView!!.drawingCache.getPixel(x, y.toInt())
+            touch(canvas, 200f to y(0), 210f to y(0), 220f to y(0))
+            assertEquals(0, Color.alpha(px(210, y(0))))
+            a.findViewById<View>(R.id.undo).performClick()
+            assertEquals(red, px(210, y(0)))
+            a.findViewById<View>(R.id.redo).performClick()
+            assertEquals(0, Color.alpha(px(210, y(0))))
+            a.findViewById<View>(R.id.auto_clear_button).performClick()
+            touch(canvas, 40f to y(0), 40f to y(0))
+            waitFor { Color.alpha(px(40, y(0))) == 0 }
+            a.findViewById<View>(R.id.done).performClick()
+            assertTrue(a.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+            val cutOut = app.contentResolver.openInputStream(shadowOf(a).resultIntent.data!!)!!.use { BitmapFactory.decodeStream(it) }
+            assertEquals(listOf(0, 0, 255), listOf(40, 210, 300).map { Color.alpha(cutOut.getPixel(it, y(0).toInt())) })
+        }
     }
 }
