@@ -66,7 +66,7 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
 
 
     lateinit var bannerAd: AudienceBannerLoader
-    private var saveOrShareView: TextView? = null
+    @JvmField var saveOrShareView: TextView? = null
 
     @JvmField var adCallback: BannerAdLoader? = null
     var adContainer: FrameLayout? = null
@@ -395,7 +395,8 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
             }
 
 
-            // This refreshes the Next button from the list size as it is at this point.
+            // This refreshes the Next button from the list size as it is at this point; AddPhotoTask
+            // shows it again once its photo is in the list.
             if (selectedImages!!.size == 0) {
                 saveOrShareView!!.visibility = View.GONE
             } else {
