@@ -59,11 +59,11 @@ public final class PuzzleClickListener implements View.OnClickListener {
             case 1: {
                 ProcessPuzzleActivity activity = this.activity;
                 PuzzleView puzzleView = activity.puzzleView;
-                // Rotation needs a selected piece. Without one, a short Snackbar is shown instead
-                // (-1 is Snackbar.LENGTH_SHORT).
+                // The horizontal flip needs a selected piece. Without one, a short Snackbar is
+                // shown instead (-1 is Snackbar.LENGTH_SHORT).
                 if (puzzleView.hasSelectedPiece()) {
                     PuzzleView selected = activity.puzzleView;
-                    selected.rotateSelectedPiece();
+                    selected.flipHorizontal();
                     return;
                 }
                 PuzzleView anchor = activity.puzzleView;

@@ -43,11 +43,11 @@ public final class PuzzleToolClickListener implements View.OnClickListener {
             case 1: {
                 ProcessPuzzleActivity activity = this.activity;
                 PuzzleView puzzleView = activity.puzzleView;
-                // Flipping needs a selected piece; otherwise a short Snackbar is shown (-1 is
-                // LENGTH_SHORT).
+                // The vertical flip needs a selected piece; otherwise a short Snackbar is shown
+                // (-1 is LENGTH_SHORT).
                 if (puzzleView.hasSelectedPiece()) {
                     PuzzleView selected = activity.puzzleView;
-                    selected.flipSelectedPiece();
+                    selected.flipVertical();
                     return;
                 }
                 PuzzleView anchor = activity.puzzleView;

@@ -144,10 +144,6 @@ public class PuzzleView extends View {
         rotatePiece();
     }
 
-    public void flipSelectedPiece() {
-        flipHorizontal();
-    }
-
     public void setOnPieceSelectedListener(OnPieceSelectedListener l) {
         listener = l;
     }

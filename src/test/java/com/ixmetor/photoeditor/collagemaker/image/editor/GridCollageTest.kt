@@ -5,18 +5,33 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.GridView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ClickGuard
+import com.flask.colorpicker.ColorPickerView
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FontColorTextForMirrorActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessPuzzleActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.SelectPhotoActivity
+import com.squareup.picasso.PicassoProvider
+import com.xiaopo.flying.puzzle.PuzzleView
+import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -25,11 +40,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GridCollageTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var photos: List<String>
@@ -47,10 +62,15 @@ class GridCollageTest {
                 put("bucket_id", if (i < 2) "1" else "2"); put("bucket_display_name", if (i < 2) "Camera" else "Shots")
             }, null, null)
             app.contentResolver.openOutputStream(uri)!!.use {
-                Bitmap.createBitmap(40 + 20 * i, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(c) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+                photo(c).compress(Bitmap.CompressFormat.JPEG, 95, it)
             }
             app.contentResolver.query(uri, arrayOf("_data"), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
         }
+    }
+
+    // left half in the colour, right half black
+    private fun photo(c: Int) = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply {
+        eraseColor(Color.BLACK); Canvas(this).apply { clipRect(0, 0, 30, 60); drawColor(c) }
     }
 
     private fun waitFor(cond: () -> Boolean) {
@@ -119,4 +139,93 @@ class GridCollageTest {
         assertEquals("You need 50 photos", ShadowToast.getTextOfLatestToast())
         assertEquals(50, SelectPhotoActivity.selectedImages!!.size)
     }
+
+    // as SelectPhotoActivity's Next starts it
+    private fun editor() = Robolectric.setupContentProvider(PicassoProvider::class.java).let { // Android starts it with the app
+        Robolectric.buildActivity(ProcessPuzzleActivity::class.java,
+        Intent(app, ProcessPuzzleActivity::class.java).putExtra("conditionFromActivity", "CollageImage")
+            .putExtra("photo_path", ArrayList(photos))).setup() }
+
+    private fun shot(v: View) = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
+
+    private fun pixel(v: View, x: Int, y: Int) = shot(v).getPixel(x, y)
+
+    // the photo shown at (fx, fy) of area k: 'R', 'G', 'B', or 'K' for the black half, '-' for none
+    private fun tone(p: PuzzleView, k: Int, fx: Float = 0.25f, fy: Float = 0.5f): Char {
+        val a = p.puzzleLayout.getArea(k)
+        val c = pixel(p, ((a.left + a.width() * fx) * p.width).toInt(), ((a.top + a.height() * fy) * p.height).toInt())
+        val rgb = listOf(Color.red(c), Color.green(c), Color.blue(c))
+        return if (Color.alpha(c) < 128) '-' else if (rgb.max() < 60) 'K' else "RGB"[rgb.indexOf(rgb.max())]
+    }
+
+    private fun tones(p: PuzzleView) = (0 until p.puzzleLayout.areaCount).map { tone(p, it) }.toSet()
+
+    @Test
+    fun editorFillsThePuzzleAndItsToolsChangeIt() {
+        val act = editor().get()
+        val puzzle = act.puzzleView
+        waitFor { tones(puzzle) == setOf('R', 'G', 'B') }
+        // another layout from the strip: the photos are laid out again in its areas
+        val first = puzzle.puzzleLayout
+        act.templateRecycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { puzzle.puzzleLayout !== first && tones(puzzle) == setOf('R', 'G', 'B') }
+        assertNotEquals(first.getArea(0).right, puzzle.puzzleLayout.getArea(0).right)
+        val corner = pixel(puzzle, 2, 2)
+        act.marginTabText.performClick()
+        act.paddingSeekBar.progress = 100
+        assertEquals(0, pixel(puzzle, 2, 2))
+        act.paddingSeekBar.progress = 0
+        act.cornerSeekBar.progress = 100
+        assertEquals(0, pixel(puzzle, 2, 2))
+        act.cornerSeekBar.progress = 0
+        assertEquals(corner, pixel(puzzle, 2, 2))
+        act.borderThicknessSeekBar.progress = 100
+        assertEquals(Color.WHITE, pixel(puzzle, 2, 50))
+        act.borderTabText.performClick()
+        waitFor { act.colorRecycler.childCount > 0 }
+        act.colorRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(Color.parseColor("#98A647"), pixel(puzzle, 2, 50))
+        // background colour from the picker, then a background picture
+        act.bgColorButton.performClick()
+        val wheel = find(act.colorPicker.window!!.decorView, ColorPickerView::class.java)!!
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        find(act.colorPicker.window!!.decorView, Button::class.java)!!.performClick()
+        assertEquals(wheel.selectedColor, (act.zoomLayout.background as ColorDrawable).color)
+        act.bgImageButton.performClick()
+        waitFor { act.bgGrid.adapter != null }
+        act.bgGrid.adapter.getView(1, null, act.bgGrid).findViewById<View>(R.id.ivIcon).performClick()
+        assertNotNull((act.zoomLayout.background as BitmapDrawable).bitmap)
+    }
+
+    @Test
+    fun editorAddsAndDeletesStickersAndAddsText() {
+        val act = editor().get()
+        val stickers = act.stickerView
+        val middle = stickers.width / 2
+        act.stickerButton.performClick()
+        waitFor { act.stickerGrid.adapter != null }
+        act.stickerGrid.adapter.getView(0, null, act.stickerGrid).findViewById<View>(R.id.ivIcon).performClick()
+        act.stickerSheetDone.performClick()
+        assertNotEquals(0, pixel(stickers, middle, middle))
+        // the sticker (64 px, centred) is deleted by its icon at the top left corner
+        val corner = middle - 32f
+        stickers.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, corner, corner, 0))
+        stickers.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, corner, corner, 0))
+        assertEquals(0, pixel(stickers, middle, middle))
+        // text: the text screen's result comes back under request 3 and becomes the text sticker
+        act.textButton.performClick()
+        val request = shadowOf(act).nextStartedActivityForResult
+        assertEquals(3, request.requestCode)
+        val text = Robolectric.buildActivity(FontColorTextForMirrorActivity::class.java, request.intent).setup().get()
+        text.previewText.setText("Hi")
+        text.findViewById<View>(R.id.done_textEd).performClick()
+        val before = shot(act.textStickerView)
+        shadowOf(act).receiveResult(request.intent, shadowOf(text).resultCode, shadowOf(text).resultIntent)
+        val after = shot(act.textStickerView)
+        assertFalse(before.sameAs(after) || after.sameAs(Bitmap.createBitmap(after.width, after.height, after.config!!)))
+    }
+
+    private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 }
