@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
+import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,16 +50,20 @@ import org.robolectric.shadows.ShadowToast
 class GridCollageTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var photos: List<String>
+    private val uris = ArrayList<android.net.Uri>()
 
     @Before
     fun photos() {
         ClickGuard.lastClickTime = 0 // one shared guard: taps of other tests don't hold these back
+        // as on Android, Pictures/ etc. lie in the external storage (the FileProvider's external-path)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         // MediaStore holds two albums: "Camera" (red, green) and "Shots" (blue)
         photos = listOf(Color.RED, Color.GREEN, Color.BLUE).mapIndexed { i, c ->
             val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
                 put("_display_name", "p$i.jpg"); put("mime_type", "image/jpeg")
             })!!
+            uris.add(uri)
             app.contentResolver.update(uri, ContentValues().apply {
                 put("bucket_id", if (i < 2) "1" else "2"); put("bucket_display_name", if (i < 2) "Camera" else "Shots")
             }, null, null)
@@ -224,6 +230,42 @@ class GridCollageTest {
         shadowOf(act).receiveResult(request.intent, shadowOf(text).resultCode, shadowOf(text).resultIntent)
         val after = shot(act.textStickerView)
         assertFalse(before.sameAs(after) || after.sameAs(Bitmap.createBitmap(after.width, after.height, after.config!!)))
+    }
+
+    @Test
+    fun editorTurnsFlipsAndReplacesTheSelectedPiece() {
+        val act = editor().get()
+        val puzzle = act.puzzleView
+        waitFor { tones(puzzle) == setOf('R', 'G', 'B') }
+        val k = (0 until puzzle.puzzleLayout.areaCount).first { tone(puzzle, it) != 'B' }
+        val c = tone(puzzle, k)
+        val a = puzzle.puzzleLayout.getArea(k)
+        val x = (a.left + a.right) / 2 * puzzle.width
+        val y = (a.top + a.bottom) / 2 * puzzle.height
+        puzzle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        puzzle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+        assertEquals(View.VISIBLE, act.imageCustomizationPanel.visibility)
+        act.horizontalFlipPanel.performClick()
+        assertEquals("K$c", "${tone(puzzle, k, 0.25f)}${tone(puzzle, k, 0.75f)}")
+        act.horizontalFlipPanel.performClick()
+        act.rotatePanel.performClick()
+        assertEquals("${c}K", "${tone(puzzle, k, 0.5f, 0.25f)}${tone(puzzle, k, 0.5f, 0.75f)}")
+        act.verticalFlipPanel.performClick()
+        assertEquals("K$c", "${tone(puzzle, k, 0.5f, 0.25f)}${tone(puzzle, k, 0.5f, 0.75f)}")
+        // replace from the gallery (the blue photo), then from the camera (a red one)
+        act.replacePanel.performClick()
+        act.galleryText.performClick()
+        val pick = shadowOf(act).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK to 1000, pick.intent.action to pick.requestCode)
+        shadowOf(act).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uris[2]))
+        assertEquals('B', tone(puzzle, k))
+        act.replacePanel.performClick()
+        act.cameraText.performClick()
+        val capture = shadowOf(act).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE to 1, capture.intent.action to capture.requestCode)
+        File(act.cameraImagePath).outputStream().use { photo(Color.RED).compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        shadowOf(act).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        assertEquals('R', tone(puzzle, k))
     }
 
     private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
