@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.ClickGuard
 import com.flask.colorpicker.ColorPickerView
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FontColorTextForMirrorActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessPuzzleActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.SelectPhotoActivity
 import com.squareup.picasso.PicassoProvider
@@ -34,6 +36,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -266,6 +269,25 @@ class GridCollageTest {
         File(act.cameraImagePath).outputStream().use { photo(Color.RED).compress(Bitmap.CompressFormat.JPEG, 95, it) }
         shadowOf(act).receiveResult(capture.intent, Activity.RESULT_OK, null)
         assertEquals('R', tone(puzzle, k))
+    }
+
+    @Test
+    fun saveWritesThePngAndOpensShareThenBackConfirmsAndLeaves() {
+        val act = editor().get()
+        waitFor { tones(act.puzzleView) == setOf('R', 'G', 'B') }
+        act.saveOrShareText.performClick()
+        var share: Intent? = null
+        waitFor { shadowOf(act).nextStartedActivity?.also { share = it } != null }
+        assertEquals(SaveAndShareActivity::class.java.name, share!!.component!!.className)
+        val saved = File(share!!.getStringExtra("imageFilePath")!!)
+        assertEquals(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoCollage"), saved.parentFile)
+        val png = BitmapFactory.decodeFile(saved.path)
+        assertEquals(act.mainFrame.width to act.mainFrame.height, png.width to png.height)
+        assertEquals(shot(act.mainFrame).getPixel(10, 10), png.getPixel(10, 10))
+        act.onBackPressed()
+        assertTrue(act.confirmBackDialog.isShowing)
+        act.backNowText.performClick()
+        assertTrue(act.isFinishing)
     }
 
     private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
