@@ -10,6 +10,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
@@ -25,7 +26,9 @@ import app.util.ClickGuard
 import com.flask.colorpicker.ColorPickerView
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FontColorTextForMirrorActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.SelectPhotoCollageActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessPuzzleActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.ui.DownloadedPackageActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.SelectPhotoActivity
 import com.squareup.picasso.PicassoProvider
 import com.xiaopo.flying.puzzle.PuzzleView
@@ -53,7 +56,7 @@ import org.robolectric.shadows.ShadowToast
 class GridCollageTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var photos: List<String>
-    private val uris = ArrayList<android.net.Uri>()
+    private val uris = ArrayList<Uri>()
 
     @Before
     fun photos() {
@@ -99,8 +102,7 @@ class GridCollageTest {
 
     private fun pick(act: Activity, position: Int) {
         val n = SelectPhotoActivity.selectedImages!!.size
-        val g = grid(act)
-        g.performItemClick(null, position, position.toLong())
+        grid(act).performItemClick(null, position, position.toLong())
         waitFor { SelectPhotoActivity.selectedImages!!.size == n + 1 }
     }
 
@@ -126,7 +128,7 @@ class GridCollageTest {
         assertEquals(" (3/50) ", act.findViewById<TextView>(R.id.imageCountView).text.toString() + act.findViewById<TextView>(R.id.imageCountViewSecond).text)
         // unselect with the thumbnail's delete button
         val thumbs = act.findViewById<RecyclerView>(R.id.selectedImageRecyclerView)
-        thumbs.measure(0, 0); thumbs.layout(0, 0, 1000, 200)
+        waitFor { thumbs.childCount == 3 }
         thumbs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.deleteView).performClick()
         assertEquals(" (2", act.findViewById<TextView>(R.id.imageCountView).text.toString())
         next.performClick()
@@ -288,6 +290,33 @@ class GridCollageTest {
         assertTrue(act.confirmBackDialog.isShowing)
         act.backNowText.performClick()
         assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun otherPickersWorkWhenStartedWithTheirExtras() {
+        val collage = Robolectric.buildActivity(SelectPhotoCollageActivity::class.java,
+            Intent(app, SelectPhotoCollageActivity::class.java).putExtra("isMaxImageCount", false)).setup().get()
+        waitFor { grid(collage).adapter != null }
+        grid(collage).performItemClick(null, 1, 1)
+        grid(collage).performItemClick(null, 2, 2)
+        assertEquals(" (2/10) ", collage.findViewById<TextView>(R.id.imageCountView).text.toString() + collage.findViewById<TextView>(R.id.imageCountViewSecond).text)
+        collage.findViewById<View>(R.id.tbSaveOrShare).performClick()
+        val editor = shadowOf(collage).nextStartedActivity
+        assertEquals(ProcessPuzzleActivity::class.java.name, editor.component!!.className)
+        assertEquals(2, editor.getStringArrayListExtra("photo_path")!!.size)
+
+        ClickGuard.lastClickTime = 0
+        val packages = Robolectric.buildActivity(DownloadedPackageActivity::class.java,
+            Intent(app, DownloadedPackageActivity::class.java).putExtra("packageType", "sticker")).setup().get()
+        waitFor { find(packages.window.decorView, GridView::class.java)?.adapter?.count == 3 }
+        val stickers = find(packages.window.decorView, GridView::class.java)!!
+        stickers.performItemClick(null, 0, 0)
+        stickers.performItemClick(null, 2, 2)
+        packages.findViewById<View>(R.id.tbSaveOrShare).performClick()
+        assertTrue(packages.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(packages).resultCode)
+        assertEquals(listOf("assets://sticker/st_1.png", "assets://sticker/st_3.png"),
+            shadowOf(packages).resultIntent.getSerializableExtra("selectedImages"))
     }
 
     private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
