@@ -38,8 +38,7 @@ public final class EditorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The whole switch is wrapped so the checked InterruptedException from semaphore.acquire
-        // can leave onClick; sneakyThrow rethrows it unchanged.
+        // The whole switch is wrapped; sneakyThrow rethrows whatever it throws unchanged.
         try {
             switch (this.mode) {
                 // dismiss the back dialog
@@ -119,11 +118,17 @@ public final class EditorClickListener implements View.OnClickListener {
                     ImageView imageView = photoEditorView.getSource();
                     GPUImageView gpuImageView = this2.gpuImageView;
                     Checks.checkNotNull(gpuImageView);
-                    // capture blocks the click's thread, the main thread, until the GL thread has
-                    // read the rendered pixels; an unmeasured view gives a zero size and throws.
-                    Bitmap bitmap = gpuImageView.capture();
-
-                    imageView.setImageBitmap(bitmap);
+                    // capture waits until the GL thread has read the rendered pixels, so it runs
+                    // off the main thread; the picture is set on the source view back on the main
+                    // thread. An unmeasured view gives a zero size and throws.
+                    new Thread(() -> {
+                        try {
+                            Bitmap bitmap = gpuImageView.capture();
+                            imageView.post(() -> imageView.setImageBitmap(bitmap));
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                    }).start();
                     // new Handler() binds to the calling thread's Looper, so the delayed runnable
                     // runs on that same thread about 1000 ms later.
                     new Handler().postDelayed(new androidx.activity.j_2(this2, 7), 1000L);

@@ -806,9 +806,10 @@ class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.On
         if (requestCode != 13) {
             if (requestCode == textRequestCode) {
                 if (data != null) {
-                    // textBitmap is the companion field. It is added only when the result carries
-                    // data.
-                    editController!!.addImage(textBitmap!!)
+                    // The text screen (FontColorTextForMirrorActivity) returns the text, its colour
+                    // and font path; it is added only when the result carries data.
+                    val font = data.getStringExtra("textFontTypePath")?.let { Typeface.createFromAsset(assets, it) }
+                    editController!!.addText(font, data.getStringExtra("textOriginal") ?: "", data.getIntExtra("textFontColor", 0))
 
                     Log.d("TextBitmapForEditBack", "onActivityResult: " + textBitmap)
                 }
