@@ -26,6 +26,7 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ClickGuard
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FontColorTextForMirrorActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.BackgroundRemoverPhotoEditor
 import com.lyrebirdstudio.croppylib.main.CroppyActivity
 import ja.burhanrashid52.photoeditor.PhotoEditorView
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
@@ -90,6 +92,7 @@ fun grantPhotoPermissions() {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoEditorTest {
 
     @Test
@@ -103,6 +106,7 @@ class PhotoEditorTest {
         Robolectric.buildActivity(SelectPhotoEditorImageActivity::class.java, intent).setup().use { c ->
             val grid = c.get().findViewById<GridView>(R.id.gridView)
             waitFor { grid.adapter != null }
+            ClickGuard.lastClickTime = 0
             grid.performItemClick(grid, 1, 1)
             val editor = shadowOf(c.get()).nextStartedActivity
             assertEquals(EditImageActivity::class.java.name, editor.component!!.className)
@@ -216,5 +220,21 @@ class PhotoEditorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(2, a.pendingIndex)
 
+    }
+
+    @Test
+    fun saveWritesToPhotoCollageAndOpensSaveAndShare() {
+        val a = editor()
+        withoutGlLayer(a)
+        ClickGuard.lastClickTime = 0
+        a.findViewById<View>(R.id.imgSave).performClick()
+        waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        val share = shadowOf(a).nextStartedActivity
+        assertEquals(SaveAndShareActivity::class.java.name, share.component!!.className)
+        val saved = File(share.getStringExtra("imageFilePath")!!)
+        assertEquals("PhotoCollage", saved.parentFile!!.name)
+        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), saved.parentFile!!.parentFile)
+        val bitmap = android.graphics.BitmapFactory.decodeFile(saved.path)
+        assertEquals(Color.RED, bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
     }
 }
