@@ -9,6 +9,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.Uri
+import androidx.core.content.FileProvider
 import android.os.Bundle
 import android.os.Handler
 import android.os.StrictMode
@@ -219,6 +220,9 @@ class SaveAndShareActivity : AppCompatActivity() {
         val imageFile = File(imagePath!!)
         Log.i("imagePath", "The image path : ${imagePath}")
         imageSaved.setImageURI(Uri.fromFile(imageFile))
+        // Shared to other apps as a content Uri of the app's FileProvider, readable through the
+        // read grant each share intent carries.
+        val shareUri = FileProvider.getUriForFile(this, "com.ixmetor.photoeditor.collagemaker.image.editor.provider", imageFile)
 
         //dialog
         confirmDialog = Dialog(this)
@@ -464,9 +468,9 @@ class SaveAndShareActivity : AppCompatActivity() {
             StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
             val share = android.content.Intent()
             share.action = Intent.ACTION_SEND
-            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(imageFile.path)))
-            share.type = "image/*"
+            share.putExtra(Intent.EXTRA_STREAM, shareUri)
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            share.type = "image/*"
             // The chooser lists every app that accepts ACTION_SEND with an image type.
             startActivity(Intent.createChooser(share, "Share images..."))
         }
@@ -479,9 +483,9 @@ class SaveAndShareActivity : AppCompatActivity() {
             StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
             val share = android.content.Intent()
             share.action = Intent.ACTION_SEND
-            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(imageFile.path)))
-            share.type = "image/*"
+            share.putExtra(Intent.EXTRA_STREAM, shareUri)
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            share.type = "image/*"
             startActivity(Intent.createChooser(share, "Share images..."))
         }
 
@@ -493,7 +497,8 @@ class SaveAndShareActivity : AppCompatActivity() {
             StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
             val share = android.content.Intent()
             share.action = Intent.ACTION_SEND
-            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(imageFile.path)))
+            share.putExtra(Intent.EXTRA_STREAM, shareUri)
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             share.type = "image/*"
             // setPackage limits the intent to one app. If that app is missing, startActivity
             // throws ActivityNotFoundException instead of showing a chooser.
@@ -513,7 +518,8 @@ class SaveAndShareActivity : AppCompatActivity() {
             StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
             val share = android.content.Intent()
             share.action = Intent.ACTION_SEND
-            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(imageFile.path)))
+            share.putExtra(Intent.EXTRA_STREAM, shareUri)
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             share.type = "image/*"
             share.setPackage("com.facebook.orca")
             try {
@@ -531,7 +537,8 @@ class SaveAndShareActivity : AppCompatActivity() {
             ClickGuard.lastClickTime = currentTime
             StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
             val waIntent = Intent(Intent.ACTION_SEND)
-            waIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(imageFile.path)))
+            waIntent.putExtra(Intent.EXTRA_STREAM, shareUri)
+            waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             waIntent.type = "image/*"
             // When the target package is not installed, the catch below opens its store listing
             // instead.
@@ -556,7 +563,8 @@ class SaveAndShareActivity : AppCompatActivity() {
 
             StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
             val waIntent = Intent(Intent.ACTION_SEND)
-            waIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(imageFile.path)))
+            waIntent.putExtra(Intent.EXTRA_STREAM, shareUri)
+            waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             waIntent.type = "image/*"
             waIntent.setPackage("com.instagram.android")
             try {
@@ -578,7 +586,8 @@ class SaveAndShareActivity : AppCompatActivity() {
             ClickGuard.lastClickTime = currentTime
             StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
             val waIntent = Intent(Intent.ACTION_SEND)
-            waIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(imageFile.path)))
+            waIntent.putExtra(Intent.EXTRA_STREAM, shareUri)
+            waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             waIntent.type = "image/*"
             waIntent.setPackage("com.google.android.gm")
             try {
@@ -601,7 +610,8 @@ class SaveAndShareActivity : AppCompatActivity() {
             ClickGuard.lastClickTime = currentTime
             StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
             val waIntent = Intent(Intent.ACTION_SEND)
-            waIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(imageFile.path)))
+            waIntent.putExtra(Intent.EXTRA_STREAM, shareUri)
+            waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             waIntent.type = "image/*"
             waIntent.setPackage("com.twitter.android")
             try {
@@ -622,7 +632,8 @@ class SaveAndShareActivity : AppCompatActivity() {
             ClickGuard.lastClickTime = currentTime
             StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
             val waIntent = Intent(Intent.ACTION_SEND)
-            waIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(imageFile.path)))
+            waIntent.putExtra(Intent.EXTRA_STREAM, shareUri)
+            waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             waIntent.type = "image/*"
             waIntent.setPackage("com.facebook.katana")
             try {
