@@ -93,9 +93,9 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
                     mSelectedPhotoAdapter.notifyDataSetChanged()
                 } catch (e: Exception) {
                 }
-                // After a removal, the count labels and the Next button are refreshed only when
-                // the size equals maxImageCount or there is no limit.
-                if (selectedImages!!.size == maxImageCount || !hasImageLimit) {
+                // After a removal, the count labels and the Next button follow the smaller
+                // selection.
+                if (selectedImages!!.size <= maxImageCount || !hasImageLimit) {
                     mImageCountView.text = "(" + selectedImages!!.size.toString()
                     mImageCountView2.text = "/$maxImageCount)"
                     when (selectedImages!!.size) {
