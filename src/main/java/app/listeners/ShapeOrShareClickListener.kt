@@ -9,6 +9,7 @@ import android.os.StrictMode
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.DetailSavedPhotoActivity
@@ -233,7 +234,8 @@ class ShapeOrShareClickListener(
                     val f = File(path)
                     val intent = Intent()
                     intent.action = "android.intent.action.SEND"
-                    intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(f))
+                    // The file goes out as the FileProvider's content Uri, read through the grant below.
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, "com.ixmetor.photoeditor.collagemaker.image.editor.provider", f))
                     intent.type = "image/*"
                     intent.addFlags(1)
                     activity.startActivity(Intent.createChooser(intent, "Share images..."))

@@ -86,7 +86,8 @@ class AlbumGridFragment : BaseFragment() {
             if (listFile.isNotEmpty()) {
                 files.clear()
 
-                files.addAll(listFile.toList())
+                // listFiles() comes in no set order; oldest first here, so the reverse below is newest first
+                files.addAll(listFile.sortedBy { it.lastModified() })
 
                 // Newest saved images first
                 files.reverse()

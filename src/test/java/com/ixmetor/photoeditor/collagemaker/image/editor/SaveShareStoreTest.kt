@@ -9,6 +9,14 @@ import app.util.ClickGuard
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.GridSavedImages
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.DetailSavedPhotoActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SavedImagesActivity
+import android.widget.GridView
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -53,6 +61,53 @@ class SaveShareStoreTest {
             assertEquals(Intent.ACTION_SEND, chooser.action)
             assertEquals(GridSavedImages::class.java.name, tap(R.id.lnAlbum).component!!.className)
             assertEquals(FirstMainActivityy::class.java.name, tap(R.id.tb_home).component!!.className)
+        }
+    }
+
+    @Test
+    fun savedPhotosListPageShowShareDelete() {
+        grantPhotoPermissions()
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoCollage")
+        val old = photo("Collage-01-02-2025 10.00.00.png", dir = dir).apply { setLastModified(1_000_000L) }
+        val new = photo("Collage-02-01-2025 10.00.00.png", dir = dir).apply { setLastModified(2_000_000L) }
+        val detail = Robolectric.buildActivity(GridSavedImages::class.java).setup().use { c ->
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val grid = c.get().findViewById<GridView>(R.id.gridView)
+            assertEquals(listOf(new.path, old.path), (0 until grid.adapter.count).map { grid.adapter.getItem(it) })
+            grid.performItemClick(null, 0, 0)
+            shadowOf(c.get()).nextStartedActivity
+        }
+        assertEquals(DetailSavedPhotoActivity::class.java.name, detail.component!!.className)
+        assertEquals(new.path, detail.getStringExtra("data"))
+        val pager = Intent(RuntimeEnvironment.getApplication(), SavedImagesActivity::class.java)
+            .putExtra("imagesList", arrayListOf(new.path, old.path)).putExtra("positionImage", 1)
+        Robolectric.buildActivity(SavedImagesActivity::class.java, pager).setup().use { c ->
+            val a = c.get()
+            val vp = a.findViewById<ViewPager>(R.id.vp_slider)
+            assertEquals(1, vp.currentItem)
+            assertEquals(old.name, a.photoTitleText.text.toString())
+            vp.currentItem = 0
+            assertEquals(new.name, a.photoTitleText.text.toString())
+            ClickGuard.lastClickTime = 0
+            a.findViewById<View>(R.id.lnPhotoShare).performClick()
+            assertEquals(new.path, shadowOf(a).nextStartedActivity.getStringExtra("imageFilePath"))
+        }
+        Robolectric.buildActivity(DetailSavedPhotoActivity::class.java, detail).setup().use { c ->
+            val a = c.get()
+            assertNotNull(a.findViewById<ImageView>(R.id.ivShowSavedImage).drawable)
+            a.findViewById<View>(R.id.lnPhotoDetail).performClick()
+            assertEquals(new.name, a.tvdialogPhotoTitle!!.text.toString())
+            assertEquals(new.path, a.tvdialogPhotoPath!!.text.toString())
+            a.dialogDetail!!.findViewById<View>(R.id.btnCloseDialog).performClick()
+            assertFalse(a.dialogDetail!!.isShowing)
+            a.findViewById<View>(R.id.lnPhotoShare).performClick()
+            val share = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+            assertEquals(new.length(), a.contentResolver.openInputStream(uri)!!.use { it.readBytes().size.toLong() })
+            a.findViewById<View>(R.id.lnPhotoDelete).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDialogDelete).performClick()
+            assertFalse(new.exists())
+            assertTrue(old.exists() && a.isFinishing)
         }
     }
 }

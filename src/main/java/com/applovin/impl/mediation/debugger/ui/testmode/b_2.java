@@ -5,6 +5,7 @@ import android.view.View;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.BackgroundRemoverActivity;
 import app.collage.ui.CollageEditorFragment;
 import android.content.Intent;
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.DetailSavedPhotoActivity;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy;
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SplashScreen;
 
@@ -26,6 +27,9 @@ public final class b_2 implements View.OnClickListener {
         switch (which) {
             case 1: // eraser screen: undo
                 ((BackgroundRemoverActivity) owner).drawView.undo();
+                break;
+            case 2: // saved-photo detail: close the details dialog
+                ((DetailSavedPhotoActivity) owner).dialogDetail.dismiss();
                 break;
             case 6: {
                 CollageEditorFragment fragment = (CollageEditorFragment) owner;

@@ -25,7 +25,6 @@ import com.facebook.ads.AudienceNetworkAds
 import java.io.File
 import refs.LengthHolder
 import app.listeners.DetailInfoClickListener
-import app.listeners.NoOpClickListener
 import app.listeners.ShapeOrShareClickListener
 import app.collage.editor.UiUtils
 
@@ -213,7 +212,10 @@ class DetailSavedPhotoActivity : AppCompatActivity() {
         // The details listener receives the shared size holder, the bare file name and the full
         // path.
         lnPhotoDetail!!.setOnClickListener(DetailInfoClickListener(this, fileSize, saveImageName, path))
-        lnPhotoDelete!!.setOnClickListener(NoOpClickListener.DETAIL_SAVED_INSTANCE)
+        // Delete asks first; its Delete removes the file and closes the screen, Cancel only closes the dialog.
+        lnPhotoDelete!!.setOnClickListener { confirmDeleteDialog!!.show() }
+        tvConfirmDialogCancel.setOnClickListener { confirmDeleteDialog!!.dismiss() }
+        tvConfirmDialogDelete.setOnClickListener { file.delete(); confirmDeleteDialog!!.dismiss(); finish() }
         lnPhotoShare!!.setOnClickListener(ShapeOrShareClickListener(this,path,8))
         btnCloseDialog!!.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 2))
 
