@@ -17,6 +17,15 @@ import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
+import android.app.AlertDialog
+import android.content.ContentValues
+import android.widget.ListView
+import database.ItemDatabase
+import model.LocalizedString
+import norvania.photoeditor.ui.activity.StoreActivity
+import norvania.photoeditor.ui.activity.StoreItemDetailActivity
+import org.robolectric.shadows.ShadowAlertDialog
+import products.StoreProduct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -108,6 +117,44 @@ class SaveShareStoreTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDialogDelete).performClick()
             assertFalse(new.exists())
             assertTrue(old.exists() && a.isFinishing)
+        }
+    }
+
+    @Test
+    fun storeListsItemsShowsDetailAndUninstalls() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = ItemDatabase(app).openDatabase()
+        for ((id, type, price, state) in listOf(listOf("f1", "frame", 5, 0), listOf("f2", "frame", 0, 1), listOf("c1", "crop", 0, 0)))
+            db.insert("ItemPackage", null, ContentValues().apply {
+                put("id_str", id as String); put("type", type as String); put("name", "Pack $id"); put("price", price as Int)
+                put("access_type", "VIP"); put("install_state", state as Int); put("image_url", "frames/$id.png")
+                put("item_count", 12); put("description", "About $id")
+            })
+        val store = Intent(app, StoreActivity::class.java).putExtra("itemType", "frame")
+        Robolectric.buildActivity(StoreActivity::class.java, store).setup().use { c ->
+            val list = c.get().findViewById<ListView>(R.id.itemList)
+            c.get().findViewById<View>(R.id.frameView).performClick()
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            fun row(i: Int, id: Int) = list.getChildAt(i).findViewById<TextView>(id).text.toString()
+            assertEquals(2, list.childCount)
+            assertEquals(listOf("Pack f1", "12 items", "5$", "About f1"), listOf(R.id.titleView, R.id.itemCountView, R.id.priceView, R.id.descriptionView).map { row(0, it) })
+            assertEquals("Used", row(1, R.id.priceView))
+        }
+        val item = ItemDatabase(app).getProducts("frame")[1].apply {
+            samples = arrayOf(StoreProduct.Sample().apply {
+                names = arrayOf(LocalizedString().apply { language = "en"; text = "Sample" }); iconPath = "a.png"; url = "a.png"
+            })
+        }
+        val detail = Intent(app, StoreItemDetailActivity::class.java).putExtra("storeItem", item)
+        Robolectric.buildActivity(StoreItemDetailActivity::class.java, detail).setup().use { c ->
+            val a = c.get()
+            assertEquals("Pack f2", a.findViewById<TextView>(R.id.titleView).text.toString())
+            assertEquals("Used", a.downloadView.text.toString())
+            a.findViewById<View>(R.id.uninstallView).performClick()
+            (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals("Free", a.downloadView.text.toString())
+            assertEquals(View.GONE, a.findViewById<View>(R.id.uninstallView).visibility)
         }
     }
 }
