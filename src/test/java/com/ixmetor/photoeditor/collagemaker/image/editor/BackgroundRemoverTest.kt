@@ -1,24 +1,16 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor
 
-import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
-import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.GridView
 import app.util.ClickGuard
@@ -44,60 +36,29 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [BackgroundRemoverTest.RealMediaImages::class])
+@Config(shadows = [RealMediaImages::class])
 class BackgroundRemoverTest {
-    /** Robolectric's own MediaStore.Images.Media hands back a blank bitmap; this lets the platform code decode the photo. */
-    @Implements(MediaStore.Images.Media::class)
-    class RealMediaImages
-
     private val app = RuntimeEnvironment.getApplication()
     private val green = Color.rgb(0, 180, 0)
     private val red = Color.rgb(200, 0, 0)
 
-    /** The photo library the pickers query: one row per file in [photos]. */
-    class Photos : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
-            MatrixCursor(p).apply {
-                photos.forEachIndexed { i, f -> addRow(p!!.map { when (it) { "_id" -> i + 1; "_data" -> f.path; "bucket_id" -> 1; "bucket_display_name" -> "Camera"; else -> 0 } }) }
-            }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        companion object { val photos = ArrayList<File>() }
-    }
-
     @Before
     fun setUp() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
-        Photos.photos.clear()
+        grantPhotoPermissions()
+        photoLibrary()
     }
 
     /** A 64x32 PNG: left half green, right half red (or all [fill]). */
     private fun photo(dir: File, name: String, fill: Int? = null): File {
-        val bitmap = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(fill ?: red) }
+        val bitmap = solid(64, 32, fill ?: red)
         if (fill == null) for (x in 0 until 32) for (y in 0 until 32) bitmap.setPixel(x, y, green)
-        dir.mkdirs()
-        return File(dir, name).apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        error("timed out")
+        return write(bitmap, File(dir, name))
     }
 
     private var clock = 0L
@@ -112,16 +73,10 @@ class BackgroundRemoverTest {
         clock = t + points.size * 50L
     }
 
-    private fun <T : View> find(root: View, type: Class<T>, ok: (T) -> Boolean = { true }): T? = when {
-        type.isInstance(root) && ok(type.cast(root)) -> type.cast(root)
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type, ok) }
-        else -> null
-    }
-
     @Test
     fun pickedPhotoIsCroppedAndOpensTheEraser() {
-        val picked = photo(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "picked.png")
-        Photos.photos.add(picked)
+        val picked = photo(pictures, "picked.png")
+        PhotoLibrary.photos.add(picked)
         val start = Intent(app, SelectImageForBackgroundRemoverActivity::class.java).putExtra("imageCount", 1).putExtra("methodType", 2)
         Robolectric.buildActivity(SelectImageForBackgroundRemoverActivity::class.java, start).setup().use { c ->
             val grid = c.get().findViewById<GridView>(R.id.gridView)
@@ -209,13 +164,6 @@ class BackgroundRemoverTest {
         }
     }
 
-    /** A tap a while after the last one (the screens drop taps within a second of the last). */
-    private fun tap(view: View) {
-        ClickGuard.lastClickTime = 0
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun cutOutLiesOverTheChosenBackgroundAndIsSaved() {
         // the cut-out: 40x40, left half cleared, right half red
@@ -233,23 +181,23 @@ class BackgroundRemoverTest {
                 assertEquals(red, shot.getPixel(cx + 10, cy))
             }
             fun colourOf(drawable: Int) = BitmapFactory.decodeResource(a.resources, drawable).getPixel(0, 0)
-            tap(a.findViewById(R.id.ivBackgroundBg))
-            tap(a.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+            click(a.findViewById(R.id.ivBackgroundBg))
+            click(a.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
             assertOver(colourOf(R.drawable.bg_remover_1))
-            tap(a.findViewById(R.id.ivCloseBgPanel))
-            tap(a.findViewById(R.id.ivColorsBg))
-            tap(a.findViewById(R.id.lnShowColorPanel))
-            tap(a.findViewById(R.id.ivS3))
+            click(a.findViewById(R.id.ivCloseBgPanel))
+            click(a.findViewById(R.id.ivColorsBg))
+            click(a.findViewById(R.id.lnShowColorPanel))
+            click(a.findViewById(R.id.ivS3))
             assertOver(Color.BLACK)
-            tap(a.findViewById(R.id.ivCloseColorPanel))
-            tap(a.findViewById(R.id.ivColorsBg))
-            tap(a.findViewById(R.id.lnShowGradientPanel))
-            tap(a.findViewById(R.id.ivG1))
+            click(a.findViewById(R.id.ivCloseColorPanel))
+            click(a.findViewById(R.id.ivColorsBg))
+            click(a.findViewById(R.id.lnShowGradientPanel))
+            click(a.findViewById(R.id.ivG1))
             assertOver(colourOf(R.drawable.gr_1))
             // a gallery photo, picked in the template picker
-            val blue = photo(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "blue.png", Color.BLUE)
-            Photos.photos.add(blue)
-            tap(a.findViewById(R.id.ivGallery))
+            val blue = photo(pictures, "blue.png", Color.BLUE)
+            PhotoLibrary.photos.add(blue)
+            click(a.findViewById(R.id.ivGallery))
             val pick = shadowOf(a).nextStartedActivityForResult
             assertEquals(234, pick.requestCode)
             assertEquals("template_maker", pick.intent.getStringExtra("Data"))
@@ -258,19 +206,19 @@ class BackgroundRemoverTest {
                 waitFor { grid.adapter != null }
                 ClickGuard.lastClickTime = 0
                 grid.performItemClick(grid, 1, 1)
-                tap(p.get().findViewById(R.id.tbSaveOrShare))
+                click(p.get().findViewById(R.id.tbSaveOrShare))
                 waitFor { p.get().isFinishing }
                 shadowOf(p.get()).resultIntent
             }
             shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, picked)
             assertOver(Color.BLUE)
             // save: a PNG in Pictures/PhotoCollage, then the share screen
-            tap(a.findViewById(R.id.tbSaveOrShare))
+            click(a.findViewById(R.id.tbSaveOrShare))
             waitFor { a.isFinishing }
             val share = shadowOf(a).nextStartedActivity
             assertEquals(SaveAndShareActivity::class.java.name, share.component!!.className)
             val saved = File(share.getStringExtra("imageFilePath")!!)
-            assertEquals(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoCollage"), saved.parentFile)
+            assertEquals(File(pictures, "PhotoCollage"), saved.parentFile)
             assertOver(Color.BLUE, saved.inputStream().use { BitmapFactory.decodeStream(it) })
         }
     }
@@ -297,7 +245,7 @@ class BackgroundRemoverTest {
             assertEquals(red, px(210, y(0)))
             a.findViewById<View>(R.id.redo).performClick()
             assertEquals(0, Color.alpha(px(210, y(0))))
-            tap(a.findViewById(R.id.tb_home))
+            click(a.findViewById(R.id.tb_home))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             assertTrue(a.isFinishing)
             val next = shadowOf(a).nextStartedActivity
@@ -308,10 +256,10 @@ class BackgroundRemoverTest {
         assertEquals(AddingBgToRemoverPhotoEditorImagesActivity::class.java.name, cutOut.component!!.className)
         Robolectric.buildActivity(AddingBgToRemoverPhotoEditorImagesActivity::class.java, cutOut).setup().use { c ->
             val a = c.get()
-            tap(a.findViewById(R.id.ivColorsBg))
-            tap(a.findViewById(R.id.lnShowColorPanel))
-            tap(a.findViewById(R.id.ivS3))
-            tap(a.findViewById(R.id.tbSaveOrShare))
+            click(a.findViewById(R.id.ivColorsBg))
+            click(a.findViewById(R.id.lnShowColorPanel))
+            click(a.findViewById(R.id.ivS3))
+            click(a.findViewById(R.id.tbSaveOrShare))
             val editor = shadowOf(a).nextStartedActivity
             assertEquals(EditImageActivity::class.java.name, editor.component!!.className)
             val saved = File(editor.getStringExtra("imageUri")!!)

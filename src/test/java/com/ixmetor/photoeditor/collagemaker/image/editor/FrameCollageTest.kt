@@ -1,6 +1,5 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -39,22 +38,11 @@ import java.time.Duration
 class FrameCollageTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun photo(name: String) = File(app.getExternalFilesDir(null), name).apply {
-        outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }.path
-
-    /** Runs the main looper until the screen's background loads have posted their results. */
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun photo(name: String) = write(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888), File(app.getExternalFilesDir(null), name)).path
 
     /** Home screen: Template opens the photo picker (request 789); its result opens the collage screen Frame chooses. */
     private fun <T : BaseCollageActivity> openCollage(frame: Boolean, screen: Class<T>, vararg paths: String): T {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        grantPhotoPermissions()
         val home = Robolectric.buildActivity(FirstMainActivityy::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         ClickGuard.lastClickTime = 0
@@ -103,7 +91,7 @@ class FrameCollageTest {
         val a = photo("a.png")
         val b = photo("b.png")
         val fd = openCollage(true, FrameDetailActivity::class.java, a, b)
-        idleUntil { fd.collageView != null }
+        waitFor { fd.collageView != null }
         assertEquals(listOf(a, b), fd.collageView!!.photoViews.map { it.photoItem.imagePath })
         assertTrue(fd.collageView!!.photoViews.all { it.image != null })
 
@@ -118,7 +106,7 @@ class FrameCollageTest {
     @Test
     fun frameCellMenuChangesAndDeletesPhotosAndTheBackgroundImageApplies() {
         val fd = openCollage(true, FrameDetailActivity::class.java, photo("a.png"), photo("b.png"))
-        idleUntil { fd.collageView != null && fd.bgImageGrid.adapter != null }
+        waitFor { fd.collageView != null && fd.bgImageGrid.adapter != null }
         val cell = fd.collageView!!.photoViews[0]
 
         tap(cell)
@@ -149,7 +137,7 @@ class FrameCollageTest {
         val a = photo("a.png")
         val b = photo("b.png")
         val td = openCollage(false, TemplateDetailActivity::class.java, a, b)
-        idleUntil { td.collageView != null && td.stickerGrid!!.adapter != null }
+        waitFor { td.collageView != null && td.stickerGrid!!.adapter != null }
         val slots = td.collageView!!.frameViews.map { it as StickerView2 }
         assertEquals(listOf(a, b), slots.take(2).map { it.photoItem.imagePath })
         assertTrue(slots.take(2).all { it.imageBitmap != null && it.maskBitmap != null })

@@ -1,24 +1,18 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor
 
-import android.Manifest
 import android.app.Activity
-import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
-import android.graphics.drawable.BitmapDrawable
-import android.os.Environment
-import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ClickGuard
 import com.flask.colorpicker.ColorPickerView
@@ -27,7 +21,6 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.FontColorText
 import com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.FreeStyleActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.ImageViewActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.SelectImageForFreeStyleActivity
-import com.squareup.picasso.PicassoProvider
 import com.syneno.layout.collagemaker.photocollage.photogrid.piccollage.freeStyle.BackgroundColorsActivity
 import com.syneno.layout.collagemaker.photocollage.photogrid.piccollage.freeStyle.StickerPracticeStickerActivity
 import org.junit.Assert.assertEquals
@@ -40,53 +33,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FreeStyleTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
 
     @Before
-    fun device() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-        ShadowEnvironment.setExternalStorageDirectory(pictures.parentFile!!.toPath())
-        // each test has its own storage folder: drop the roots FileProvider kept from an earlier test
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
+    fun device() = grantPhotoPermissions()
 
-    private fun square(color: Int) = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+    private fun square(color: Int) = solid(100, 100, color)
 
-    private fun photo(name: String, color: Int): File {
-        pictures.mkdirs()
-        return File(pictures, name).also { f -> f.outputStream().use { square(color).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-    }
-
-    private fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            idle(20)
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
-
-    private fun click(v: View) {
-        ClickGuard.lastClickTime = 0
-        assertTrue(v.performClick())
-        idle()
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        idle()
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun photo(name: String, color: Int) = write(square(color), File(pictures, name))
 
     /** Where the stickers in [color] lie on the canvas (empty when none). */
     private fun area(a: FreeStyleActivity, color: Int): Rect {
@@ -113,11 +72,7 @@ class FreeStyleTest {
 
     @Test
     fun pickedPhotoOpensFreeStyle() {
-        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(MediaStore.Images.Media.DISPLAY_NAME, "picked.png"); put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-        })!!
-        app.contentResolver.openOutputStream(uri)!!.use { square(Color.RED).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val picked = app.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
+        val (_, picked) = galleryPhoto("picked.png", square(Color.RED))
         // the home screen's free-style tile
         val picker = Robolectric.buildActivity(SelectImageForFreeStyleActivity::class.java,
             Intent(app, SelectImageForFreeStyleActivity::class.java).putExtra("imageCount", 1).putExtra("methodType", 2)).setup().get()
@@ -233,7 +188,7 @@ class FreeStyleTest {
 
     @Test
     fun backgroundAndStickerGridsReturnTheTappedPosition() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java) // as Android does at start for the manifest's providers
+        startPicasso()
         for (screen in listOf(BackgroundColorsActivity::class.java, StickerPracticeStickerActivity::class.java)) {
             val a = Robolectric.buildActivity(screen).setup().get()
             val grid = a.findViewById<RecyclerView>(R.id.rvEmoji)

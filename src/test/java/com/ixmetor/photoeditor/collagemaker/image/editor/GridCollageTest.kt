@@ -1,6 +1,5 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor
 
-import android.Manifest
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
@@ -11,12 +10,9 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
-import android.os.Environment
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.GridView
 import android.widget.Spinner
@@ -30,10 +26,8 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.SelectPho
 import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessPuzzleActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.DownloadedPackageActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.SelectPhotoActivity
-import com.squareup.picasso.PicassoProvider
 import com.xiaopo.flying.puzzle.PuzzleView
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -48,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,37 +54,21 @@ class GridCollageTest {
     @Before
     fun photos() {
         ClickGuard.lastClickTime = 0 // one shared guard: taps of other tests don't hold these back
-        // as on Android, Pictures/ etc. lie in the external storage (the FileProvider's external-path)
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        grantPhotoPermissions()
         // MediaStore holds two albums: "Camera" (red, green) and "Shots" (blue)
         photos = listOf(Color.RED, Color.GREEN, Color.BLUE).mapIndexed { i, c ->
-            val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-                put("_display_name", "p$i.jpg"); put("mime_type", "image/jpeg")
-            })!!
+            val (uri, path) = galleryPhoto("p$i.jpg", photo(c))
             uris.add(uri)
             app.contentResolver.update(uri, ContentValues().apply {
                 put("bucket_id", if (i < 2) "1" else "2"); put("bucket_display_name", if (i < 2) "Camera" else "Shots")
             }, null, null)
-            app.contentResolver.openOutputStream(uri)!!.use {
-                photo(c).compress(Bitmap.CompressFormat.JPEG, 95, it)
-            }
-            app.contentResolver.query(uri, arrayOf("_data"), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
+            path
         }
     }
 
     // left half in the colour, right half black
     private fun photo(c: Int) = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply {
         eraseColor(Color.BLACK); Canvas(this).apply { clipRect(0, 0, 30, 60); drawColor(c) }
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
     }
 
     // the home tile's picker intent (FirstMainActivityy.openFeature(4))
@@ -152,7 +129,7 @@ class GridCollageTest {
     }
 
     // as SelectPhotoActivity's Next starts it
-    private fun editor() = Robolectric.setupContentProvider(PicassoProvider::class.java).let { // Android starts it with the app
+    private fun editor() = startPicasso().let {
         Robolectric.buildActivity(ProcessPuzzleActivity::class.java,
         Intent(app, ProcessPuzzleActivity::class.java).putExtra("conditionFromActivity", "CollageImage")
             .putExtra("photo_path", ArrayList(photos))).setup() }
@@ -268,7 +245,7 @@ class GridCollageTest {
         act.cameraText.performClick()
         val capture = shadowOf(act).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE to 1, capture.intent.action to capture.requestCode)
-        File(act.cameraImagePath).outputStream().use { photo(Color.RED).compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        write(photo(Color.RED), File(act.cameraImagePath), Bitmap.CompressFormat.JPEG)
         shadowOf(act).receiveResult(capture.intent, Activity.RESULT_OK, null)
         assertEquals('R', tone(puzzle, k))
     }
@@ -282,7 +259,7 @@ class GridCollageTest {
         waitFor { shadowOf(act).nextStartedActivity?.also { share = it } != null }
         assertEquals(SaveAndShareActivity::class.java.name, share!!.component!!.className)
         val saved = File(share!!.getStringExtra("imageFilePath")!!)
-        assertEquals(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoCollage"), saved.parentFile)
+        assertEquals(File(pictures, "PhotoCollage"), saved.parentFile)
         val png = BitmapFactory.decodeFile(saved.path)
         assertEquals(act.mainFrame.width to act.mainFrame.height, png.width to png.height)
         assertEquals(shot(act.mainFrame).getPixel(10, 10), png.getPixel(10, 10))
@@ -318,7 +295,4 @@ class GridCollageTest {
         assertEquals(listOf("assets://sticker/st_1.png", "assets://sticker/st_3.png"),
             shadowOf(packages).resultIntent.getSerializableExtra("selectedImages"))
     }
-
-    private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 }

@@ -1,23 +1,18 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor
 
-import android.Manifest
 import android.app.Activity
-import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.os.Environment
-import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ClickGuard
 import com.flask.colorpicker.ColorPickerView
@@ -35,30 +30,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MirrorTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
 
     @Before
-    fun device() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-        // as on a device, Pictures lies in the external storage the camera's FileProvider path covers
-        ShadowEnvironment.setExternalStorageDirectory(pictures.parentFile!!.toPath())
-        // each test has its own storage folder: drop the roots FileProvider kept from an earlier test
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
+    fun device() = grantPhotoPermissions()
 
     /** An 800 px square photo whose quarters are red, blue (top) and green, yellow (bottom). */
-    private fun photo(name: String): File {
-        pictures.mkdirs()
-        return File(pictures, name).also { f -> f.outputStream().use { quarters().compress(Bitmap.CompressFormat.PNG, 100, it) } }
-    }
+    private fun photo(name: String) = write(quarters(), File(pictures, name))
 
     private fun quarters(): Bitmap {
         val bitmap = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888)
@@ -71,36 +54,14 @@ class MirrorTest {
         return bitmap
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
-
-    private fun click(v: View) {
-        ClickGuard.lastClickTime = 0
-        assertTrue(v.performClick())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
-
-    /** The row at [position] of the list, scrolled into view. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun tap(list: RecyclerView, row: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // not a double tap
+        idle(400) // not a double tap
         val t = SystemClock.uptimeMillis()
         val x = row.left + row.width / 2f
         val y = row.top + row.height / 2f
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        idle(50)
     }
 
     /** Colours at four points of the view, as the user sees it (with its flip and turn) or not. */
@@ -121,11 +82,7 @@ class MirrorTest {
     @Test
     fun pickedPhotoOrCameraShotOpensTheMirror() {
         // a photo in the device's library
-        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(MediaStore.Images.Media.DISPLAY_NAME, "picked.png"); put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-        })!!
-        app.contentResolver.openOutputStream(uri)!!.use { quarters().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val picked = app.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
+        val (_, picked) = galleryPhoto("picked.png", quarters())
         // the home screen's mirror tile
         val picker = Robolectric.buildActivity(SelectImageForMirrorActivity::class.java,
             Intent(app, SelectImageForMirrorActivity::class.java).putExtra("imageCount", 1).putExtra("methodType", 2)).setup().get()

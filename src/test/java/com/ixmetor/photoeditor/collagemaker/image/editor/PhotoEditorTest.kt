@@ -1,16 +1,8 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor
 
-import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.Uri
-import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.widget.GridView
@@ -23,7 +15,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
-import androidx.recyclerview.widget.RecyclerView
 import app.util.ClickGuard
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FontColorTextForMirrorActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
@@ -32,7 +23,6 @@ import com.lyrebirdstudio.croppylib.main.CroppyActivity
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import java.time.Duration
 import org.junit.Test
@@ -42,56 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
-
-/** The device's photo library as the pickers query it: one row per photo file written here. */
-class PhotoLibrary : ContentProvider() {
-    override fun onCreate() = true
-    override fun query(uri: Uri, projection: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor {
-        val cursor = MatrixCursor(projection ?: arrayOf("_id", "_data"))
-        photos.forEachIndexed { i, f -> cursor.addRow(projection!!.map { when (it) { "_id" -> i + 1; "_data" -> f.path; "bucket_id" -> 1; "bucket_display_name" -> "Camera"; else -> f.lastModified() } }) }
-        return cursor
-    }
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-
-    companion object {
-        val photos = ArrayList<File>()
-    }
-}
-
-fun photo(name: String, color: Int = Color.RED, dir: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)): File {
-    dir.mkdirs()
-    val file = File(dir, name)
-    val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
-    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    return file
-}
-
-/** Runs the main looper until [done] holds, letting background threads finish (bounded). */
-fun waitFor(done: () -> Boolean) {
-    for (i in 0 until 200) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        Thread.sleep(20)
-    }
-    error("timed out")
-}
-
-/** Permissions granted; Pictures/ inside external storage, with the folder the media store saves into, as on a device. */
-fun grantPhotoPermissions() {
-    ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
-    File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoCollage").mkdirs()
-    // FileProvider keeps its roots across tests; each test has its own storage folder
-    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-        Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
-        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-    )
-}
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -101,8 +42,7 @@ class PhotoEditorTest {
     fun pickedPhotoOrCameraShotOpensTheEditor() {
         grantPhotoPermissions()
         val picked = photo("picked.png")
-        PhotoLibrary.photos.add(picked)
-        Robolectric.setupContentProvider(PhotoLibrary::class.java, MediaStore.AUTHORITY)
+        photoLibrary(picked)
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectPhotoEditorImageActivity::class.java)
             .putExtra("imageCount", 1).putExtra("methodType", 2)
         Robolectric.buildActivity(SelectPhotoEditorImageActivity::class.java, intent).setup().use { c ->
@@ -135,14 +75,7 @@ class PhotoEditorTest {
     }
 
     /** Taps the tool row at [position] of the editor's tool bar. */
-    private fun tool(a: EditImageActivity, position: Int) {
-        ClickGuard.lastClickTime = 0
-        val bar = a.findViewById<RecyclerView>(R.id.rvConstraintTools)
-        bar.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        bar.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun tool(a: EditImageActivity, position: Int) = click(row(a.findViewById(R.id.rvConstraintTools), position))
 
     /**
      * Robolectric draws no GL: the editor's GL filter layer would never hand back its pixels, so a
@@ -235,7 +168,7 @@ class PhotoEditorTest {
         assertEquals(SaveAndShareActivity::class.java.name, share.component!!.className)
         val saved = File(share.getStringExtra("imageFilePath")!!)
         assertEquals("PhotoCollage", saved.parentFile!!.name)
-        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), saved.parentFile!!.parentFile)
+        assertEquals(pictures, saved.parentFile!!.parentFile)
         val bitmap = android.graphics.BitmapFactory.decodeFile(saved.path)
         assertEquals(Color.RED, bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
     }

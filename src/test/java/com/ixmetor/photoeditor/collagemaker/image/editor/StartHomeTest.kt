@@ -4,17 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Environment
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.content.FileProvider
 import app.task.AdConfig
-import app.util.ClickGuard
 import com.android.billingclient.api.BillingClient
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.*
 import com.ixmetor.photoeditor.collagemaker.image.editor.application.MyApplication
@@ -28,17 +24,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class StartHomeTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences("my_app_shared_prefs", Context.MODE_PRIVATE)
-
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
@@ -49,10 +41,8 @@ class StartHomeTest {
     private fun next(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
     private fun click(activity: Activity, id: Int) {
-        idle(1300) // a tap after a pause: past the app's double-tap guards (ClickGuard reads the wall clock)
-        ClickGuard.lastClickTime = 0
-        activity.findViewById<View>(id).performClick()
-        idle()
+        later() // a tap after a pause: past the app's double-tap guards
+        click(activity.findViewById<View>(id))
     }
 
     @Test
@@ -156,10 +146,7 @@ class StartHomeTest {
             click(home, id)
             assertEquals(screen, next(home).component!!.className)
         }
-        // As on a device, Pictures/ lies inside external storage (FileProvider's external-path),
-        // which it keeps per process while each Robolectric test has its own temp folder.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).parentFile!!.toPath())
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        picturesInExternalStorage()
         click(home, R.id.btnCameraMain)
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, next(home).action)
     }

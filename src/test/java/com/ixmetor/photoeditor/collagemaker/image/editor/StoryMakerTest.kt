@@ -1,13 +1,10 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor
 
-import android.Manifest
-import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -18,7 +15,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.collage.ui.CollageEditorFragment
-import app.util.ClickGuard
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.CollageTemplateActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
@@ -44,36 +40,14 @@ class StoryMakerTest {
 
     @Before
     fun photos() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        grantPhotoPermissions()
         // three photos in the device's gallery (MediaStore), each a plain colour
         photos = listOf(Color.RED, Color.GREEN, Color.BLUE).mapIndexed { i, c ->
-            val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-                put(MediaStore.MediaColumns.DISPLAY_NAME, "p$i.jpg"); put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-                put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Camera")
-            })!!
-            val f = File(app.contentResolver.query(uri, arrayOf("_data"), null, null, null)!!.use { it.moveToFirst(); it.getString(0) })
-            f.parentFile!!.mkdirs()
-            f.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(c) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            f.path
+            galleryPhoto("p$i.jpg", solid(400, 300, c)) { put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Camera") }.second
         }
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
     }
 
     private fun tint(bmp: Bitmap) = bmp.getPixel(bmp.width / 2, bmp.height / 2).let { listOf(Color.red(it), Color.green(it), Color.blue(it)).map { c -> c > 128 } }
-
-    // time passes between the user's taps (the app drops quick repeated taps; ClickGuard reads the wall clock)
-    private fun later() {
-        ClickGuard.lastClickTime -= 1000
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300))
-    }
 
     @Test
     fun pickPhotosThenNextCompressesAndOpensStoryMaker() {
@@ -189,7 +163,7 @@ class StoryMakerTest {
         waitFor { started = shadowOf(act).nextStartedActivity; started != null }
         assertEquals(SaveAndShareActivity::class.java.name, started!!.component!!.className)
         val png = File(started!!.getStringExtra("imageFilePath")!!)
-        assertEquals(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoCollage"), png.parentFile)
+        assertEquals(File(pictures, "PhotoCollage"), png.parentFile)
         val bmp = BitmapFactory.decodeFile(png.path)
         val shown = fragment(act).lnFullLayout
         assertEquals(listOf(shown.width, shown.height), listOf(bmp.width, bmp.height))

@@ -1,22 +1,16 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor
 
-import android.Manifest
 import android.app.ProgressDialog
-import android.content.ContentResolver
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.Environment
-import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.GridView
 import android.widget.TextView
@@ -25,8 +19,6 @@ import androidx.viewpager.widget.ViewPager
 import adapters.TemplateGridAdapter
 import adapters.TemplatePagerAdapter
 import app.collage.ui.TemplateTypesFragment
-import app.task.AdConfig
-import app.util.ClickGuard
 import com.google.android.material.tabs.TabLayout
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.TemplateTypesActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
@@ -55,61 +47,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [TemplatesTest.RealMediaBitmap::class])
+@Config(shadows = [RealMediaImages::class])
 class TemplatesTest {
-    /** MediaStore.Images.Media.getBitmap as Android has it (Robolectric's answers a blank 100 x 100 bitmap). */
-    @Implements(MediaStore.Images.Media::class)
-    class RealMediaBitmap {
-        companion object {
-            @JvmStatic @Implementation
-            fun getBitmap(cr: ContentResolver, uri: Uri): Bitmap? = cr.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
-        }
-    }
-
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun permissions() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
-
-    // a second passes between the user's taps: the app drops taps within one second (by the
-    // wall clock, which Robolectric's clock does not move) of the last one it took
-    private fun later() {
-        AdConfig.lastClickTime = 0
-        ClickGuard.lastClickTime = 0
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-    }
+    fun permissions() = grantPhotoPermissions()
 
     /** Photos of the given colours, 400 x 200, put in the gallery (MediaStore) the pickers query. */
     private fun photos(vararg colors: Int): List<String> = colors.mapIndexed { i, c ->
-        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(MediaStore.Images.Media.DISPLAY_NAME, "p$i.jpg")
-            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-            put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/Camera")
-        })!!
-        val file = File(app.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!.use { it.moveToFirst(); it.getString(0) })
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(c) }.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        file.path
+        galleryPhoto("p$i.jpg", solid(400, 200, c)) { put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Camera") }.second
     }
 
     /** An editor started as the template grid starts it, its template image already downloaded. */
@@ -252,10 +205,10 @@ class TemplatesTest {
         text.editText.setText("Hello")
         later()
         text.colorView.performClick()
-        val wheel = findView(text.colorPicker!!.window!!.decorView, ColorPickerView::class.java)
+        val wheel = find(text.colorPicker!!.window!!.decorView, ColorPickerView::class.java)!!
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5f, 5f, 0))
-        findView(text.colorPicker!!.window!!.decorView, Button::class.java).performClick()
+        find(text.colorPicker!!.window!!.decorView, Button::class.java)!!.performClick()
         waitFor { text.fontSpinner.adapter != null }
         text.fontSpinner.setSelection(text.fontList.indexOfFirst { it.path == "assets://fonts/font1.ttf" })
         later()
@@ -283,12 +236,6 @@ class TemplatesTest {
         assertTrue(close(Color.RED, center(slot)))
     }
 
-    private fun <V : View> findView(root: View, cls: Class<V>): V {
-        if (cls.isInstance(root)) return cls.cast(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) runCatching { return findView(root.getChildAt(i), cls) }
-        error("no ${cls.simpleName}")
-    }
-
     @Test
     fun eachEditorFillsItsSlotsFromOneGalleryPickAndSavesTheCollage() {
         photos(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.MAGENTA)
@@ -311,7 +258,7 @@ class TemplatesTest {
             act.findViewById<View>(R.id.tbSaveOrShare).performClick()
             waitFor { shadowOf(act).peekNextStartedActivity().component!!.className == SaveAndShareActivity::class.java.name }
             val saved = File(shadowOf(act).nextStartedActivity.getStringExtra("imageFilePath")!!)
-            assertEquals(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoCollage"), saved.parentFile)
+            assertEquals(File(pictures, "PhotoCollage"), saved.parentFile)
             assertTrue(saved.name.endsWith(".png"))
             // the saved collage shows the first photo where slot 1 stands
             val png = BitmapFactory.decodeFile(saved.path)
