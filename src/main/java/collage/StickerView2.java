@@ -1,6 +1,5 @@
 package collage;
 
-import android.content.ClipData;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -8,9 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -18,6 +15,7 @@ import ads.interstitial.BitmapLoader;
 import app.task.ImageLoader;
 import model.ModelItem;
 import transform.ImageTransformer;
+import transform.PhotoGestures;
 
 /**
  * A masked slot of a template: the photo of its ModelItem cut to the shape of the item's mask.
@@ -25,7 +23,7 @@ import transform.ImageTransformer;
  * calls the click listener, a long press starts a drag (to swap photos), one finger moves and two
  * fingers zoom the photo through touchHandler.
  */
-public class StickerView2 extends View {
+public class StickerView2 extends View implements PhotoGestures.Cell {
     public interface OnImageClickListener {
         void onImageClick(StickerView2 view);
     }
@@ -45,8 +43,7 @@ public class StickerView2 extends View {
     private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private OnImageClickListener listener;
     private RelativeLayout.LayoutParams originalLayoutParams;
-    private final GestureDetector gestures;
-    private final ScaleGestureDetector zoom;
+    private final PhotoGestures gestures;
 
     public StickerView2(Context context, ModelItem photoItem) {
         super(context);
@@ -57,40 +54,7 @@ public class StickerView2 extends View {
         }
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         setLayerType(LAYER_TYPE_SOFTWARE, null);
-        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
-
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                if (listener != null) listener.onImageClick(StickerView2.this);
-                return true;
-            }
-
-            @Override
-            public void onLongPress(MotionEvent e) {
-                if (imageBitmap != null) {
-                    startDrag(ClipData.newPlainText("photo", ""), new DragShadowBuilder(StickerView2.this), StickerView2.this, 0);
-                }
-            }
-
-            @Override
-            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-                touchHandler.translate(-dx, -dy);
-                invalidate();
-                return true;
-            }
-        });
-        zoom = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-            @Override
-            public boolean onScale(ScaleGestureDetector detector) {
-                touchHandler.zoom(detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
-                invalidate();
-                return true;
-            }
-        });
+        gestures = new PhotoGestures(this);
     }
 
     /** Shows the photo at path in this slot, fitted to it (the ModelItem keeps the path). */
@@ -124,9 +88,22 @@ public class StickerView2 extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        zoom.onTouchEvent(event);
-        if (!zoom.isInProgress()) gestures.onTouchEvent(event);
-        return true;
+        return gestures.onTouchEvent(event);
+    }
+
+    @Override
+    public void onTap() {
+        if (listener != null) listener.onImageClick(this);
+    }
+
+    @Override
+    public boolean hasPhoto() {
+        return imageBitmap != null;
+    }
+
+    @Override
+    public ImageTransformer transformer() {
+        return touchHandler;
     }
 
     public void setOnImageClickListener(OnImageClickListener listener) {

@@ -1,6 +1,5 @@
 package app.collage.frame;
 
-import android.content.ClipData;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,15 +8,14 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Region;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import ads.interstitial.BitmapLoader;
 import model.ModelItem;
 import transform.ImageTransformer;
+import transform.PhotoGestures;
 
 /**
  * One cell of a frame collage: the photo of its ModelItem, inset by space and rounded by corner.
@@ -25,7 +23,7 @@ import transform.ImageTransformer;
  * viewHeight times outputScale). A tap calls the click listener, a long press starts a drag (to
  * swap photos with another cell), one finger moves and two fingers zoom the photo.
  */
-public class CollageImageView extends View {
+public class CollageImageView extends View implements PhotoGestures.Cell {
     public interface OnImageClickListener {
         void onImageClick(CollageImageView view);
     }
@@ -46,8 +44,7 @@ public class CollageImageView extends View {
     private final Path clipPath = new Path();
     private OnImageClickListener onImageClickListener;
     private RelativeLayout.LayoutParams originalLayoutParams;
-    private final GestureDetector gestures;
-    private final ScaleGestureDetector zoom;
+    private final PhotoGestures gestures;
 
     public CollageImageView(Context context, ModelItem photoItem) {
         super(context);
@@ -55,40 +52,7 @@ public class CollageImageView extends View {
         if (photoItem.imagePath != null && photoItem.imagePath.length() > 0) {
             bitmap = BitmapLoader.decodeSampledFile(photoItem.imagePath);
         }
-        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
-
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                if (onImageClickListener != null) onImageClickListener.onImageClick(CollageImageView.this);
-                return true;
-            }
-
-            @Override
-            public void onLongPress(MotionEvent e) {
-                if (bitmap != null) {
-                    startDrag(ClipData.newPlainText("photo", ""), new DragShadowBuilder(CollageImageView.this), CollageImageView.this, 0);
-                }
-            }
-
-            @Override
-            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-                transformer.translate(-dx, -dy);
-                invalidate();
-                return true;
-            }
-        });
-        zoom = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-            @Override
-            public boolean onScale(ScaleGestureDetector detector) {
-                transformer.zoom(detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
-                invalidate();
-                return true;
-            }
-        });
+        gestures = new PhotoGestures(this);
     }
 
     public ModelItem getPhotoItem() {
@@ -165,9 +129,22 @@ public class CollageImageView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        zoom.onTouchEvent(event);
-        if (!zoom.isInProgress()) gestures.onTouchEvent(event);
-        return true;
+        return gestures.onTouchEvent(event);
+    }
+
+    @Override
+    public void onTap() {
+        if (onImageClickListener != null) onImageClickListener.onImageClick(this);
+    }
+
+    @Override
+    public boolean hasPhoto() {
+        return bitmap != null;
+    }
+
+    @Override
+    public ImageTransformer transformer() {
+        return transformer;
     }
 
     public void setOnImageClickListener(OnImageClickListener listener) {
