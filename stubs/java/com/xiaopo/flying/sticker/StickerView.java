@@ -69,11 +69,7 @@ public class StickerView extends FrameLayout {
     }
 
     public StickerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public StickerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         iconRadius = 15 * density;
         touchSlop = 8 * density;
@@ -244,9 +240,7 @@ public class StickerView extends FrameLayout {
                     mode = ZOOM_WITH_TWO_FINGER;
                     midX = (event.getX(0) + event.getX(1)) / 2f;
                     midY = (event.getY(0) + event.getY(1)) / 2f;
-                    oldDistance = distance(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
-                    oldRotation = rotation(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
-                    downMatrix.set(handling.matrix);
+                    startZoom(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -259,13 +253,7 @@ public class StickerView extends FrameLayout {
                     handling.matrix.set(moveMatrix);
                     invalidate();
                 } else if (mode == ZOOM_WITH_TWO_FINGER && handling != null && event.getPointerCount() >= 2 && oldDistance > 0) {
-                    float scale = distance(event.getX(0), event.getY(0), event.getX(1), event.getY(1)) / oldDistance;
-                    float angle = rotation(event.getX(0), event.getY(0), event.getX(1), event.getY(1)) - oldRotation;
-                    moveMatrix.set(downMatrix);
-                    moveMatrix.postScale(scale, scale, midX, midY);
-                    moveMatrix.postRotate(angle, midX, midY);
-                    handling.matrix.set(moveMatrix);
-                    invalidate();
+                    zoomTo(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
                 }
                 return true;
             case MotionEvent.ACTION_POINTER_UP:
@@ -308,20 +296,30 @@ public class StickerView extends FrameLayout {
         float[] centre = handling.getMappedCenter();
         midX = centre[0];
         midY = centre[1];
-        oldDistance = distance(midX, midY, downX, downY);
-        oldRotation = rotation(midX, midY, downX, downY);
+        startZoom(midX, midY, downX, downY);
+    }
+
+    /** Remembers the selected sticker's matrix and the length and angle of the line (x0, y0)-(x1, y1). */
+    private void startZoom(float x0, float y0, float x1, float y1) {
+        oldDistance = distance(x0, y0, x1, y1);
+        oldRotation = rotation(x0, y0, x1, y1);
         downMatrix.set(handling.matrix);
     }
 
-    void zoomAndRotateCurrentSticker(MotionEvent event) {
-        if (handling == null || oldDistance <= 0) return;
-        float scale = distance(midX, midY, event.getX(), event.getY()) / oldDistance;
-        float angle = rotation(midX, midY, event.getX(), event.getY()) - oldRotation;
+    /** Scales and turns the selected sticker about (midX, midY) as the line's length and angle changed since startZoom. */
+    private void zoomTo(float x0, float y0, float x1, float y1) {
+        float scale = distance(x0, y0, x1, y1) / oldDistance;
+        float angle = rotation(x0, y0, x1, y1) - oldRotation;
         moveMatrix.set(downMatrix);
         moveMatrix.postScale(scale, scale, midX, midY);
         moveMatrix.postRotate(angle, midX, midY);
         handling.matrix.set(moveMatrix);
         invalidate();
+    }
+
+    void zoomAndRotateCurrentSticker(MotionEvent event) {
+        if (handling == null || oldDistance <= 0) return;
+        zoomTo(midX, midY, event.getX(), event.getY());
     }
 
     void zoomFinished() {
@@ -330,12 +328,7 @@ public class StickerView extends FrameLayout {
 
     void removeCurrentSticker() {
         Sticker removed = handling;
-        if (removed == null) return;
-        stickers.remove(removed);
-        unplaced.remove(removed);
-        handling = null;
-        invalidate();
-        if (C != null) C.b(removed);
+        if (remove(removed) && C != null) C.b(removed);
     }
 
     void flipCurrentSticker() {
