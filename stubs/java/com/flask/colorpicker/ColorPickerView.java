@@ -37,10 +37,6 @@ public class ColorPickerView extends View {
         super(context, attrs);
     }
 
-    public ColorPickerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void a(OnColorSelectedListener listener) {
         selectedListeners.add(listener);
     }

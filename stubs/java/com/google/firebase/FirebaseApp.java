@@ -13,8 +13,4 @@ public final class FirebaseApp {
     public static FirebaseApp initializeApp(Context context) {
         return DEFAULT;
     }
-
-    public static FirebaseApp getInstance() {
-        return DEFAULT;
-    }
 }

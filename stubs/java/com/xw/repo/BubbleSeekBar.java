@@ -17,16 +17,8 @@ public class BubbleSeekBar extends SeekBar {
         public abstract void c(BubbleSeekBar bubbleSeekBar);
     }
 
-    public BubbleSeekBar(Context context) {
-        super(context);
-    }
-
     public BubbleSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BubbleSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnProgressChangedListener(final l_2 listener) {

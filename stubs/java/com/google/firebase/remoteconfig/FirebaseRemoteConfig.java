@@ -5,7 +5,6 @@ package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 
 public final class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
@@ -14,10 +13,6 @@ public final class FirebaseRemoteConfig {
     }
 
     public static FirebaseRemoteConfig getInstance() {
-        return INSTANCE;
-    }
-
-    public static FirebaseRemoteConfig getInstance(FirebaseApp app) {
         return INSTANCE;
     }
 

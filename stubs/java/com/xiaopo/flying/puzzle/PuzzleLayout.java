@@ -38,10 +38,6 @@ public abstract class PuzzleLayout {
         return getAreaCount();
     }
 
-    public int getPieceCount() {
-        return getAreaCount();
-    }
-
     public Area getArea(int position) {
         return areas().get(position);
     }

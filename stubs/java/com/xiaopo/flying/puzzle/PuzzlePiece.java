@@ -6,26 +6,16 @@ import android.graphics.Bitmap;
 
 public class PuzzlePiece {
     Bitmap bitmap;
-    String path;
     int degrees;
     boolean flipH, flipV;
     float offsetX, offsetY;
 
-    PuzzlePiece(Bitmap bitmap, String path) {
-        set(bitmap, path);
+    PuzzlePiece(Bitmap bitmap) {
+        set(bitmap);
     }
 
-    void set(Bitmap bitmap, String path) {
+    void set(Bitmap bitmap) {
         this.bitmap = bitmap;
-        this.path = path;
         offsetX = offsetY = 0f;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public String getPath() {
-        return path;
     }
 }

@@ -31,15 +31,13 @@ public class PuzzleView extends View {
     /** Whether the divider lines between areas are drawn (set by setNeedDrawLine). */
     public boolean w;
     public boolean linesVisible;
-    public boolean showCenterGuide;
 
     private PuzzleLayout puzzleLayout;
     private final List<PuzzlePiece> pieces = new ArrayList<>();
     private PuzzlePiece handlingPiece;
     private OnPieceSelectedListener listener;
-    private boolean touchEnable = true, needDrawOuterLine, canMoveLine;
+    private boolean touchEnable = true, needDrawOuterLine;
     private int lineColor = Color.WHITE, selectedLineColor = Color.RED, borderColor = Color.WHITE;
-    private int handleBarColor, animateDuration;
     private float lineSize = 4f, piecePadding, pieceRadian, borderWidth;
     private final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -48,10 +46,6 @@ public class PuzzleView extends View {
     private int downIndex = -1;
     private float downX, downY, lastX, lastY;
     private boolean dragged;
-
-    public PuzzleView(Context context) {
-        this(context, null);
-    }
 
     public PuzzleView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -72,7 +66,7 @@ public class PuzzleView extends View {
     /** Adds a piece for the next empty area; pieces beyond the layout's areas are dropped. */
     public void addPiece(Bitmap bitmap) {
         if (bitmap != null && puzzleLayout != null && pieces.size() < puzzleLayout.getAreaCount()) {
-            pieces.add(new PuzzlePiece(bitmap, null));
+            pieces.add(new PuzzlePiece(bitmap));
             invalidate();
         }
     }
@@ -82,23 +76,15 @@ public class PuzzleView extends View {
     }
 
     /** Replaces the selected piece's photo. */
-    public void setPieceBitmap(Bitmap bitmap, String path) {
+    public void l(Bitmap bitmap, String path) {
         if (handlingPiece != null && bitmap != null) {
-            handlingPiece.set(bitmap, path);
+            handlingPiece.set(bitmap);
             invalidate();
         }
     }
 
-    public void l(Bitmap bitmap, String path) {
-        setPieceBitmap(bitmap, path);
-    }
-
     public PuzzlePiece getHandlingPiece() {
         return handlingPiece;
-    }
-
-    public boolean hasHandlingPiece() {
-        return handlingPiece != null;
     }
 
     public boolean hasSelectedPiece() {
@@ -110,7 +96,7 @@ public class PuzzleView extends View {
     }
 
     /** Turns the selected piece by a quarter turn clockwise. */
-    public void rotatePiece() {
+    public void rotateSelectedPiece() {
         if (handlingPiece == null) return;
         handlingPiece.degrees = (handlingPiece.degrees + 90) % 360;
         invalidate();
@@ -129,7 +115,7 @@ public class PuzzleView extends View {
     }
 
     public void m() {
-        rotatePiece();
+        rotateSelectedPiece();
     }
 
     public void i() {
@@ -138,10 +124,6 @@ public class PuzzleView extends View {
 
     public void j() {
         flipVertical();
-    }
-
-    public void rotateSelectedPiece() {
-        rotatePiece();
     }
 
     public void setOnPieceSelectedListener(OnPieceSelectedListener l) {
@@ -179,16 +161,14 @@ public class PuzzleView extends View {
 
     /** Kept for callers; lines between areas are not moved by touch here. */
     public void setHandleBarColor(int color) {
-        handleBarColor = color;
     }
 
+    /** Kept for callers; lines between areas are not moved by touch here. */
     public void setCanMoveLine(boolean can) {
-        canMoveLine = can;
     }
 
     /** Kept for callers; changes are drawn at once, without animation. */
     public void setAnimateDuration(int duration) {
-        animateDuration = duration;
     }
 
     /** Corner radius of every piece, in pixels. */
@@ -258,11 +238,6 @@ public class PuzzleView extends View {
         if (needDrawOuterLine) {
             canvas.drawRect(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(),
                     getHeight() - getPaddingBottom(), linePaint);
-        }
-        if (showCenterGuide) {
-            linePaint.setColor(selectedLineColor);
-            canvas.drawLine(getWidth() / 2f, 0, getWidth() / 2f, getHeight(), linePaint);
-            canvas.drawLine(0, getHeight() / 2f, getWidth(), getHeight() / 2f, linePaint);
         }
     }
 

@@ -1,7 +1,7 @@
 // Replacement for com.xiaopo.flying:sticker (StickerView library; not served by the registry).
 // TextSticker: a sticker that draws its text with a colour, typeface and alignment in a box sized
 // to the text. Callers use both full and shortened names: s = text, r = alignment, o(int) =
-// setTextColor, p(Typeface) = setTypeface, n() = resizeText (also update/updateLayout/refresh).
+// setTextColor, p(Typeface) = setTypeface, n() = resizeText (also update/refresh).
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;
@@ -97,10 +97,6 @@ public class TextSticker extends Sticker {
     }
 
     public TextSticker update() {
-        return resizeText();
-    }
-
-    public TextSticker updateLayout() {
         return resizeText();
     }
 

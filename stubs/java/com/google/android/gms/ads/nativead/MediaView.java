@@ -9,10 +9,6 @@ import com.google.android.gms.ads.MediaContent;
 
 /** The native ad's media area; it shows nothing. */
 public final class MediaView extends FrameLayout {
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
