@@ -16,10 +16,6 @@ public final class Checks {
         if (value == null) throw sanitizeStackTrace(new NullPointerException(), Checks.class.getName());
     }
 
-    public static void checkNotNull(Object value, String message) {
-        if (value == null) throw sanitizeStackTrace(new NullPointerException(message), Checks.class.getName());
-    }
-
     public static void requireNonNull(Object value) {
         checkNotNull(value);
     }

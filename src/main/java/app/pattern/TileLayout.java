@@ -9,16 +9,10 @@ import com.xiaopo.flying.puzzle.StraightPuzzleLayout;
  * 2 a vertical one.
  */
 public abstract class TileLayout extends StraightPuzzleLayout {
-    protected final int theme;
     protected int variant, level, variantIndex, stageIndex;
 
     public TileLayout(int theme) {
-        this.theme = theme;
         variant = level = variantIndex = stageIndex = theme;
-    }
-
-    public int getTheme() {
-        return theme;
     }
 
     /** How many variants the class offers. */

@@ -25,10 +25,6 @@ public class ClickGuard extends DeleteIconEvent implements FullScreenCallback {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
-    public static CoroutineScope lifecycleScopeOf(LifecycleOwner owner) {
-        return scopeOf(owner);
-    }
-
     /** How many frames hold 1, 2, ... 10 photos; the home screen's first index per photo count follows these. */
     private static final int[] FRAMES_PER_COUNT = {1, 12, 48, 25, 32, 15, 11, 17, 12, 1};
     /** Side of a template's frame image (assets://frame/frame.png), in pixels. */

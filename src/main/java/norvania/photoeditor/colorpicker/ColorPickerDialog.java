@@ -63,8 +63,4 @@ public class ColorPickerDialog extends Dialog {
         this.color = color;
         swatch.setBackgroundColor(color);
     }
-
-    public int getColor() {
-        return color;
-    }
 }

@@ -1,6 +1,5 @@
 package norvania.photoeditor.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,8 +19,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import network.NetworkChecker;
-
 /**
  * The photo edit screen the editors open with the extra "imageUri" (request code 9990). It shows
  * the photo, turns it a quarter at a time, and on Done writes it as a PNG in the app's cache and
@@ -40,10 +37,6 @@ public class ImageProcessingActivity extends AppCompatActivity {
 
     private ImageView imageView;
     private Bitmap bitmap;
-
-    public static boolean isOnline(Context context) {
-        return NetworkChecker.isOnline(context);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
