@@ -45,7 +45,8 @@ class LaunchApp {
 
     private fun dump(v: View, indent: String) {
         val id = if (v.id != View.NO_ID && v.id != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
-        println("$indent${v.javaClass.simpleName}${id?.let { " #$it" } ?: ""} ${v.width}x${v.height}")
+        val text = (v as? android.widget.TextView)?.takeIf { v.isShown && it.text.isNotEmpty() }?.let { " \"${it.text}\"" } ?: ""
+        println("$indent${v.javaClass.simpleName}${id?.let { " #$it" } ?: ""} ${v.width}x${v.height}$text")
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
     }
 }
