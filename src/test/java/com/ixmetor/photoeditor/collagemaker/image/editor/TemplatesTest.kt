@@ -253,6 +253,18 @@ class TemplatesTest {
             val colors = picked.map { BitmapFactory.decodeFile(it).getPixel(0, 0) }
             waitFor { slots.all { act.findViewById<StickerView>(it).createBitmap(1f).let { b -> Color.alpha(b.getPixel(b.width / 2, b.height / 2)) > 0 } } }
             slots.forEachIndexed { k, slot -> assertTrue("$id slot ${k + 1}", close(colors[k], center(act.findViewById(slot)))) }
+            if (act is TwoPicTemplateActivity) {
+                // text kept in the Default font: the text screen sends no font back
+                later()
+                act.findViewById<View>(R.id.lnTextButton).performClick()
+                val asked = shadowOf(act).nextStartedActivityForResult
+                val text = Robolectric.buildActivity(AddTextItemActivity::class.java, asked.intent).setup().get()
+                text.editText.setText("Our Day")
+                later()
+                text.doneView.performClick()
+                shadowOf(act).receiveResult(asked.intent, shadowOf(text).resultCode, shadowOf(text).resultIntent)
+                assertEquals("Our Day", act.stickerTxt.text)
+            }
 
             later()
             act.findViewById<View>(R.id.tbSaveOrShare).performClick()

@@ -968,7 +968,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
         if (resultCode == RESULT_OK && requestCode == textRequestCode) {
           Log.i("buttonViewClicked", "ivG1 Clicked")
           val content = data!!.getStringExtra("content").toString()
-          val font: String = data!!.getStringExtra("font").toString()
+          val font: String = "${data.getStringExtra("font")}"
           // White is used when the reply has no color extra.
           val textColor = data!!.getIntExtra("color", Color.WHITE)
           Log.i("textResult", "$content : font : $font : color : $textColor")
@@ -999,7 +999,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
             stickerTxt.textAlignment = Layout.Alignment.ALIGN_CENTER
 
             // The check is against the string "null", not a null reference. getStringExtra returns
-            // null for a missing extra, and Kotlin's toString on null yields "null".
+            // null for a missing extra, and a string template of null yields "null".
             if (font != "null") {
               stickerTxt.setTypeface(FontLoader.loadTypeface(this, font))
             }

@@ -195,7 +195,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
         if (resultCode == RESULT_OK && requestCode == textRequestCode) {
             Log.i("buttonViewClicked", "ivG1 Clicked")
             val content = data!!.getStringExtra("content").toString()
-            val font = data.getStringExtra("font").toString()
+            val font = "${data.getStringExtra("font")}"
             // -0x1 is used only when no "color" extra is present.
             val color = data.getIntExtra("color", -0x1)
             Log.i("textResult", "$content : font : $font : color : $color")
@@ -221,7 +221,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
                     textStickerItem.o(color)
                 }
                 textStickerItem.r = Layout.Alignment.ALIGN_CENTER
-                // A missing "font" extra turns into the text "null" through toString(), so this
+                // A missing "font" extra turns into the text "null" through the string template, so this
                 // check passes only when a font was supplied.
                 if (font != "null") {
                     textStickerItem.p(FontLoader.loadTypeface(this, font))

@@ -545,7 +545,7 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                 // A missing "content" extra becomes the text "null" through toString(), not an
                 // empty string, so it does not take the empty-text branch below.
                 val text = data!!.getStringExtra("content").toString()
-                val fontType = data.getStringExtra("font").toString()
+                val fontType = "${data.getStringExtra("font")}"
                 // Defaults to white when the editor sends no colour.
                 val textColor = data.getIntExtra("color", Color.WHITE)
                 Log.i("textResult", "$text : font : $fontType : color : $textColor")
@@ -572,7 +572,7 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                         stickerTxt.setTextColor(textColor)
                     }
                     stickerTxt.alignment = Layout.Alignment.ALIGN_CENTER
-                    // getStringExtra returns null for a missing font, and toString() turns that
+                    // getStringExtra returns null for a missing font, and the string template turns that
                     // into the text "null", so this test means a font was sent.
                     if (fontType != "null") {
                         val typeface = FontLoader.loadTypeface(this, fontType)
