@@ -17,8 +17,10 @@ import android.view.View
 import android.widget.RadioButton
 import app.util.ClickGuard
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FontColorTextForMirrorActivity
+import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActivityy
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.backgroundRemover.BackgroundRemoverPhotoEditor
+import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import com.lyrebirdstudio.croppylib.main.CroppyActivity
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import org.junit.Assert.assertEquals
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -158,7 +161,9 @@ class PhotoEditorTest {
     }
 
     @Test
-    fun saveWritesToPhotoCollageAndOpensSaveAndShare() {
+    fun saveWritesToPhotoCollageAndOpensSaveAndShareAndTheAlbumKeepsIt() {
+        // as on a device, storage is the one folder the app's paths were made from at its start
+        ShadowEnvironment.setExternalStorageDirectory(File(StoragePaths.folderPath).parentFile!!.parentFile!!.toPath())
         val a = editor()
         withoutGlLayer(a)
         ClickGuard.lastClickTime = 0
@@ -171,5 +176,9 @@ class PhotoEditorTest {
         assertEquals(pictures, saved.parentFile!!.parentFile)
         val bitmap = android.graphics.BitmapFactory.decodeFile(saved.path)
         assertEquals(Color.RED, bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
+        // the home screen comes back, twice, and after a restart: the saved picture stays in the album
+        Robolectric.buildActivity(FirstMainActivityy::class.java).setup().pause().resume()
+        Robolectric.buildActivity(FirstMainActivityy::class.java).setup()
+        assertTrue(saved.exists())
     }
 }

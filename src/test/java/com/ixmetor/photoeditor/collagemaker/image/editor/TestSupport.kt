@@ -128,15 +128,14 @@ fun startPicasso() {
     Robolectric.setupContentProvider(PicassoProvider::class.java)
 }
 
-/** As on a device: Pictures/ inside external storage (FileProvider's external-path), with the folder the app saves into. */
+/** As on a device: Pictures/ inside external storage (FileProvider's external-path); as on a fresh install, no app folder in it yet. */
 fun picturesInExternalStorage() {
     ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
-    File(pictures, "PhotoCollage").mkdirs()
     // FileProvider keeps its roots across tests; each test has its own storage folder
     (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 }
 
-/** Permissions granted; Pictures/ inside external storage, with the folder the media store saves into, as on a device. */
+/** Permissions granted; Pictures/ inside external storage, as on a device. */
 fun grantPhotoPermissions() {
     picturesInExternalStorage()
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

@@ -53,11 +53,12 @@ public class FileSaveHelper {
     }
 
     private Uri createUri(String fileName, String mimeType, String directory, Uri collection) throws IOException {
+        // the editor writes the picture into this folder by path, through the media store's entry too
+        File folder = new File(Environment.getExternalStoragePublicDirectory(directory), "PhotoCollage");
+        if (!folder.exists() && !folder.mkdirs()) {
+            throw new IOException("Cannot create " + folder);
+        }
         if (collection == null) {
-            File folder = new File(Environment.getExternalStoragePublicDirectory(directory), "PhotoCollage");
-            if (!folder.exists() && !folder.mkdirs()) {
-                throw new IOException("Cannot create " + folder);
-            }
             return Uri.fromFile(new File(folder, fileName));
         }
         ContentValues values = new ContentValues();

@@ -18,7 +18,8 @@ public final class StoragePaths {
 
     /** Saved collages and edited photos. */
     public static final String collageFolder = PICTURES + "/PhotoCollage";
-    public static final String collageFolderPath = collageFolder;
+    /** The home screen's working folder, made or emptied on each of its resumes; not the album. */
+    public static final String collageFolderPath = PICTURES + "/PhotoCollageWork";
     public static final String path = collageFolder;
 
     /** Compressed copies of picked photos; emptied for every photo. */
