@@ -180,6 +180,10 @@ class MirrorTest {
     @Test
     fun saveWritesThePngAndOpensSaveAndShare() {
         val a = openMirror(photo("mirror.png").path)
+        // a preset with the photo on top and its mirror below, and frame 2 over them
+        tap(a.templateRecycler, row(a.templateRecycler, 3))
+        click(a.findViewById(R.id.lnFrames))
+        click(row(a.frameRecycler, 1))
         click(a.saveOrShareButton)
         waitFor { shadowOf(a).peekNextStartedActivity() != null }
         val next = shadowOf(a).nextStartedActivity
@@ -190,7 +194,15 @@ class MirrorTest {
         val png = BitmapFactory.decodeFile(saved.path)
         val layout = a.findViewById<View>(R.id.downloadable_layout)
         assertEquals(layout.width, png.width)
-        // the photo as shown, at its top left
-        assertEquals(seen(a.firstImageView, true)[0], png.getPixel(a.firstImageView.width * 3 / 8, a.firstImageView.height / 4))
+        // both halves show through the frame: the photo as shown on top, mirrored left to right below
+        val x = a.firstImageView.width * 3 / 8
+        val y = a.firstImageView.height / 4
+        val top = listOf(png.getPixel(x, y), png.getPixel(png.width - 1 - x, y))
+        assertEquals(seen(a.firstImageView, true).take(2), top)
+        val h = a.firstImageView.height
+        assertEquals(top, listOf(png.getPixel(png.width - 1 - x, h + y), png.getPixel(x, h + y)))
+        // with the frame's border around them
+        val border = BitmapFactory.decodeResource(a.resources, a.frameResIds[1]).getPixel(0, 0)
+        assertEquals(listOf(border, border), listOf(png.getPixel(4, 4), png.getPixel(png.width - 5, h)))
     }
 }
