@@ -254,6 +254,14 @@ class GridCollageTest {
     fun saveWritesThePngAndOpensShareThenBackConfirmsAndLeaves() {
         val act = editor().get()
         waitFor { tones(act.puzzleView) == setOf('R', 'G', 'B') }
+        // padding and a picked background colour: the saved margins hold the colour
+        act.paddingSeekBar.progress = 100
+        act.bgColorButton.performClick()
+        idle()
+        val wheel = find(act.colorPicker.window!!.decorView, ColorPickerView::class.java)!!
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        find(act.colorPicker.window!!.decorView, Button::class.java)!!.performClick()
         act.saveOrShareText.performClick()
         var share: Intent? = null
         waitFor { shadowOf(act).nextStartedActivity?.also { share = it } != null }
@@ -263,6 +271,7 @@ class GridCollageTest {
         val png = BitmapFactory.decodeFile(saved.path)
         assertEquals(act.mainFrame.width to act.mainFrame.height, png.width to png.height)
         assertEquals(shot(act.mainFrame).getPixel(10, 10), png.getPixel(10, 10))
+        assertEquals(Color.parseColor("#FFBFBF"), png.getPixel(2, 2))
         act.onBackPressed()
         assertTrue(act.confirmBackDialog.isShowing)
         act.backNowText.performClick()
