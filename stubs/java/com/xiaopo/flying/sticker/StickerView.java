@@ -1,6 +1,7 @@
 // Replacement for com.xiaopo.flying:sticker (StickerView library; not served by the registry).
 // StickerView: a layout that draws stickers over its children. One finger drags the touched
-// sticker, two fingers scale and rotate it, corner icons run their events (delete, zoom, flip).
+// sticker, two fingers scale and rotate it, corner icons run their events (delete, zoom, flip);
+// a touch on a sticker or icon is taken from the children.
 // Shortened names used by callers: a(s) = addSticker, l() = remove all, m(s) = replace the
 // selected sticker, n(b) = show the selection border and icons, o(b) = lock (A) so stickers stay
 // put and no border is drawn (taps are still reported), p(l) / field C = operation listener a_2.
@@ -208,6 +209,13 @@ public class StickerView extends FrameLayout {
             if (stickers.get(i).contains(x, y)) return stickers.get(i);
         }
         return null;
+    }
+
+    /** As in the library: a touch that lands on a sticker or an icon goes to the stickers, not to the children under them. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return event.getActionMasked() == MotionEvent.ACTION_DOWN
+                && (findIcon(event.getX(), event.getY()) != null || findSticker(event.getX(), event.getY()) != null);
     }
 
     @Override

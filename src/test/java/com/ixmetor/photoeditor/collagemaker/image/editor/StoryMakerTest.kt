@@ -1,9 +1,12 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.provider.MediaStore
@@ -20,6 +23,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FirstMainActi
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SaveAndShareActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity
+import com.otaliastudios.zoom.ZoomLayout
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -31,26 +35,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StoryMakerTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var photos: List<String>
+    private val colours = listOf(Color.RED, Color.GREEN, Color.BLUE)
 
     @Before
     fun photos() {
         grantPhotoPermissions()
         // three photos in the device's gallery (MediaStore), each a plain colour
-        photos = listOf(Color.RED, Color.GREEN, Color.BLUE).mapIndexed { i, c ->
-            galleryPhoto("p$i.jpg", solid(400, 300, c)) { put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Camera") }.second
+        colours.forEachIndexed { i, c ->
+            galleryPhoto("p$i.jpg", solid(400, 300, c)) { put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Camera") }
         }
     }
 
-    private fun tint(bmp: Bitmap) = bmp.getPixel(bmp.width / 2, bmp.height / 2).let { listOf(Color.red(it), Color.green(it), Color.blue(it)).map { c -> c > 128 } }
+    private fun tint(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it > 128 }
 
-    @Test
-    fun pickPhotosThenNextCompressesAndOpensStoryMaker() {
+    private fun tint(bmp: Bitmap) = tint(bmp.getPixel(bmp.width / 2, bmp.height / 2))
+
+    // home -> Story Maker tile -> the picker, with the three photos picked
+    private fun pick(): CollageTemplateActivity {
         val home = Robolectric.buildActivity(FirstMainActivityy::class.java).setup().get()
         later()
         home.findViewById<View>(R.id.btnStoryMaker).performClick()
@@ -63,6 +71,26 @@ class StoryMakerTest {
             later()
             grid.performItemClick(null, position, position.toLong())
         }
+        return act
+    }
+
+    // the top bar's Next / Save on [act]: the screen it opens, of class [next]
+    private fun tbSaveOrShare(act: Activity, next: Class<*>): Intent {
+        later()
+        act.findViewById<View>(R.id.tbSaveOrShare).performClick()
+        var started: Intent? = null
+        waitFor { started = shadowOf(act).nextStartedActivity; started != null }
+        assertEquals(next.name, started!!.component!!.className)
+        return started!!
+    }
+
+    // Next: the story maker opened with the picks
+    private fun next(act: CollageTemplateActivity) = tbSaveOrShare(act, StoryMakerActivity::class.java)
+
+    @Test
+    fun pickPhotosThenNextCompressesAndOpensStoryMaker() {
+        val act = pick()
+        val grid = act.findViewById<GridView>(R.id.gridView)
         assertEquals("/10)", act.findViewById<TextView>(R.id.imageCountViewSecond).text.toString())
         // the first pick is taken back with its thumbnail's delete button
         val thumbs = act.findViewById<RecyclerView>(R.id.selectedImageRecyclerView)
@@ -70,12 +98,7 @@ class StoryMakerTest {
         later()
         thumbs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.deleteView).performClick()
         assertEquals("(2", act.findViewById<TextView>(R.id.imageCountView).text.toString())
-        later()
-        act.findViewById<TextView>(R.id.tbSaveOrShare).performClick()
-        var started: Intent? = null
-        waitFor { started = shadowOf(act).nextStartedActivity; started != null }
-        assertEquals(StoryMakerActivity::class.java.name, started!!.component!!.className)
-        val list = started!!.getStringArrayListExtra("stock_list")!!
+        val list = next(act).getStringArrayListExtra("stock_list")!!
         assertEquals(2, list.size)
         // each photo compressed to fit 200 x 200, in the order picked
         list.forEachIndexed { i, p ->
@@ -86,9 +109,8 @@ class StoryMakerTest {
         assertTrue(act.isFinishing)
     }
 
-    // the story maker as the picker opens it
-    private fun story() = Robolectric.buildActivity(StoryMakerActivity::class.java,
-        Intent(app, StoryMakerActivity::class.java).putStringArrayListExtra("stock_list", ArrayList(photos))).setup().get()
+    // the story maker as the picker opens it, with the user's three photos (the screens started on the way forgotten)
+    private fun story() = Robolectric.buildActivity(StoryMakerActivity::class.java, next(pick())).setup().get().also { shadowOf(it).clearNextStartedActivities() }
 
     private fun fragment(act: StoryMakerActivity) = act.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CollageEditorFragment
 
@@ -104,15 +126,62 @@ class StoryMakerTest {
         assertEquals(null, f.mView.findViewById<View>(f.resources.getIdentifier("iv${slots + 1}", "id", app.packageName)))
     }
 
+    // the screen as the user sees it
+    private fun screen(act: StoryMakerActivity) = act.window.decorView.let { root ->
+        Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    }
+
+    private fun zoom(f: CollageEditorFragment) = f.mView.findViewById<ZoomLayout>(R.id.zmLayout)
+
+    // the pixel at (x, y) of the zoom layout in [image], a drawing of [whole] (the screen or the saved story)
+    private fun pixel(image: Bitmap, whole: View, f: CollageEditorFragment, x: Float, y: Float): Int {
+        val (w, z) = listOf(whole, zoom(f)).map { IntArray(2).apply { it.getLocationInWindow(this) } }
+        return image.getPixel(z[0] - w[0] + x.toInt(), z[1] - w[1] + y.toInt())
+    }
+
+    // the first three slots hold the user's three photos, one each: each slot's middle, where the
+    // zoom layout draws it (zoomed to fit), shows its photo's colour
+    private fun photosShown(f: CollageEditorFragment, image: Bitmap, whole: View) {
+        val shown = (1..3).map { n ->
+            val v = slot(f, n)
+            val (c, s) = listOf(zoom(f).getChildAt(0), v).map { IntArray(2).apply { it.getLocationInWindow(this) } }
+            val p = floatArrayOf(s[0] - c[0] + v.width / 2f, s[1] - c[1] + v.height / 2f).also { zoom(f).engine.matrix.mapPoints(it) }
+            tint(pixel(image, whole, f, p[0], p[1])).also { assertEquals("iv$n", tint((v.drawable as BitmapDrawable).bitmap), it) }
+        }
+        assertEquals(colours.map { tint(it) }.toSet(), shown.toSet())
+    }
+
+    // Save: the story's PNG in Pictures/PhotoCollage, handed to the save-and-share screen
+    private fun save(act: StoryMakerActivity): Bitmap {
+        val png = File(tbSaveOrShare(act, SaveAndShareActivity::class.java).getStringExtra("imageFilePath")!!)
+        assertEquals(File(pictures, "PhotoCollage"), png.parentFile)
+        val bmp = BitmapFactory.decodeFile(png.path)
+        val shown = fragment(act).lnFullLayout
+        assertEquals(listOf(shown.width, shown.height), listOf(bmp.width, bmp.height))
+        return bmp
+    }
+
+    // a finger on the middle of the view [id], where it lies on the screen
+    private fun tap(act: StoryMakerActivity, id: Int) {
+        val v = act.findViewById<View>(id)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        later()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            act.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        idle(50)
+    }
+
     @Test
     fun shapeButtonsShowTheirShapeFilledWithThePhotos() {
         val act = story()
-        filled(act, 194)
-        // one button of each of the four listener classes; shapes 3 and 22 stand in a FrameLayout
-        for ((button, slots) in listOf(1 to 162, 2 to 147, 3 to 260, 22 to 211)) {
-            later()
-            act.findViewById<View>(act.resources.getIdentifier("btnShape$button", "id", app.packageName)).performClick()
+        // the first shape, then one button of each of the four listener classes; shapes 3 and 22 stand in a FrameLayout
+        for ((button, slots) in listOf(null to 194, 1 to 162, 2 to 147, 3 to 260, 22 to 211)) {
+            button?.let { later(); act.findViewById<View>(act.resources.getIdentifier("btnShape$it", "id", app.packageName)).performClick() }
             filled(act, slots)
+            // the photos show on screen and in the saved story
+            val f = fragment(act)
+            photosShown(f, screen(act), act.window.decorView)
+            photosShown(f, save(act), f.lnFullLayout)
         }
     }
 
@@ -121,17 +190,20 @@ class StoryMakerTest {
         val act = story()
         filled(act, 194)
         val f = fragment(act)
+        // the background shows beside the shape, around the photos
+        val around = { image: Bitmap, whole: View -> pixel(image, whole, f, 1f, zoom(f).height / 2f) }
         // background -> solid colours -> the second swatch; then background -> gradients -> the third
-        for (id in listOf(R.id.lnBackground, R.id.lnShowColorPanel, R.id.ivS2, R.id.ivCloseColorPanel)) { later(); act.findViewById<View>(id).performClick() }
+        for (id in listOf(R.id.lnBackground, R.id.lnShowColorPanel, R.id.ivS2, R.id.ivCloseColorPanel)) tap(act, id)
         assertEquals(Color.parseColor("#D50000"), (f.zmLayout.background as ColorDrawable).color)
-        for (id in listOf(R.id.lnBackground, R.id.lnShowGradientPanel)) { later(); act.findViewById<View>(id).performClick() }
+        assertEquals(Color.parseColor("#D50000"), around(screen(act), act.window.decorView))
+        for (id in listOf(R.id.lnBackground, R.id.lnShowGradientPanel)) tap(act, id)
         assertEquals(View.VISIBLE, act.lnPanelGradientColorsButton.visibility)
-        later()
-        act.findViewById<View>(R.id.ivG3).performClick()
-        assertEquals(R.drawable.gr_3, shadowOf(f.zmLayout.background).createdFromResId)
-        // text: the text screen's result goes on a new sticker; a double tap on it edits it
-        later()
-        act.findViewById<View>(R.id.lnText).performClick()
+        tap(act, R.id.ivG3)
+        val gradient = BitmapFactory.decodeResource(act.resources, R.drawable.gr_3).getPixel(0, 0)
+        assertEquals(gradient, around(screen(act), act.window.decorView))
+        photosShown(f, screen(act), act.window.decorView)
+        // text (the gradients closed): the text screen's result goes on a new sticker; a double tap on it edits it
+        for (id in listOf(R.id.ivCloseColorGradientPanel, R.id.lnText)) tap(act, id)
         write(act, "Hello")
         val sticker = f.sticker
         assertEquals("Hello", sticker.text)
@@ -151,22 +223,10 @@ class StoryMakerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!dialog.isShowing)
         assertEquals(View.VISIBLE, f.frame_watermark.visibility)
-    }
-
-    @Test
-    fun saveWritesThePngAndOpensSaveAndShare() {
-        val act = story()
-        filled(act, 194)
-        later()
-        act.findViewById<View>(R.id.tbSaveOrShare).performClick()
-        var started: Intent? = null
-        waitFor { started = shadowOf(act).nextStartedActivity; started != null }
-        assertEquals(SaveAndShareActivity::class.java.name, started!!.component!!.className)
-        val png = File(started!!.getStringExtra("imageFilePath")!!)
-        assertEquals(File(pictures, "PhotoCollage"), png.parentFile)
-        val bmp = BitmapFactory.decodeFile(png.path)
-        val shown = fragment(act).lnFullLayout
-        assertEquals(listOf(shown.width, shown.height), listOf(bmp.width, bmp.height))
+        // the saved story has the gradient around the photos
+        val saved = save(act)
+        assertEquals(gradient, around(saved, f.lnFullLayout))
+        photosShown(f, saved, f.lnFullLayout)
     }
 
     // runs the text screen the story maker started and hands its result back
