@@ -4,7 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
@@ -43,6 +47,19 @@ class StartHomeTest {
     private fun click(activity: Activity, id: Int) {
         later() // a tap after a pause: past the app's double-tap guards
         click(activity.findViewById<View>(id))
+    }
+
+    /** A finger's tap on the middle of [v], through the window, once [v] is scrolled wholly onto the screen. */
+    private fun tap(v: View) {
+        later()
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        idle()
+        val shown = Rect()
+        assertTrue(v.getGlobalVisibleRect(shown) && v.height > 0 && shown.height() == v.height)
+        val t = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0))
+        idle(50)
     }
 
     @Test
@@ -77,9 +94,13 @@ class StartHomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun languageRowsCheckTheirOwnRadioAndDoneStoresTheChoice() {
         val screen = start(LanguageSelectActivity::class.java)
         val radios = screen.findViewById<ViewGroup>(R.id.radios)
+        // the last row, past the screen's edge on a 360x640dp phone, is scrolled to and tapped
+        tap(radios.getChildAt(radios.childCount - 1))
+        assertTrue(screen.findViewById<RadioButton>(R.id.radioPhilipines).isChecked)
         for (i in 0 until radios.childCount) {
             val row = radios.getChildAt(i) as ViewGroup
             row.performClick()
@@ -123,6 +144,7 @@ class StartHomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun homeTilesAskForPermissionsThenOpenTheirScreens() {
         val home = start(FirstMainActivityy::class.java)
         click(home, R.id.btnCollage)
@@ -133,7 +155,6 @@ class StartHomeTest {
         idle()
         assertEquals(SelectPhotoActivity::class.java.name, next(home).component!!.className)
         val tiles = mapOf(
-            R.id.btnGallery to GridSavedImages::class.java.name,
             R.id.btnPhotoEditor to SelectPhotoEditorImageActivity::class.java.name,
             R.id.btnTemplate to SelectPhotoActivity::class.java.name,
             R.id.btnStoryMaker to CollageTemplateActivity::class.java.name,
@@ -146,6 +167,9 @@ class StartHomeTest {
             click(home, id)
             assertEquals(screen, next(home).component!!.className)
         }
+        // the last tile, past the screen's edge on a 360x640dp phone, is scrolled to and tapped
+        tap(home.findViewById(R.id.btnGallery))
+        assertEquals(GridSavedImages::class.java.name, next(home).component!!.className)
         picturesInExternalStorage()
         click(home, R.id.btnCameraMain)
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, next(home).action)
