@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -13,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import app.task.AdConfig
 import com.android.billingclient.api.BillingClient
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.*
@@ -62,13 +64,26 @@ class StartHomeTest {
         idle(50)
     }
 
+    private fun texts(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.takeIf { it.isShown && it.text.isNotEmpty() })
+
+    /** The colour behind [v]: the nearest solid background of it or its parents (the window's last). */
+    private fun behind(v: View): Int =
+        generateSequence(v) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color }
+
     @Test
-    fun processStartAppliesTheStoredNightMode() {
+    fun processStartAppliesTheStoredNightModeAndTheHomeShowsIt() {
         prefs.edit().putInt("themee", AppCompatDelegate.MODE_NIGHT_YES).commit()
         (app as MyApplication).onCreate() // the next process start, with night mode stored
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         launcher()
         assertEquals(0, AdConfig(app).billingStatus())
+        // the home's window and bars are dark; every text on it (the drawer's too) stands out from what lies behind it
+        val home = start(FirstMainActivityy::class.java)
+        for (color in listOf(behind(home.window.decorView), home.window.statusBarColor, home.window.navigationBarColor))
+            assertTrue(Integer.toHexString(color), ColorUtils.calculateLuminance(color) < 0.1)
+        for (text in texts(home.window.decorView))
+            assertTrue(text.text.toString(), ColorUtils.calculateContrast(text.currentTextColor, behind(text)) >= 4.5)
     }
 
     @Test
