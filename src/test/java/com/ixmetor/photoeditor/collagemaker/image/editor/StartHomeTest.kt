@@ -4,11 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
-import android.os.SystemClock
 import android.provider.MediaStore
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -49,19 +46,6 @@ class StartHomeTest {
     private fun click(activity: Activity, id: Int) {
         later() // a tap after a pause: past the app's double-tap guards
         click(activity.findViewById<View>(id))
-    }
-
-    /** A finger's tap on the middle of [v], through the window, once [v] is scrolled wholly onto the screen. */
-    private fun tap(v: View) {
-        later()
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        idle()
-        val shown = Rect()
-        assertTrue(v.getGlobalVisibleRect(shown) && v.height > 0 && shown.height() == v.height)
-        val t = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0))
-        idle(50)
     }
 
     private fun texts(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }

@@ -162,14 +162,7 @@ class StoryMakerTest {
     }
 
     // a finger on the middle of the view [id], where it lies on the screen
-    private fun tap(act: StoryMakerActivity, id: Int) {
-        val v = act.findViewById<View>(id)
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        later()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            act.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        idle(50)
-    }
+    private fun tap(act: StoryMakerActivity, id: Int) = tap(act.findViewById<View>(id))
 
     @Test
     fun shapeButtonsShowTheirShapeFilledWithThePhotos() {

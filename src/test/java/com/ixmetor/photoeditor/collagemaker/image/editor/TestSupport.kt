@@ -7,10 +7,13 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -107,6 +110,19 @@ fun later() {
     AdConfig.lastClickTime = 0
     ClickGuard.lastClickTime = 0
     idle(1300)
+}
+
+/** A finger's tap on the middle of [v], through the window, once [v] is scrolled wholly onto the screen. */
+fun tap(v: View) {
+    later()
+    v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+    idle()
+    val shown = Rect()
+    assertTrue(v.getGlobalVisibleRect(shown) && v.height > 0 && shown.height() == v.height)
+    val t = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0))
+    idle(50)
 }
 
 /** The row at [position] of the list, scrolled into view. */
