@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -215,6 +216,7 @@ class GridCollageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun editorTurnsFlipsAndReplacesTheSelectedPiece() {
         val act = editor().get()
         val puzzle = act.puzzleView
@@ -227,15 +229,16 @@ class GridCollageTest {
         puzzle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         puzzle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
         assertEquals(View.VISIBLE, act.imageCustomizationPanel.visibility)
-        act.horizontalFlipPanel.performClick()
+        // the panel's buttons, each seen with its word and tapped by a finger
+        tapLabelled(act.horizontalFlipPanel)
         assertEquals("K$c", "${tone(puzzle, k, 0.25f)}${tone(puzzle, k, 0.75f)}")
-        act.horizontalFlipPanel.performClick()
-        act.rotatePanel.performClick()
+        tapLabelled(act.horizontalFlipPanel)
+        tapLabelled(act.rotatePanel)
         assertEquals("${c}K", "${tone(puzzle, k, 0.5f, 0.25f)}${tone(puzzle, k, 0.5f, 0.75f)}")
-        act.verticalFlipPanel.performClick()
+        tapLabelled(act.verticalFlipPanel)
         assertEquals("K$c", "${tone(puzzle, k, 0.5f, 0.25f)}${tone(puzzle, k, 0.5f, 0.75f)}")
         // replace from the gallery (the blue photo), then from the camera (a red one)
-        act.replacePanel.performClick()
+        tapLabelled(act.replacePanel)
         act.galleryText.performClick()
         val pick = shadowOf(act).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK to 1000, pick.intent.action to pick.requestCode)
@@ -248,6 +251,9 @@ class GridCollageTest {
         write(photo(Color.RED), File(act.cameraImagePath), Bitmap.CompressFormat.JPEG)
         shadowOf(act).receiveResult(capture.intent, Activity.RESULT_OK, null)
         assertEquals('R', tone(puzzle, k))
+        // Close puts the editor's tools back
+        tapLabelled(act.closePanelLayout)
+        assertEquals(View.GONE, act.imageCustomizationPanel.visibility)
     }
 
     @Test

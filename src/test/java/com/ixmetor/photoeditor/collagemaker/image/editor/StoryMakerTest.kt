@@ -77,6 +77,8 @@ class StoryMakerTest {
     // the top bar's Next / Save on [act]: the screen it opens, of class [next]
     private fun tbSaveOrShare(act: Activity, next: Class<*>): Intent {
         later()
+        // only the screen this tap opens: the text screens opened before stay out of the wait below
+        shadowOf(act).clearNextStartedActivities()
         act.findViewById<View>(R.id.tbSaveOrShare).performClick()
         var started: Intent? = null
         waitFor { started = shadowOf(act).nextStartedActivity; started != null }
@@ -161,8 +163,8 @@ class StoryMakerTest {
         return bmp
     }
 
-    // a finger on the middle of the view [id], where it lies on the screen
-    private fun tap(act: StoryMakerActivity, id: Int) = tap(act.findViewById<View>(id))
+    // a finger on the middle of the view [id], where it lies on the screen, once it is seen to show something and carry its word
+    private fun tap(act: StoryMakerActivity, id: Int) = tapLabelled(act.findViewById<View>(id))
 
     @Test
     fun shapeButtonsShowTheirShapeFilledWithThePhotos() {

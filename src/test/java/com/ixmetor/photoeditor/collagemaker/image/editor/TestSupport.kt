@@ -16,6 +16,8 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.task.AdConfig
 import app.util.ClickGuard
@@ -123,6 +125,19 @@ fun tap(v: View) {
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
         v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0))
     idle(50)
+}
+
+/** The shown, non-empty texts at and under [v]. */
+fun texts(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else listOfNotNull((v as? TextView)?.takeIf { it.isShown && it.text.isNotEmpty() })
+
+/** A control as a user meets it, then a finger's tap on it: it shows something (a background, an image or a text) and carries a word, its own or a label beside it. */
+fun tapLabelled(v: View) {
+    val name = v.resources.getResourceEntryName(v.id)
+    assertTrue(name, v.background != null || (v is ImageView && v.drawable != null) || texts(v).isNotEmpty())
+    val parent = v.parent as ViewGroup
+    assertTrue(name, texts(v).isNotEmpty() || (0 until parent.childCount).map { parent.getChildAt(it) }.any { it is TextView && texts(it).isNotEmpty() })
+    tap(v)
 }
 
 /** The row at [position] of the list, scrolled into view. */
