@@ -1,13 +1,14 @@
 package adapters;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+
+import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 
 import java.util.ArrayList;
 
@@ -39,8 +40,7 @@ public final class StringListAdapter extends BaseAdapter {
         String item = items.get(position);
         dropDownTextView.setText(item);
 
-        String textColor = "#000000"; // Default text color
-        dropDownTextView.setTextColor(Color.parseColor(textColor));
+        dropDownTextView.setTextColor(context.getResources().getColor(R.color.adapters_album_text));
 
         return dropDownTextView;
     }
@@ -56,8 +56,7 @@ public final class StringListAdapter extends BaseAdapter {
         String item = items.get(position);
         textView.setText(item);
 
-        String textColor = "#000000"; // Default text color
-        textView.setTextColor(Color.parseColor(textColor));
+        textView.setTextColor(context.getResources().getColor(R.color.adapters_album_text));
 
         return textView;
     }

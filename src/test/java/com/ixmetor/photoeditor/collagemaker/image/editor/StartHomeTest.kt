@@ -4,16 +4,19 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.graphics.ColorUtils
 import app.task.AdConfig
 import com.android.billingclient.api.BillingClient
+import com.google.android.material.button.MaterialButton
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.*
 import com.ixmetor.photoeditor.collagemaker.image.editor.application.MyApplication
 import com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.SelectImageForFreeStyleActivity
@@ -48,12 +51,9 @@ class StartHomeTest {
         click(activity.findViewById<View>(id))
     }
 
-    private fun texts(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.takeIf { it.isShown && it.text.isNotEmpty() })
-
     /** The colour behind [v]: the nearest solid background of it or its parents (the window's last). */
-    private fun behind(v: View): Int =
-        generateSequence(v) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color }
+    private fun behind(v: View): Int = generateSequence(v) { it.parent as? View }
+        .firstNotNullOf { (it.background as? ColorDrawable)?.color ?: (it as? MaterialButton)?.run { backgroundTintList?.getColorForState(drawableState, 0) } }
 
     @Test
     fun processStartAppliesTheStoredNightModeAndTheHomeShowsIt() {
@@ -66,7 +66,19 @@ class StartHomeTest {
         val home = start(FirstMainActivityy::class.java)
         for (color in listOf(behind(home.window.decorView), home.window.statusBarColor, home.window.navigationBarColor))
             assertTrue(Integer.toHexString(color), ColorUtils.calculateLuminance(color) < 0.1)
-        for (text in texts(home.window.decorView))
+        readable(home)
+        // so does the photo picker the Collage tile opens, its album name among them
+        grantPhotoPermissions()
+        galleryPhoto("p.jpg", solid(40, 30, Color.RED))
+        click(home, R.id.btnCollage)
+        val picker = start(SelectPhotoActivity::class.java, next(home))
+        waitFor { picker.findViewById<Spinner>(R.id.spinner).adapter != null }
+        assertTrue(texts(picker.window.decorView).any { it.text == "Recent" })
+        readable(picker)
+    }
+
+    private fun readable(screen: Activity) {
+        for (text in texts(screen.window.decorView))
             assertTrue(text.text.toString(), ColorUtils.calculateContrast(text.currentTextColor, behind(text)) >= 4.5)
     }
 
