@@ -51,7 +51,7 @@ class StartHomeTest {
         click(activity.findViewById<View>(id))
     }
 
-    /** The colour behind [v]: the nearest solid background of it or its parents (the window's last). */
+    /** The colour behind [v]: the nearest solid background, or a material button's fill, of it or its parents (the window's last). */
     private fun behind(v: View): Int = generateSequence(v) { it.parent as? View }
         .firstNotNullOf { (it.background as? ColorDrawable)?.color ?: (it as? MaterialButton)?.run { backgroundTintList?.getColorForState(drawableState, 0) } }
 
