@@ -66,6 +66,7 @@ public final class BackgroundAdapter extends ArrayAdapter<String> {
 			String imagePath = items.get(position).path.substring(9);
 			InputStream inputStream = context.getAssets().open(imagePath);
 			Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+			inputStream.close();
 
 			if (bitmap != null) {
 				// Forced to 150x150 px, aspect ratio ignored, no filtering.
