@@ -66,6 +66,7 @@ public final class BackgroundFreestyleAdapter extends ArrayAdapter<String> {
 			String imagePath = items.get(position).path.substring(9);
 			InputStream inputStream = context.getAssets().open(imagePath);
 			Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+			inputStream.close();
 
 			if (bitmap != null) {
 				// Scaled to a fixed 150x150 px without filtering, whatever the source aspect
