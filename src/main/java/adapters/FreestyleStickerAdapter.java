@@ -19,6 +19,7 @@ import listeners.ImagePickListener;
 import models.ImageItem;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
@@ -61,9 +62,15 @@ public final class FreestyleStickerAdapter extends ArrayAdapter<String> {
 
 		Log.i("myImagesList", "ImagePath : " + getItem(position) + " : : : " + items.get(position).path);
 		try {
-			String imagePath = items.get(position).path.substring(9);
-			InputStream inputStream = context.getAssets().open(imagePath);
-			Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+			String imagePath = items.get(position).path;
+			InputStream inputStream = imagePath.startsWith("assets://")
+					? context.getAssets().open(imagePath.substring(9)) : new FileInputStream(imagePath);
+			Bitmap bitmap;
+			try {
+				bitmap = BitmapFactory.decodeStream(inputStream);
+			} finally {
+				inputStream.close();
+			}
 			// decodeStream returns null for data it cannot decode. The recycled view then keeps
 			// whatever bitmap it showed before.
 			if (bitmap != null) {
