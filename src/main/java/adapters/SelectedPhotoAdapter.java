@@ -105,6 +105,8 @@ public final class SelectedPhotoAdapter extends RecyclerView.Adapter
 		}
 		catch (Exception e) {
 			// Leave the thumbnail empty if the image can't be decoded.
+			Log.w("imageBimapDimen", "Could not load thumbnail for " + paths.get(position), e);
+			adapterViewHolder.image.setImageDrawable(null);
 		}
 		
 		// The delete view reports this row's path through the listener.
