@@ -68,6 +68,7 @@ public final class StickerAdapter extends ArrayAdapter<String> {
             // Load the thumbnail image from assets using the path directly
             InputStream inputStream = context.getAssets().open(images.get(position).path.substring(9));
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             if (bitmap != null) {
                 // Scaled to a fixed 150 x 150 pixels regardless of the source aspect ratio.
                 Bitmap croppedBitmap = Bitmap.createScaledBitmap(bitmap, 150, 150, false);
