@@ -19,6 +19,7 @@ import models.ImageItem;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -64,10 +65,10 @@ public final class StickerAdapter2 extends ArrayAdapter<String> {
 		
 		Log.i("myImagesList", new StringBuilder("ImagePath : ").append(getItem(position)).append(" : : : ").append(images.get(position).path).toString());
 		
-		try
+		try (InputStream assetStream = context.getAssets().open(images.get(position).path.substring(9)))
 		{
 			// Use AssetManager to open the image file
-			Bitmap bm = BitmapFactory.decodeStream( context.getAssets().open(images.get(position).path.substring(9)));
+			Bitmap bm = BitmapFactory.decodeStream(assetStream);
 			if (bm != null)
 			{
 				// Thumbnails are forced to 150 x 150 pixels without filtering, whatever the source
