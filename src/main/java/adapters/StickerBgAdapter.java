@@ -62,6 +62,7 @@ public final class StickerBgAdapter extends ArrayAdapter<String> {
 			String imagePath = items.get(position).path.substring(9);
 			InputStream inputStream = context.getAssets().open(imagePath);
 			Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+			inputStream.close();
 			// A null bitmap means undecodable data. The recycled view keeps its previous image.
 			if (bitmap != null) {
 				// Scaled to a fixed 150x150 px, ignoring aspect ratio, without filtering.
@@ -74,12 +75,13 @@ public final class StickerBgAdapter extends ArrayAdapter<String> {
 		}
 
 		if (items.get(position).selected) {
-			holder.selectorIcon.setVisibility(View.GONE);
+			holder.selectorIcon.setVisibility(View.VISIBLE);
 		} else {
 			holder.selectorIcon.setVisibility(View.GONE);
 		}
 
 		// The listener is re-created per bind to capture this position.
+		final StickerHolder rowHolder = holder;
 		holder.imageView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -99,13 +101,13 @@ public final class StickerBgAdapter extends ArrayAdapter<String> {
 					// selected. The matching selected or deselected callback follows.
 					if (items.get(position).selected) {
 						items.get(position).selected = false;
-						holder.selectorIcon.setVisibility(View.VISIBLE);
+						rowHolder.selectorIcon.setVisibility(View.GONE);
 						if (listener != null) {
 							listener.onImageDeselected(position, items.get(position), file.getAbsolutePath());
 						}
 					} else {
 						items.get(position).selected = true;
-						holder.selectorIcon.setVisibility(View.GONE);
+						rowHolder.selectorIcon.setVisibility(View.VISIBLE);
 						if (listener != null) {
 							listener.onImageSelected(position, items.get(position), file.getAbsolutePath());
 						}
