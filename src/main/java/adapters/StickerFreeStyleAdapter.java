@@ -62,17 +62,19 @@ public final class StickerFreeStyleAdapter extends ArrayAdapter<String> {
 
         Log.i("myImagesList", "ImagePath : " + getItem(position) + " : : : " + images.get(position).path);
 
+        holder.iconView.setImageBitmap(null);
         try {
             // Load the thumbnail image from assets using the path directly
             InputStream inputStream = context.getAssets().open(images.get(position).path.substring(9));
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             if (bitmap != null) {
                 // Scaled to a fixed 150 x 150 pixels regardless of aspect ratio.
                 Bitmap croppedBitmap = Bitmap.createScaledBitmap(bitmap, 150, 150, false);
                 holder.iconView.setImageBitmap(croppedBitmap);
             }
         } catch (IOException e) {
-            // On failure the recycled row keeps the previous bitmap.
+            // On failure the row is left without a bitmap.
             Log.e("MyException", "Error loading image from assets: " + e.getMessage());
         }
         holder.iconView.setOnClickListener(new View.OnClickListener() {
