@@ -71,13 +71,13 @@ public final class NativeAdLoader {
         // value the default shape. Each gets the same color three times, so its gradient renders
         // as a solid fill.
         if (strokeColor == 4) {
-            btnColorDrawable = (GradientDrawable) this.context.getResources().getDrawable(R.drawable.bg_native_mainscreen_ad_btn);
+            btnColorDrawable = (GradientDrawable) this.context.getResources().getDrawable(R.drawable.bg_native_mainscreen_ad_btn).mutate();
             btnColorDrawable.setColors(new int[]{col, col, col});
         } else if (strokeColor == 5) {
-            btnColorDrawable = (GradientDrawable) this.context.getResources().getDrawable(R.drawable.bg_native_exit_ad_btn);
+            btnColorDrawable = (GradientDrawable) this.context.getResources().getDrawable(R.drawable.bg_native_exit_ad_btn).mutate();
             btnColorDrawable.setColors(new int[]{col, col, col});
         } else {
-            btnColorDrawable = (GradientDrawable) this.context.getResources().getDrawable(R.drawable.bg_native_ad_btn);
+            btnColorDrawable = (GradientDrawable) this.context.getResources().getDrawable(R.drawable.bg_native_ad_btn).mutate();
             btnColorDrawable.setColors(new int[]{col, col, col});
         }
         Button ctaBtn = (Button) adView.findViewById(R.id.ad_call_to_action);
