@@ -77,17 +77,20 @@ class FivePicSaveJob(
                 try {
                     val out: FileOutputStream
                     out = FileOutputStream(activity.fileImageSave)
-                    // PNG is lossless, so Bitmap.compress ignores the quality value of 100.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                    out.flush()
-                    out.close()
+                    try {
+                        // PNG is lossless, so Bitmap.compress ignores the quality value of 100.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                        out.flush()
+                    } finally {
+                        out.close()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return@withContext false
                 }
                 // The media scan runs with a null callback and is not awaited.
                 MediaScannerConnection.scanFile(
-                    activity, arrayOf(activity.fileImageSave.path), arrayOf("image/jpeg"), null
+                    activity, arrayOf(activity.fileImageSave.path), arrayOf("image/png"), null
                 )
                 file = activity.fileImageSave
             } catch (e: Exception) {
