@@ -78,17 +78,18 @@ class OnePicSaveJob(
                 try {
                     val out: FileOutputStream
                     out = FileOutputStream(activity.imageSaveFile)
-                    // PNG is lossless, so Bitmap.compress ignores the quality value of 100.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                    out.flush()
-                    out.close()
+                    out.use {
+                        // PNG is lossless, so Bitmap.compress ignores the quality value of 100.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                        out.flush()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return@withContext false
                 }
                 // The media scan runs with a null callback and is not awaited.
                 MediaScannerConnection.scanFile(
-                    activity, arrayOf(activity.imageSaveFile.path), arrayOf("image/jpeg"), null
+                    activity, arrayOf(activity.imageSaveFile.path), arrayOf("image/png"), null
                 )
                 file = activity.imageSaveFile
             } catch (e: Exception) {
@@ -139,6 +140,8 @@ class OnePicSaveJob(
                             if (activity.interstitialAd != null && activity.interstitialAd!!.isAdLoaded) activity.interstitialAd!!.show() else activity.startActivity(
                                 activity.intentCall
                             )
+                        } else {
+                            activity.startActivity(activity.intentCall)
                         }
                     } else {
                         activity.startActivity(activity.intentCall)
