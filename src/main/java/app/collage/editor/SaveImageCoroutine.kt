@@ -69,11 +69,13 @@ class SaveImageCoroutine(
                 }
                 try {
                     val fos = FileOutputStream(activity.imageSaveFile)
-                    // PNG is lossless, so the quality argument has no effect. A null bitmap throws
-                    // here and is caught below.
-                    data!!.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    fos.use {
+                        // PNG is lossless, so the quality argument has no effect. A null bitmap throws
+                        // here and is caught below.
+                        data!!.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                        fos.flush()
+                        fos.close()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // This leaves only the withContext block. The dialog is still dismissed and
@@ -82,7 +84,7 @@ class SaveImageCoroutine(
                 }
                 val mediaScannerConnection = activity
                 val list = arrayOf(activity.imageSaveFile.path)
-                val listabc = arrayOf("image/jpeg")
+                val listabc = arrayOf("image/png")
                 MediaScannerConnection.scanFile(mediaScannerConnection, list, listabc, null)
                 file = activity.imageSaveFile
             } catch (e: Exception) {
