@@ -27,9 +27,9 @@ public final class AlbumSelectionListener implements AdapterView.OnItemSelectedL
         if (!loader.fragment.firstSelection) {
             ArrayList<String> names = albumNames;
             if (names != null) {
-                // This is a substring match, so an album whose name contains "Recent" is also
-                // treated as the merged entry.
-                if (names.get(position).contains("Recent")) {
+                // This is an exact match, so only the entry named "Recent" is treated as the
+                // merged entry.
+                if (names.get(position).equals("Recent")) {
                     GalleryFragment.galleryPaths.clear();
                     // This uses the same reversed per-album order as the initial load, but albums
                     // with a null name are included here.
