@@ -39,9 +39,8 @@ public final class AlbumSpinnerListener implements AdapterView.OnItemSelectedLis
         }
         ArrayList arrayList = this.folderNames;
         if (arrayList != null) {
-            // Any folder name containing "Recent" takes this branch, not only the entry appended
-            // last.
-            if (((String) arrayList.get(position)).contains("Recent")) {
+            // Only the entry appended last, whose name contains "Recent", takes this branch.
+            if (position == arrayList.size() - 1 && ((String) arrayList.get(position)).contains("Recent")) {
                 // Clears and refills the list shared with the load task, taking every album's
                 // paths from last to first.
                 this.recentPaths.clear();
