@@ -1143,7 +1143,7 @@ class CollageEditorFragment : Fragment() {
             } else if (i == 7) {
                 androidx.activity.o_2.m(inflater, R.layout.activity_double_heart, container, false, "inflater!!.inflate(R.lay\u2026_heart, container, false)", this)
                 Log.i("shapeClicked", "template 7 shown")
-                val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Butterfly Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
+                val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "DoubleHeart Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
@@ -1957,14 +1957,14 @@ class CollageEditorFragment : Fragment() {
             // an ImageSetter and posted there instead of being applied here. This loop runs on the
             // background thread.
             for (n in 0 until mSelectedImages.size) {
-                // requireActivity() throws IllegalStateException if the fragment is detached while
-                // the task is still running.
-                requireActivity().runOnUiThread(ImageSetter(this@CollageEditorFragment, this, indecesPasser, n))
+                // activity is null once the fragment is detached while the task is still running,
+                // and the post is then skipped.
+                activity?.runOnUiThread(ImageSetter(this@CollageEditorFragment, this, indecesPasser, n))
             }
             // Posted after all the ImageSetter runnables to the same main-thread queue, which runs
             // them in order. The slots after the selected photos are therefore filled once the
             // photo slots have been set.
-            requireActivity().runOnUiThread { loadTemplateImages(this@CollageEditorFragment, this@ImageLoadTask) }
+            activity?.runOnUiThread { loadTemplateImages(this@CollageEditorFragment, this@ImageLoadTask) }
 
             // The result type is Void, so null is the only value to return; onPostExecute receives
             // it and does not read it.
