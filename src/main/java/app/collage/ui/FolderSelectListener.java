@@ -38,9 +38,9 @@ public final class FolderSelectListener implements AdapterView.OnItemSelectedLis
 
             if (albumNameList != null) {
 
-                // This is a substring match, so any album name containing "Recent" also takes this
+                // This is an exact match, so only the "Recent" entry takes this
                 // branch.
-                if (((String) albumNameList.get(position)).contains("Recent")) {
+                if ("Recent".equals(albumNameList.get(position))) {
 
                     recentImages.clear();
                     int i = 0;
