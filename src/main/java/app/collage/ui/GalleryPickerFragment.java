@@ -63,6 +63,9 @@ public final class GalleryPickerFragment extends BaseFragment {
      */
     public boolean firstLoad = true;
 
+    private Spinner focusSpinner;
+    private ViewTreeObserver.OnWindowFocusChangeListener focusListener;
+
 
     @Override
     public void onAttach(Context context) {
@@ -95,14 +98,16 @@ public final class GalleryPickerFragment extends BaseFragment {
 
         // Window focus changes seen by the spinner are passed on, if a callbacks object was
         // attached.
-        spin.getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
+        focusListener = new ViewTreeObserver.OnWindowFocusChangeListener() {
             @Override
             public void onWindowFocusChanged(final boolean b) {
                 if (callbacks != null) {
                     callbacks.onSpinnerFocusChanged(b);
                 }
             }
-        });
+        };
+        focusSpinner = spin;
+        spin.getViewTreeObserver().addOnWindowFocusChangeListener(focusListener);
         // The task reads the content resolver through getActivity(), so it only starts while
         // attached. The thread pool lets it run alongside other AsyncTasks.
         if (getActivity() != null)
@@ -112,6 +117,15 @@ public final class GalleryPickerFragment extends BaseFragment {
         setTitle(getResources().getString(R.string.select_images));
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (focusSpinner != null) {
+            focusSpinner.getViewTreeObserver().removeOnWindowFocusChangeListener(focusListener);
+            focusSpinner = null;
+        }
+        super.onDestroyView();
     }
 
 
