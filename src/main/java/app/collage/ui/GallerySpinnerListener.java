@@ -33,9 +33,8 @@ public final class GallerySpinnerListener implements AdapterView.OnItemSelectedL
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (!task.owner.firstLoad) {
             if (albumNames != null) {
-                // Any entry whose name contains "Recent" takes this branch, including an album
-                // whose name contains it.
-                if (((String) albumNames.get(position)).contains("Recent")) {
+                // Only the entry named exactly "Recent" takes this branch.
+                if ("Recent".equals(albumNames.get(position))) {
                     // Clears the shared static list and refills it with every album's paths, each
                     // album last to first. Albums with a null name are included here.
                     task.owner.imagePaths.clear();
