@@ -62,10 +62,13 @@ internal class SaveBitmapFunction(
 
             try {
                 val out = FileOutputStream(imageFile)
-                // PNG is lossless, so the quality value of 100 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                out.flush()
-                out.close()
+                try {
+                    // PNG is lossless, so the quality value of 100 has no effect on the output.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    out.flush()
+                } finally {
+                    out.close()
+                }
                 Log.i("infoDirectory", "Image saved successfully")
             } catch (e: Exception) {
                 e.printStackTrace()
