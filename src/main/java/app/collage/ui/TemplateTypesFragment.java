@@ -764,7 +764,7 @@ public class TemplateTypesFragment extends Fragment {
                 // the complete data.
                 ByteArrayOutputStream output = new ByteArrayOutputStream();
                 tempOutput = new BufferedOutputStream(output);
-                // Each 512-byte read publishes one progress update.
+                // Each 512-byte read publishes one progress update when the length is known.
                 byte[] buffer = new byte[512];
                 long total = 0;
                 while (true) {
@@ -777,7 +777,9 @@ public class TemplateTypesFragment extends Fragment {
                     // total is a long, so 100 * total is computed in long arithmetic and cannot
                     // overflow before the cast. For example, 25,600 bytes read of a 51,200-byte
                     // file gives 2,560,000 / 51,200 = 50 percent.
-                    publishProgress(Integer.valueOf((int) ((100 * total) / fileLength)));
+                    if (fileLength > 0) {
+                        publishProgress(Integer.valueOf((int) ((100 * total) / fileLength)));
+                    }
                     tempOutput.write(buffer, 0, count);
                 }
                 // Flushing moves the bytes still held in the BufferedOutputStream into output.
