@@ -2,6 +2,7 @@ package app.colorpicker
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,10 +32,11 @@ class FontPickerFragment : Fragment(), OnFontItemClickListener {
         }
         // Index i maps to "fonts/font<i>.ttf", e.g. i = 3 gives "fonts/font3.ttf".
         val fontName = "font$i"
-        // Any exception thrown by the listener is discarded here.
+        // Any exception thrown by the listener is logged and not rethrown.
         try {
             listener?.onFontSelected("fonts/$fontName.ttf")
         } catch (e: Exception) {
+            Log.e("FontPickerFragment", "Could not apply font $fontName", e)
         }
     }
 
