@@ -2,7 +2,10 @@ package app.dialog;
 
 import app.task.AdConfig;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.content.pm.PermissionInfo;
 import android.net.Uri;
 import android.util.Log;
@@ -112,12 +115,19 @@ public final class PermissionCallback implements
                     rationaleFlags.add(permissionHelper.activity.shouldShowRequestPermissionRationale(p));
                 }
                 boolean noRationale = rationaleFlags.contains(false);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(permissionHelper.activity);
 
                 if (noRationale) {
                     String fullDescription = "This lets you " + permissionDescriptions + ". \nTo enable this, click App Settings below and activate these permissions.";
+                    dialog.setMessage(fullDescription)
+                            .setPositiveButton("App Settings", (d, w) -> permissionHelper.activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                    Uri.fromParts("package", permissionHelper.activity.getPackageName(), null))))
+                            .setNegativeButton(android.R.string.cancel, null);
                 } else {
                     String fullDescription = "This lets you " + permissionDescriptions + ". \nPlease allow these permission to use this feature.";
+                    dialog.setMessage(fullDescription).setPositiveButton(android.R.string.ok, null);
                 }
+                dialog.show();
             }
             } catch (Throwable e) {
                 // sneakyThrow never returns. The throw here only tells the compiler that this path
