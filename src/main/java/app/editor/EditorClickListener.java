@@ -70,6 +70,7 @@ public final class EditorClickListener implements View.OnClickListener {
                         // straight away.
                         if (this1.pendingIndex != 0) {
                             Rect localRect = new Rect();
+                            this1.getWindow().getDecorView().getWindowVisibleDisplayFrame(localRect);
                             // The button listeners receive the holder rather than a dialog,
                             // because the dialog they act on is only built after they are attached
                             // and is then stored into the holder.
