@@ -60,6 +60,7 @@ public final class SaveCallback implements FileSaveHelper.SaveListener {
 
             // message comes from an exception's getMessage in SaveRunnable, which is null for
             // exceptions created without a message.
+            if (message == null) message = "Failed to save image";
             Checks.checkNotNull(message);
             this$0.showMessage(message);
         }
