@@ -116,7 +116,7 @@ public final class ClearToolClickListener implements View.OnClickListener {
                 Checks.checkNotNull(drawView2);
                 drawView2.updatePaint(backgraoundRemoverClass.pencilSize, backgraoundRemoverClass.brushColor, backgraoundRemoverClass.brushMode);
                 View pencilLayout2 = backgraoundRemoverClass.pencilLayout;
-                if (pencilLayout2 != null) {
+                if (pencilLayout2 != null && pencilLayout2.getVisibility() != 8) {
                     pencilLayout2.setVisibility(0);
                 }
                 View manualClearSettingsLayout = backgraoundRemoverClass.manualClearSettingsLayout;
