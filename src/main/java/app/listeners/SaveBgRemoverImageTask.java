@@ -70,17 +70,17 @@ public final class SaveBgRemoverImageTask extends AsyncTask {
         }
         try {
             // Any failure while writing reports false and skips the media scan.
-            FileOutputStream stream = new FileOutputStream(outputFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(outputFile)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                stream.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return Boolean.FALSE;
         }
         // The scan adds the file to the media store so galleries list it. The callback is null, so
         // completion is not awaited.
-        MediaScannerConnection.scanFile(activity, new String[]{outputFile.getPath()}, new String[]{"image/jpeg"}, null);
+        MediaScannerConnection.scanFile(activity, new String[]{outputFile.getPath()}, new String[]{"image/png"}, null);
         // A zero-length file counts as a failed save even when no exception was thrown.
         return outputFile.length() != 0L;
     }
@@ -138,7 +138,6 @@ public final class SaveBgRemoverImageTask extends AsyncTask {
                 this.activity.finish();
                 Toast.makeText(this.activity, "Image Saved In PhotoCollage Folder", 0).show();
             }
-            Toast.makeText(this.activity, "Image Saved In PhotoCollage Folder", 0).show();
         } else {
             Log.i("ImageSaving", "file.length()");
             Toast.makeText(this.activity, "Error saving image", 1).show();
