@@ -33,9 +33,9 @@ class StoryInterstitialAdListener(
         Log.i(TAG, "Interstitial ad dismissed.")
         // The reference is cleared so this dismissed ad is not shown again.
         activity.facebookInterstitial = null
-        // The intent is started only while InterstitialHolder still holds an ad. A failed load
+        // The pending intent is started once the ad is dismissed. A failed load
         // only logs, so it never navigates.
-        if (InterstitialHolder.interstitialAd != null) {
+        if (activity.intentCall != null) {
             activity.startActivity(activity.intentCall)
         }
     }
