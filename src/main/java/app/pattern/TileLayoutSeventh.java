@@ -98,6 +98,6 @@ public final class TileLayoutSeventh extends TileLayout {
 
 	@Override
 	public final int getVariantCount() {
-		return 12;
+		return 13;
 	}
 }
