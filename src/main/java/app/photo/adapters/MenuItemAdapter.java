@@ -86,6 +86,7 @@ public final class MenuItemAdapter extends ArrayAdapter<MenuItem2> {
                 selectedTextColor = getContext().getResources().getColor(R.color.photo_editor_selected_text_effects);
                 normalTextColor = getContext().getResources().getColor(R.color.photo_editor_normal_text_effects);
             } else {
+                holder.nameText.setBackgroundColor(Color.TRANSPARENT);
                 selectedTextColor = getContext().getResources().getColor(R.color.photo_editor_selected_text_main_topbar);
                 normalTextColor = getContext().getResources().getColor(R.color.ImageProcessingActivityTxtColor);
             }
@@ -130,6 +131,7 @@ public final class MenuItemAdapter extends ArrayAdapter<MenuItem2> {
             } else {
                 if (ImageProcessingActivity.effectsMode) {
                     holder.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
+                    holder.thumbnail.clearColorFilter();
                 }
                 holder.layout.setVisibility(View.VISIBLE);
                 holder.nameText.setText(item.title);
