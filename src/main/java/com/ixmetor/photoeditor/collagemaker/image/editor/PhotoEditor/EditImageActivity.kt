@@ -254,7 +254,8 @@ class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.On
     }
 
     /**
-     * Set by onItemSelected and cleared by the next onAdjustProgressChanged call.
+     * Set by onItemSelected and cleared by the next onAdjustProgressChanged call, or by
+     * onItemSelected itself once the bar has been moved.
      */
     private var ignoreProgressChange = false
 
@@ -266,6 +267,7 @@ class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.On
     private var lastClickTime = 0L
 
     var loadingDialog: ProgressDialog? = null
+    private var undoRedoHandler: Handler? = null
 
     private var propertiesFragment: BrushPropertiesFragment? = null
     private var shapeFragment: ShapeFragment? = null
@@ -671,7 +673,7 @@ class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.On
                 assets.open(itemSelected!!.imagePath!!.substring(9))
 
             // Decode the InputStream to a Bitmap
-            val bitmap: Bitmap? = BitmapFactory.decodeStream(inputStream)
+            val bitmap: Bitmap? = inputStream.use { BitmapFactory.decodeStream(it) }
 
             // Check if the Bitmap is valid
 
@@ -839,10 +841,9 @@ class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.On
                 imageUri = Uri.parse(data.data!!.path)
                 var bitmap: Bitmap? = null
                 try {
-                    if (data.data != null) bitmap = BitmapFactory.decodeStream(
-                        contentResolver
-                            .openInputStream(data.data!!)
-                    )
+                    if (data.data != null) bitmap = contentResolver
+                        .openInputStream(data.data!!)
+                        ?.use { BitmapFactory.decodeStream(it) }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -1022,6 +1023,7 @@ class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.On
 
         // Refreshes the undo/redo counters and button icons every second
         val handler = Handler()
+        undoRedoHandler = handler
         // The runnable posts itself again each time it runs. editController is created above,
         // before the first run one second later. The counts are those of the editor's view state,
         // which the library keeps private.
@@ -1281,6 +1283,7 @@ class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.On
         ignoreProgressChange = true
         addFilter(position)
         setAdjustSeekProgress(selectedAdjust)
+        ignoreProgressChange = false
 
     }
 
@@ -1656,6 +1659,7 @@ class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.On
 
 
     override fun onDestroy() {
+        undoRedoHandler?.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
