@@ -14,8 +14,8 @@ class SaveAndOpenEditorCallback(
 
     override fun onSuccess(outputPath: String) {
         try {
-            // Any exception, even from finishSaving, skips the remaining steps, because the catch
-            // below swallows it.
+            // Any exception, even from finishSaving, skips the remaining steps; the catch
+            // below logs it and dismisses the progress dialog.
             activity.fileSaveHelper!!.finishSaving(activity.contentResolver)
             activity.dismissProgress()
             activity.pendingUri = pendingUri
@@ -45,7 +45,9 @@ class SaveAndOpenEditorCallback(
                 }
             }
         } catch (e: Exception) {
-            // Errors while opening the next editor step are ignored.
+            // Errors while opening the next editor step are logged and the progress dialog is closed.
+            Log.e("myFilePath", "Failed to finish saving or open the editor step", e)
+            activity.dismissProgress()
         }
     }
     override fun onFailure(exception: Exception) {
