@@ -143,7 +143,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
                         // If the file cannot be opened, backgroundDrawable keeps whatever it held
                         // before. The lines below then build the frame background from that
                         // earlier drawable.
-                        backgroundDrawable = Drawable.createFromStream(contentResolver.openInputStream(uri), uri.toString())
+                        backgroundDrawable = contentResolver.openInputStream(uri)?.use { Drawable.createFromStream(it, uri.toString()) }
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                     }
@@ -310,7 +310,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
         )
         // The factor 1.0f keeps the intrinsic size. For example, a drawable reporting 1080 x 1920
         // yields a 1080 x 1920 bitmap. Passing false disables bilinear filtering.
-        backgroundDrawable = BitmapDrawable(
+        if (bitmap != null) backgroundDrawable = BitmapDrawable(
             resources,
             Bitmap.createScaledBitmap(
                 bitmap,
