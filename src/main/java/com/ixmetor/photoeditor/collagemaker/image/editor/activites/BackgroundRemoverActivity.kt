@@ -37,6 +37,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -111,7 +112,7 @@ class BackgroundRemoverActivity : AppCompatActivity() {
                         val stream = applicationContext.openFileOutput(bitmapName, Context.MODE_PRIVATE)
                         // PNG keeps the alpha channel, so erased areas stay transparent; PNG is
                         // lossless and ignores the quality value.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                        stream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                         val intent =Intent(applicationContext, AddingBgToRemoverImagesActivity::class.java)
                         intent.putExtra("imageFilePath", bitmapName)
                         intent.putExtra("fromEditor","photoEditor")
@@ -149,6 +150,8 @@ class BackgroundRemoverActivity : AppCompatActivity() {
                 )
             }
         } catch (e: Exception) {
+            e.printStackTrace()
+            Toast.makeText(this, "Unable to load image", Toast.LENGTH_SHORT).show()
         }
         val backgroundColor = BackgroundDrawableFactory.create()
         drawViewLayout.background = backgroundColor
@@ -249,7 +252,7 @@ class BackgroundRemoverActivity : AppCompatActivity() {
                         val bitmapName = "bitmap" + System.currentTimeMillis() + ".png"
                         // Save the bitmap to file with the name
                         val stream = applicationContext.openFileOutput(bitmapName, Context.MODE_PRIVATE)
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                        stream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                         val intent =Intent(applicationContext, AddingBgToRemoverImagesActivity::class.java)
                         intent.putExtra("imageFilePath", bitmapName)
                         intent.putExtra("fromEditor","photoEditor")
