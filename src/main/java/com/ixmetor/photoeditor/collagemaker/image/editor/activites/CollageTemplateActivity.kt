@@ -71,6 +71,7 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
     private val selectedImagesKey = "keyName"
     private var compressIndex = 0
     private val compressedPaths = ArrayList<String>()
+    private var isCompressing = false
 
     private lateinit var selectedPhotoAdapter: SelectedPhotoAdapter
     private lateinit var helper: BannerAdLoader
@@ -127,6 +128,10 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
         saveOrShareView.setOnClickListener {
             // The Next view is hidden whenever the list is empty, so index 0 exists when it can be
             // tapped. The rest of the chain is driven from onSuccess in compressImages.
+            if (isCompressing) return@setOnClickListener
+            isCompressing = true
+            compressedPaths.clear()
+            compressIndex = 0
             compressImages(File(selectedImages[0]))
         }
 
@@ -466,7 +471,10 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
             // StoryMakerActivity is not opened.
             override fun onError(throwable: Throwable?) {
                 Log.i("compressor", "Error Called")
-
+                runOnUiThread {
+                    isCompressing = false
+                    Toast.makeText(this@CollageTemplateActivity, "Could not process the selected photos", Toast.LENGTH_SHORT).show()
+                }
             }
         }
 
