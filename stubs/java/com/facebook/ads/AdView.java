@@ -12,4 +12,8 @@ public final class AdView extends FrameLayout {
 
     public void loadAd() {
     }
+
+    /** Nothing is held, so there is nothing to release. */
+    public void destroy() {
+    }
 }

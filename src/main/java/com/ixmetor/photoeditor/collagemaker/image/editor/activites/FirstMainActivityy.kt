@@ -1760,13 +1760,13 @@ class FirstMainActivityy : AppCompatActivity(),
             try {
                 Log.i("ImageSaving", "ImageSaving try" + " bitmap : " + inputFile.absolutePath)
                 val bitmap = BitmapFactory.decodeFile(inputFile.absolutePath)
-                val outputStream = FileOutputStream(file)
+                FileOutputStream(file).use { outputStream ->
                 // PNG is lossless, so the quality argument 0 is ignored. BitmapFactory.decodeFile
                 // returns null for a missing or undecodable file. compress then throws, and the
                 // catch marks the save as failed, so no share screen opens.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 0, outputStream)
                 outputStream.flush()
-                outputStream.close()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 isSaveSuccessfull = false
@@ -1777,7 +1777,7 @@ class FirstMainActivityy : AppCompatActivity(),
                 MediaScannerConnection.scanFile(
                     this,
                     arrayOf(file.path),
-                    arrayOf("image/jpeg"),
+                    arrayOf("image/png"),
                     null
                 )
 
@@ -1818,6 +1818,7 @@ class FirstMainActivityy : AppCompatActivity(),
     }
 
     override fun onDestroy() {
+        if (::adView.isInitialized) adView.destroy()
         super.onDestroy()
 
     }
@@ -1900,7 +1901,7 @@ class FirstMainActivityy : AppCompatActivity(),
 
                     val w1 = binding.bannerFrame
 
-                    loadFacebookBanner(w1, this)
+                    if (!::adView.isInitialized) loadFacebookBanner(w1, this)
 
 
                 } else {
