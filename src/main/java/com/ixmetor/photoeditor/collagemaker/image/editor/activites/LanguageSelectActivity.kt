@@ -86,7 +86,7 @@ class LanguageSelectActivity : AppCompatActivity() {
         utilSharePref.editor.commit()
 
         // Each block calls resetLanguageSelection() before marking its own row, so at most one row
-        // stays highlighted. "de" and "th" are each checked twice. When a code matches two blocks,
+        // stays highlighted. "de" is checked twice. When a code matches two blocks,
         // the later block's row is the one left selected. A stored code that matches no block
         // leaves every row unselected.
         if (getSelectedLanguage(this@LanguageSelectActivity).equals("en")) {
@@ -173,7 +173,7 @@ class LanguageSelectActivity : AppCompatActivity() {
             binding.layoutTwelfth.setBackgroundResource(R.drawable.localization_bg_row_selected)
         }
 
-        if (getSelectedLanguage(this@LanguageSelectActivity).equals("th")) {
+        if (getSelectedLanguage(this@LanguageSelectActivity).equals(phil.language)) {
             resetLanguageSelection()
             binding.radioTenth.isChecked = true
             binding.layoutTenth.setBackgroundResource(R.drawable.localization_bg_row_selected)
@@ -272,8 +272,8 @@ class LanguageSelectActivity : AppCompatActivity() {
 
     /**
      * This reruns the ad visibility decision every time the window gains focus, not just once. It
-     * always runs after onCreate, so utilSharePref is already set. With ad type 2, each focus gain
-     * builds and adds another banner. fbBannerAdView then refers to the newest banner.
+     * always runs after onCreate, so utilSharePref is already set. With ad type 2, a banner is
+     * built and added only if none has been created yet.
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
@@ -297,7 +297,7 @@ class LanguageSelectActivity : AppCompatActivity() {
                             binding.frameThird.visibility = View.VISIBLE
 
                             binding.radiosLayoutSecond.visibility = View.GONE
-                            loadFacebookBannerAd(binding.frameFirst, this)
+                            if (!::fbBannerAdView.isInitialized) loadFacebookBannerAd(binding.frameThird, this)
                         } else {
                             binding.frameFirst.visibility = View.GONE
                             binding.frameSecond.visibility = View.GONE
