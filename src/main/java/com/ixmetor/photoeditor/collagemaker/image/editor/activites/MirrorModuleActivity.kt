@@ -492,12 +492,12 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
                         }
                     }
                     try {
-                        val fos = FileOutputStream(file)
+                        FileOutputStream(file).use { fos ->
                         // For PNG, Bitmap.compress ignores the quality value and writes lossless
                         // output.
                         bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)
                         fos.flush()
-                        fos.close()
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         return@withContext false
@@ -559,6 +559,8 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
                             } else {
                                 interstitialAd!!.show()
                             }
+                        } else {
+                            startActivity(intentCall)
                         }
                     } else {
                         startActivity(intentCall)
