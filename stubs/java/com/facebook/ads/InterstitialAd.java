@@ -30,6 +30,10 @@ public final class InterstitialAd implements Ad {
         return false;
     }
 
+    /** Nothing is held, so there is nothing to release. */
+    public void destroy() {
+    }
+
     public static final class InterstitialAdLoadConfigBuilder {
         private InterstitialAdListener listener;
 

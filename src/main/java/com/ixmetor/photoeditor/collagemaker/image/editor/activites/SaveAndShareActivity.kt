@@ -711,6 +711,12 @@ class SaveAndShareActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (this::facebookBannerAd.isInitialized) facebookBannerAd.destroy()
+        facebookInterstitialAd?.destroy()
+        super.onDestroy()
+    }
+
     companion object {
         // Opens the next screen, then shows the interstitial
         @JvmStatic
