@@ -26,6 +26,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
@@ -47,6 +48,7 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 
 import banners.AudienceBannerLoader
@@ -328,29 +330,39 @@ class SavedImagesActivity : AppCompatActivity() {
             Log.i("pathImageEdit", "Image Path : $imagePath")
             val path = StoragePaths.path
 
+            var tempFile: File? = null
             try {
                 // Get the InputStream from the content URI
                 val inputStream: InputStream? = contentResolver.openInputStream(selectedImageUri!!)
                 // imagePath is the page last passed to v0, so the edited result overwrites the
                 // file currently shown.
                 val outputFile = File(imagePath!!)
+                // The copy goes to a temporary file beside the original, which is replaced only
+                // once the copy is complete.
+                val partFile = File(outputFile.path + ".tmp")
+                tempFile = partFile
 
-                if (outputFile.exists()) {
-                    outputFile.delete() // Delete if file already exists
-                }
-
-                val outputStream = FileOutputStream(outputFile)
+                val outputStream = FileOutputStream(partFile)
 
                 // The copy runs in 1024-byte chunks until read returns -1, which marks the end of
                 // the stream.
                 val buffer = ByteArray(1024)
                 var length: Int
-                while (inputStream!!.read(buffer).also { length = it } != -1) {
-                    outputStream.write(buffer, 0, length)
+                try {
+                    while (inputStream!!.read(buffer).also { length = it } != -1) {
+                        outputStream.write(buffer, 0, length)
+                    }
+                } finally {
+                    inputStream?.close()
+                    outputStream.close()
                 }
 
-                inputStream.close()
-                outputStream.close()
+                if (outputFile.exists()) {
+                    outputFile.delete() // Delete if file already exists
+                }
+                if (!partFile.renameTo(outputFile)) {
+                    throw IOException("Could not replace " + outputFile.path)
+                }
 
                 // Register the image with the media store
                 val values = ContentValues().apply {
@@ -363,6 +375,7 @@ class SavedImagesActivity : AppCompatActivity() {
                 success = true
             } catch (e: Exception) {
                 e.printStackTrace()
+                tempFile?.delete()
                 success = false
             }
 
@@ -383,6 +396,7 @@ class SavedImagesActivity : AppCompatActivity() {
                 }, 200)
             } else {
                 Log.i("pathImageEdit", "The Image Not Saved")
+                Toast.makeText(this, "The image could not be saved", Toast.LENGTH_SHORT).show()
             }
         }
     }
