@@ -198,6 +198,9 @@ class SelectImageForBackgroundRemoverActivity : AppCompatActivity(), SelectedPho
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString("cameraImagePath", cameraImagePath)
+        }
         setContentView(R.layout.activity_select_photo_editor_image)
         val ivSelectedPhotoImage = findViewById<ImageView>(R.id.ivImage)
         frameContainer = findViewById(R.id.frame_container)
@@ -364,6 +367,11 @@ class SelectImageForBackgroundRemoverActivity : AppCompatActivity(), SelectedPho
             // Re-enable cropping in case we had a dangling flag
             cropInProgress = false
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraImagePath", cameraImagePath)
     }
 
     override fun onBackPressed() {
