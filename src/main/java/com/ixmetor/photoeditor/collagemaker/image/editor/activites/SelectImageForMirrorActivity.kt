@@ -151,6 +151,7 @@ class SelectImageForMirrorActivity : AppCompatActivity(), SelectedPhotoAdapter.O
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("cameraImagePath")?.let { cameraImagePath = it }
         setContentView(R.layout.activity_select_background_image_remover)
         val pickerTitle = findViewById<ImageView>(R.id.ivImage)
         frameContainer = findViewById(R.id.frame_container)
@@ -360,6 +361,11 @@ class SelectImageForMirrorActivity : AppCompatActivity(), SelectedPhotoAdapter.O
         startActivityForResult(intent, CAMERA_REQUEST_CODE)
     }
 
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraImagePath", cameraImagePath)
+    }
 
     override fun onBackPressed() {
         super.onBackPressed()
