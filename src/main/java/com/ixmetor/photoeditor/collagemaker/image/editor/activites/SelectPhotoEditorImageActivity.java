@@ -185,6 +185,7 @@ public class SelectPhotoEditorImageActivity extends AppCompatActivity implements
                     if (this.imageUri != null) {
                         Log.i("myPhotoUri", "The image uri : " + imageUri.getPath());
                         File file = new File(imageUri.getPath());
+                        this.saveSucceeded = true;
                         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
 
                         // This installs a VM policy with no detections, replacing any policy set
@@ -220,13 +221,13 @@ public class SelectPhotoEditorImageActivity extends AppCompatActivity implements
                         try {
                             Log.i("ImageSaving", "ImageSaving try bitmap : " + file.getAbsolutePath());
                             bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-                            FileOutputStream fout = new FileOutputStream(file2);
-                            // PNG is lossless, so the quality argument of 0 has no effect on the
-                            // output.
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 0, fout);
+                            try (FileOutputStream fout = new FileOutputStream(file2)) {
+                                // PNG is lossless, so the quality argument of 0 has no effect on the
+                                // output.
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 0, fout);
 
-                            fout.flush();
-                            fout.close();
+                                fout.flush();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                             this.saveSucceeded = false;
@@ -235,7 +236,7 @@ public class SelectPhotoEditorImageActivity extends AppCompatActivity implements
                             return;
                         }
                         String[] strArr = new String[]{file2.getPath()};
-                        String[] strArr2 = new String[]{"image/jpeg"};
+                        String[] strArr2 = new String[]{"image/png"};
                         // Scanning makes the new file show up in the gallery; no completion
                         // callback is used.
                         MediaScannerConnection.scanFile(this, strArr, strArr2, null);
@@ -267,6 +268,9 @@ public class SelectPhotoEditorImageActivity extends AppCompatActivity implements
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString("cameraImagePath", "");
+        }
         setContentView(R.layout.activity_select_photo_editor_image);
 
         ImageView ivImage = findViewById(R.id.ivImage);
@@ -333,6 +337,12 @@ public class SelectPhotoEditorImageActivity extends AppCompatActivity implements
         photoPicker = new AdConfig(this);
         photoPicker.start();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraImagePath", cameraImagePath);
     }
 
     @Override
