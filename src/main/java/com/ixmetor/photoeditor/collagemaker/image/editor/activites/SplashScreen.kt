@@ -259,7 +259,9 @@ class SplashScreen : AppCompatActivity() {
                             activityBinding.frameThird.visibility = View.VISIBLE
                             activityBinding.lnPanelThird.visibility = View.GONE
 
-                            loadFacebookBanner(activityBinding.frameFirst, this@SplashScreen)
+                            if (!::adView.isInitialized) {
+                                loadFacebookBanner(activityBinding.frameThird, this@SplashScreen)
+                            }
                         } else {
 
                             activityBinding.frameFirst.visibility = View.GONE
@@ -293,6 +295,13 @@ class SplashScreen : AppCompatActivity() {
         }
     }
 
+
+    override fun onDestroy() {
+        if (::adView.isInitialized) {
+            adView.destroy()
+        }
+        super.onDestroy()
+    }
 
     /**
      * Rebuilds the page indicator in tabsRoot and highlights currentPage. onCreate calls it with
