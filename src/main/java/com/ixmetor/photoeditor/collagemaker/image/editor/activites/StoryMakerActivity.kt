@@ -158,7 +158,7 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
     /**
      * SaveAndShareActivity is started in every branch except one: when v() is 2 and the Audience
      * Network interstitial is loaded, the ad is shown and no activity is started here. When W()
-     * holds but v() is neither 1 nor 2, neither inner branch runs, so nothing is started either.
+     * holds but v() is neither 1 nor 2, the activity is started directly.
      * The toast at the end is shown on every path.
      */
     override fun startSaveAndShare(path: String) {
@@ -183,6 +183,8 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
                             } else {
                                 startActivity(intentCall)
                             }
+                        } else {
+                            startActivity(intentCall)
                         }
                     } else {
                         startActivity(intentCall)
