@@ -166,6 +166,7 @@ open class TemplateTypesActivity : AppCompatActivity() {
         }
 
         /* Attach Fragments & PageChangeListener to ViewPager and set Adapter */
+        viewPager!!.clearOnPageChangeListeners()
         viewPager!!.setPageTransformer(true, EmptyPageChangeListener())
         viewPager!!.setAdapter(TemplatePagerAdapter(supportFragmentManager, fragments, templateTypeNames))
         viewPager!!.setCurrentItem(0)
