@@ -158,11 +158,14 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
 
                 Log.i("imagesPath", "pos : " + i + stringExtra[i])
                 val fromFile = Uri.fromFile(File(stringExtra[i]))
+                currentDrawable = null
                 try {
-                    currentDrawable = Drawable.createFromStream(
-                        contentResolver.openInputStream(fromFile),
-                        fromFile.toString()
-                    )
+                    currentDrawable = contentResolver.openInputStream(fromFile).use {
+                        Drawable.createFromStream(
+                            it,
+                            fromFile.toString()
+                        )
+                    }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 }
@@ -310,6 +313,10 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
 
         // The scaling step below needs a decoded bitmap. The drawable built here carries bmp as
         // loaded by the block above.
+        if (bmp == null) {
+            finish()
+            return
+        }
         currentDrawable = BitmapDrawable(resources, bmp)
 
         val workingbitmap = (currentDrawable as BitmapDrawable).bitmap
@@ -487,7 +494,7 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
             MediaScannerConnection.scanFile(
                 bgremover,
                 arrayOf(file.path),
-                arrayOf("image/jpeg"),
+                arrayOf("image/png"),
                 null as MediaScannerConnection.OnScanCompletedListener?
             )
             // An empty file keeps the activity open. Only a non-empty file leads on to the editor.
