@@ -399,9 +399,9 @@ class BackgraoundRemoverClass : AppCompatActivity(), SaveSheetListener {
             // and all others go through MediaStore. If MediaStore throws, bitmap keeps its
             // previous value, which may be null.
             if (uri.toString().contains("cache", false)) {
-                bitmap = BitmapFactory.decodeStream(
-                    contentResolver.openInputStream(Uri.parse(uri.toString())), null, options
-                )
+                bitmap = contentResolver.openInputStream(Uri.parse(uri.toString()))?.use { stream ->
+                    BitmapFactory.decodeStream(stream, null, options)
+                }
             } else {
                 val imageUri = Uri.parse(uri.toString())
                 try {
