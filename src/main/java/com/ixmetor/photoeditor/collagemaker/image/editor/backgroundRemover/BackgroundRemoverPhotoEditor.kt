@@ -110,7 +110,7 @@ class BackgroundRemoverPhotoEditor : AppCompatActivity() {
                                 // export is never overwritten.
                                 val whichFile = "bitmap" + System.currentTimeMillis() + ".png"
                                 val fos = applicationContext.openFileOutput(whichFile, Context.MODE_PRIVATE)
-                                myBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                                fos.use { myBitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                                 val intent = Intent(
                                     applicationContext,
                                     AddingBgToRemoverPhotoEditorImagesActivity::class.java
@@ -187,7 +187,7 @@ class BackgroundRemoverPhotoEditor : AppCompatActivity() {
                 matrix.postRotate(rotation.toFloat())
                 // The rotation is applied while copying, so width and height swap for 90 and 270:
                 // 2000x1500 becomes 1500x2000.
-                sourceBitmap = Bitmap.createBitmap(temp, 0, 0, temp.width, temp.height, matrix, true)
+                sourceBitmap = temp?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrix, true) }
             } catch (e: IOException) {
                 e.printStackTrace()
                 sourceBitmap = null
