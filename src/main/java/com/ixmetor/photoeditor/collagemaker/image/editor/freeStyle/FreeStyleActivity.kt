@@ -65,6 +65,7 @@ import com.xiaopo.flying.sticker.FlipHorizontallyEvent
 import helpers.ImageTarget
 import ads.interstitial.InterstitialManager
 import kotlinx.coroutines.Dispatchers.Main
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.listeners.DialogClickListener
@@ -169,7 +170,7 @@ class FreeStyleActivity : AppCompatActivity(), EditingToolsAdapter.OnItemSelecte
         when (toolType.ordinal) {
 
             0, 4 -> {
-                throw NullPointerException()
+                // No action for these tools on this screen.
             }
 
             1 -> {
@@ -210,8 +211,9 @@ class FreeStyleActivity : AppCompatActivity(), EditingToolsAdapter.OnItemSelecte
             val pathWithoutScheme = imageItem!!.imagePath!!.substring(9)
             Log.i("imageSelected", "selectedPath : $pathWithoutScheme")
 
-            val inputStream = assetManager.open(pathWithoutScheme)
-            val filterBitmap = BitmapFactory.decodeStream(inputStream)
+            val filterBitmap = assetManager.open(pathWithoutScheme).use { inputStream ->
+                BitmapFactory.decodeStream(inputStream)
+            }
             filterBitmap?.let {
                 val filterApplied = BitmapDrawable(resources, it)
                 // The folder name in the path decides the target. Background assets replace the
@@ -670,7 +672,19 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
             ProgressDialog.show(this, getString(R.string.app_name), getString(R.string.saving_image_please_wait))
         // lifecycleScope cancels this work if the activity is destroyed before saving finishes.
         lifecycleScope.launch {
-            val imagePath = saveBitmap(bm)
+            val imagePath = try {
+                saveBitmap(bm)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                progressDoalog.dismiss()
+                Toast.makeText(
+                    this@FreeStyleActivity.applicationContext,
+                    "Failed to save image",
+                    Toast.LENGTH_SHORT
+                ).show()
+                return@launch
+            }
             withContext(Main) {
                 try {
                     // The progress dialog is dismissed first, so it closes even if the navigation
