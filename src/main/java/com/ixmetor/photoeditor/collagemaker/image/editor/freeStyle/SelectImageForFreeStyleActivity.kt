@@ -146,6 +146,7 @@ class SelectImageForFreeStyleActivity : AppCompatActivity(), SelectedPhotoAdapte
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        imagePath = savedInstanceState?.getString("imagePath") ?: imagePath
         setContentView(R.layout.activity_select_background_image_remover)
         val backgroundImageView = findViewById<ImageView>(R.id.ivImage)
 
@@ -349,6 +350,11 @@ class SelectImageForFreeStyleActivity : AppCompatActivity(), SelectedPhotoAdapte
 
 
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imagePath", imagePath)
     }
 
     override fun onBackPressed() {
