@@ -281,7 +281,8 @@ class SelectPhotoCollageActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
             countView.text = " (0"
             secondCountView.text = "/" + neededCount + ") "
         } else {
-            getString(R.string.please_select_photo_without_counting)
+            countView.text = getString(R.string.please_select_photo_without_counting)
+            secondCountView.text = ""
         }
 
         // Must be set in onCreate because onImageSelected reads this lateinit field; reading it
@@ -296,9 +297,13 @@ class SelectPhotoCollageActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
         selectedImageList!!.setLayoutManager(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
         Log.i("selectedImages", "Images selected sizes : $selectedImagePaths")
         // The list lives in the companion object and outlives this activity, so it is emptied
-        // before the adapter receives it; otherwise selections from an earlier screen would
-        // reappear.
-        selectedImagePaths.clear()
+        // on a fresh start before the adapter receives it; otherwise selections from an earlier
+        // screen would reappear.
+        if (savedInstanceState == null) {
+            selectedImagePaths.clear()
+        } else {
+            cameraPhotoPath = savedInstanceState.getString("cameraPhotoPath", "")
+        }
         selectedAdapter = SelectedPhotoAdapter(selectedImagePaths, this)
         selectedImageList.setAdapter(selectedAdapter)
         getFragmentManager().beginTransaction().replace(R.id.frame_container, AlbumFragment()).commit()
@@ -411,6 +416,11 @@ class SelectPhotoCollageActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
             return true
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraPhotoPath", cameraPhotoPath)
     }
 
     override fun onResume() {
