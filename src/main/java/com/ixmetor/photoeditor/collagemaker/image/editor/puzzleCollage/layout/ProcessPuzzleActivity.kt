@@ -96,6 +96,7 @@ import app.util.ClickGuard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import listeners.BackgroundActionListener
 import listeners.ImagePickListener
 import models.ImageItem
@@ -221,13 +222,14 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
      * until their bitmap is delivered.
      */
     val bitmapTasks = ArrayList<Any>()
+    private var failedLoadCount = 0
     lateinit var borderToggleLayout: LinearLayout
     lateinit var templateLayout: LinearLayout
     var pendingItems = ArrayList<ImageItem?>()
     private var actionBar: ActionBar? = null
     /**
-     * Number of successful compressions so far, which is also the index in photoPaths of the next
-     * file to compress. A failed compression does not advance it.
+     * Number of photos handled so far, which is also the index in photoPaths of the next
+     * file to compress. A failed compression advances it too, using the original file.
      */
     var compressedCount: Int = 0
     lateinit var saveOrShareText: TextView
@@ -396,6 +398,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
             return
         }
         val bitmapList = ArrayList<Bitmap>()
+        failedLoadCount = 0
         // Loads no more files than puzzleLayout.j(). For example, 5 compressed paths with j() = 4
         // load only the first 4.
         val paths = if (compressedPaths.size > puzzleLayout.j()) {
@@ -1149,7 +1152,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                 Log.i("myUri", "${getRealPathFromUri(this, data.data)}")
                 // A picked image is applied only while the puzzle view has a piece in hand.
                 // Otherwise it is dropped.
-                if (puzzleView.handlingPiece != null) {
+                if (puzzleView.handlingPiece != null && myUri != null) {
                     val bmOptions = BitmapFactory.Options()
                     // inSampleSize 2 halves each dimension, a quarter of the pixels. For example,
                     // a 4000x3000 photo decodes as 2000x1500.
@@ -1323,15 +1326,12 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         object : AsyncTask<Void, Void, File?>() {
             var progressDialog: ProgressDialog? = null
             var errorMessage: String? = null
+            var capturedBitmap: Bitmap? = null
             override fun doInBackground(vararg params: Void?): File? {
                 var finalFile: File? = null
                 try {
-                    // The drawing cache is enabled, built and read before it is disabled again.
-                    // Disabling it first would leave no cache to read.
-                    mainFrame.isDrawingCacheEnabled = true
-                    mainFrame.buildDrawingCache()
-                    val bitmap = Bitmap.createBitmap(mainFrame.drawingCache)
-                    mainFrame.isDrawingCacheEnabled = false
+                    // The frame is captured on the main thread in onPreExecute.
+                    val bitmap = capturedBitmap ?: return null
                     // Dots keep ':' out of the file name, because FAT-formatted storage rejects
                     // it. Two saves within the same second produce the same name, and the second
                     // overwrites the first.
@@ -1346,18 +1346,19 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                     val imageFile = File(folder, photoFile)
                     try {
                         Log.i("ImageSaving", "ImageSaving try bitmap")
-                        val fos = FileOutputStream(imageFile)
-                        // PNG is lossless, so the quality argument 0 has no effect on the output.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 0, fos)
-                        fos.flush()
-                        fos.close()
+                        FileOutputStream(imageFile).use { fos ->
+                            // PNG is lossless, so the quality argument 0 has no effect on the output.
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 0, fos)
+                            fos.flush()
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        throw e
                     }
                     MediaScannerConnection.scanFile(
                         this@ProcessPuzzleActivity, arrayOf(
                             imageFile.path
-                        ), arrayOf("image/jpeg"), null
+                        ), arrayOf("image/png"), null
                     )
                     finalFile = imageFile
                 } catch (e: Exception) {
@@ -1464,6 +1465,20 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
 
             override fun onPreExecute() {
                 super.onPreExecute()
+                // The drawing cache is enabled, built and read before it is disabled again.
+                // Disabling it first would leave no cache to read.
+                try {
+                    mainFrame.isDrawingCacheEnabled = true
+                    mainFrame.buildDrawingCache()
+                    capturedBitmap = Bitmap.createBitmap(mainFrame.drawingCache)
+                    mainFrame.isDrawingCacheEnabled = false
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    errorMessage = e.message
+                } catch (e: OutOfMemoryError) {
+                    e.printStackTrace()
+                    errorMessage = e.message
+                }
                 // Created on the main thread before doInBackground starts, and dismissed in
                 // onPostExecute.
                 progressDialog = ProgressDialog.show(
@@ -1542,9 +1557,10 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
 
             override fun onError(throwable: Throwable) {
                 Log.i("compressor", "Error Called")
-                // On an error the chain stops: the loader is hidden, the remaining photos are not
-                // compressed, and loadPhotos is not called.
+                // On an error the loader is hidden and the original file is used in place of the
+                // compressed one, so the chain goes on.
                 frameLottieLayout.visibility = View.GONE
+                onSuccess(file)
             }
 
             override fun onSuccess(result: Any) {
@@ -1575,8 +1591,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
 
     /**
      * Looks up the file path in the "_data" column of the provider's first row. contentUri must
-     * not be null. A null cursor gives null, and a provider without that column makes
-     * getColumnIndexOrThrow throw IllegalArgumentException.
+     * not be null. A null cursor, a provider without that column or an empty result gives null.
      */
     fun getRealPathFromUri(context: Context, contentUri: Uri?): String? {
         val cursor: Cursor?
@@ -1585,18 +1600,23 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         cursor = context.contentResolver
             .query(contentUri!!, projection, null, null, null)
         if (cursor != null) {
-            val column_index = cursor.getColumnIndexOrThrow(column)
-            // The result of moveToFirst is not checked, so the query is expected to return at
-            // least one row.
-            cursor.moveToFirst()
-            val path = cursor.getString(column_index)
-            cursor.close()
-            return path
+            try {
+                val column_index = cursor.getColumnIndex(column)
+                // Without the column or without a row there is no path to read.
+                if (column_index < 0 || !cursor.moveToFirst()) return null
+                val path = cursor.getString(column_index)
+                return path
+            } finally {
+                cursor.close()
+            }
         }
         return null
     }
 
     override fun onDestroy() {
+        interstitialAd?.destroy()
+        interstitialAd = null
+        scope.cancel()
         super.onDestroy()
     }
 
@@ -1649,16 +1669,24 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
             bitmapTargets.add(bitmap)
             // The check is for equality, so addPieces runs exactly once, when the expected count
             // is reached.
-            if (bitmapTargets.size == loopLimit) {
+            if (bitmapTargets.size + activity.failedLoadCount == loopLimit) {
                 activity.puzzleView.addPieces(bitmapTargets)
             }
         }
 
         /**
-         * A failed load adds nothing. If any load fails, the count is never reached and no pieces
-         * are added.
+         * A failed load adds no bitmap but still counts towards the expected total, so the photos
+         * that did load are added. If none loaded, a message is shown.
          */
         override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+            activity.failedLoadCount += 1
+            if (bitmapTargets.size + activity.failedLoadCount == loopLimit) {
+                if (bitmapTargets.isEmpty()) {
+                    Toast.makeText(activity, "Photos could not be loaded", Toast.LENGTH_SHORT).show()
+                } else {
+                    activity.puzzleView.addPieces(bitmapTargets)
+                }
+            }
         }
 
         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
