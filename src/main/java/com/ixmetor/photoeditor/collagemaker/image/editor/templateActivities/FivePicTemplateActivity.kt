@@ -628,11 +628,12 @@ class FivePicTemplateActivity : AppCompatActivity() {
             try {
               // Only FileNotFoundException is caught. A null imageUri throws NullPointerException
               // at imageUri!!, so callers must pass a Uri whenever fromOnCreate is false.
-              imageDrawable = Drawable.createFromStream(
-                this.contentResolver.openInputStream(imageUri!!), imageUri.toString()
-              )
+              imageDrawable = this.contentResolver.openInputStream(imageUri!!).use {
+                Drawable.createFromStream(it, imageUri.toString())
+              }
             } catch (e: FileNotFoundException) {
-              // keep the previous drawable
+              // nothing could be opened, so there is no drawable for this slot
+              imageDrawable = null
             }
             // Drawable.createFromStream returns null when the stream cannot be decoded as an
             // image, which leads to the toast below.
@@ -643,14 +644,15 @@ class FivePicTemplateActivity : AppCompatActivity() {
               Log.i("imageInfo", "width : " + (imageDrawable as BitmapDrawable?)!!
                         .intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable?)!!.intrinsicHeight
               )
-              // Only the width is tested. Below 1000 px, 600 px is added to both sides, so 800×600
-              // becomes 1400×1200 and 400×900 becomes 1000×1500. Filtering is off, so the
-              // enlargement uses nearest-neighbour sampling.
+              // Only the width is tested. Below 1000 px, 600 px is added to the width and the
+              // height is scaled by the same factor, so 800×600 becomes 1400×1050 and 400×900
+              // becomes 1000×2250. Filtering is off, so the enlargement uses nearest-neighbour
+              // sampling.
               if ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth < 1000) {
                 val newBitmap = Bitmap.createScaledBitmap(
                   bitmap, Math.round((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f),
                   Math.round((imageDrawable as BitmapDrawable?)!!
-                    .intrinsicHeight + 600f), false
+                    .intrinsicHeight * ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable?)!!.intrinsicWidth), false
                 )
                 // Passing resources makes the drawable take its density from the display.
                 imageDrawable = BitmapDrawable(resources, newBitmap)
@@ -693,11 +695,12 @@ class FivePicTemplateActivity : AppCompatActivity() {
             Log.i("imgUri", "2 : " + "Uri : " + imageUri)
             imagePath2 = this.imageUri.toString()
             try {
-              imageDrawable = Drawable.createFromStream(
-                this.contentResolver.openInputStream(imageUri!!), imageUri.toString()
-              )
+              imageDrawable = this.contentResolver.openInputStream(imageUri!!).use {
+                Drawable.createFromStream(it, imageUri.toString())
+              }
             } catch (e: FileNotFoundException) {
-              // keep the previous drawable
+              // nothing could be opened, so there is no drawable for this slot
+              imageDrawable = null
             }
             if (imageDrawable != null) {
               val bitmap = (imageDrawable as BitmapDrawable?)!!.bitmap
@@ -708,7 +711,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
                 val newBitmap = Bitmap.createScaledBitmap(
                   bitmap, Math.round((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f),
                   Math.round((imageDrawable as BitmapDrawable?)!!
-                    .intrinsicHeight + 600f), false
+                    .intrinsicHeight * ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable?)!!.intrinsicWidth), false
                 )
                 imageDrawable = BitmapDrawable(resources, newBitmap)
                  stickerView2.l()
@@ -746,11 +749,12 @@ class FivePicTemplateActivity : AppCompatActivity() {
             Log.i("imgUri", "3 : " + "Uri : " + imageUri)
             imagePath3 = this.imageUri.toString()
             try {
-              imageDrawable = Drawable.createFromStream(
-                this.contentResolver.openInputStream(imageUri!!), imageUri.toString()
-              )
+              imageDrawable = this.contentResolver.openInputStream(imageUri!!).use {
+                Drawable.createFromStream(it, imageUri.toString())
+              }
             } catch (e: FileNotFoundException) {
-              // keep the previous drawable
+              // nothing could be opened, so there is no drawable for this slot
+              imageDrawable = null
             }
             if (imageDrawable != null) {
               val bitmap = (imageDrawable as BitmapDrawable?)!!.bitmap
@@ -761,7 +765,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
                 val newBitmap = Bitmap.createScaledBitmap(
                   bitmap, Math.round((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f),
                   Math.round((imageDrawable as BitmapDrawable?)!!
-                    .intrinsicHeight + 600f), false
+                    .intrinsicHeight * ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable?)!!.intrinsicWidth), false
                 )
                 imageDrawable = BitmapDrawable(resources, newBitmap)
                  stickerView3.l()
@@ -799,11 +803,12 @@ class FivePicTemplateActivity : AppCompatActivity() {
             Log.i("imgUri", "4 : " + "Uri : " + imageUri)
             imagePath4 = this.imageUri.toString()
             try {
-              imageDrawable = Drawable.createFromStream(
-                this.contentResolver.openInputStream(imageUri!!), imageUri.toString()
-              )
+              imageDrawable = this.contentResolver.openInputStream(imageUri!!).use {
+                Drawable.createFromStream(it, imageUri.toString())
+              }
             } catch (e: FileNotFoundException) {
-              // keep the previous drawable
+              // nothing could be opened, so there is no drawable for this slot
+              imageDrawable = null
             }
             if (imageDrawable != null) {
               val bitmap = (imageDrawable as BitmapDrawable?)!!.bitmap
@@ -814,7 +819,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
                 val newBitmap = Bitmap.createScaledBitmap(
                   bitmap, Math.round((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f),
                   Math.round((imageDrawable as BitmapDrawable?)!!
-                    .intrinsicHeight + 600f), false
+                    .intrinsicHeight * ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable?)!!.intrinsicWidth), false
                 )
                 imageDrawable = BitmapDrawable(resources, newBitmap)
                  stickerView4.l()
@@ -852,11 +857,12 @@ class FivePicTemplateActivity : AppCompatActivity() {
             Log.i("imgUri", "5 : " + "Uri : " + imageUri)
             imagePath5 = this.imageUri.toString()
             try {
-              imageDrawable = Drawable.createFromStream(
-                this.contentResolver.openInputStream(imageUri!!), imageUri.toString()
-              )
+              imageDrawable = this.contentResolver.openInputStream(imageUri!!).use {
+                Drawable.createFromStream(it, imageUri.toString())
+              }
             } catch (e: FileNotFoundException) {
-              // keep the previous drawable
+              // nothing could be opened, so there is no drawable for this slot
+              imageDrawable = null
             }
             if (imageDrawable != null) {
               val bitmap = (imageDrawable as BitmapDrawable?)!!.bitmap
@@ -867,7 +873,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
                 val newBitmap = Bitmap.createScaledBitmap(
                   bitmap, Math.round((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f),
                   Math.round((imageDrawable as BitmapDrawable?)!!
-                    .intrinsicHeight + 600f), false
+                    .intrinsicHeight * ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable?)!!.intrinsicWidth), false
                 )
                 imageDrawable = BitmapDrawable(resources, newBitmap)
                  stickerView5.l()
@@ -962,7 +968,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
                 currentPosition = mUtilSharedPreferences.savedPosition
                 loadImageIntoSticker(false, currentPosition, imageUri)
             } else if (requestCode == retryRequestCode) {
-                Toast.makeText(applicationContext, "Please Try Again ...", Toast.LENGTH_SHORT)
+                Toast.makeText(applicationContext, "Please Try Again ...", Toast.LENGTH_SHORT).show()
             }
         }
         if (resultCode == RESULT_OK && requestCode == textRequestCode) {
@@ -1014,8 +1020,8 @@ class FivePicTemplateActivity : AppCompatActivity() {
         // and ends in the catch below.
         if (requestCode == 234) {
             try {
-                // This replaces the list, so afterwards its size is whatever the picker returned,
-                // not necessarily five.
+                // This replaces the list with whatever the picker returned. Placeholders are added
+                // after the try block so the list again holds at least five entries.
                 imagePaths = data!!.getStringArrayListExtra("keyName")!!
                 Log.i("imagesPath", "" + imagePaths.size)
                 // Entry i goes to position i + 1. Entries after the fifth reach
@@ -1042,6 +1048,9 @@ class FivePicTemplateActivity : AppCompatActivity() {
                 }
             } catch (ex: Exception) {
                 // a missing or unreadable selection is ignored
+            }
+            while (imagePaths.size < 5) {
+                imagePaths.add(".")
             }
         }
         if (requestCode == 1) {
