@@ -930,7 +930,7 @@ class OnePicTemplateActivity : AppCompatActivity() {
         }
         Log.i("imagesPath", "" + resultCode)
         // Handled outside the RESULT_OK block, so this runs for every resultCode. It only acts on
-        // request code 1 when the result is RESULT_OK.
+        // request codes 1 and 234 when the result is RESULT_OK.
         if (requestCode == 1) {
             Log.i("myRequest", "myRequest : $requestCode")
             if (resultCode == RESULT_OK) {
@@ -942,7 +942,7 @@ class OnePicTemplateActivity : AppCompatActivity() {
                 Log.i("myImageUri", "" + imageUri)
                 compressAndShowImage(imagePos, imageUri)
             }
-        } else if (requestCode == 234) {
+        } else if (requestCode == 234 && resultCode == RESULT_OK) {
             try {
                 imageSelected = true
                 // Replaces the whole list, dropping the "." seeds. Slots are 1-based: with three
@@ -954,7 +954,11 @@ class OnePicTemplateActivity : AppCompatActivity() {
                     imageUri = Uri.fromFile(File(StoragePaths.resolvePath(this, imagePaths[i])))
                     Log.i("imgUri", "" + imageUri)
                     imagePos = i + 1
-                    compressAndShowImage(imagePos, imageUri)
+                    try {
+                        compressAndShowImage(imagePos, imageUri)
+                    } catch (e: Exception) {
+                        Toast.makeText(applicationContext, "Please Try Again ...", Toast.LENGTH_SHORT).show()
+                    }
                 }
             } catch (e: Exception) {
             }
@@ -1167,10 +1171,10 @@ class OnePicTemplateActivity : AppCompatActivity() {
                     val insr = contentResolver
                         .openInputStream(uri!!)
                     // createFromStream returns null when the stream can't be decoded. A
-                    // FileNotFoundException is swallowed, so imageDrawable keeps whatever value it
-                    // had before this call.
-                    imageDrawable = Drawable.createFromStream(insr, uri.toString())
+                    // FileNotFoundException clears imageDrawable, so the retry toast is shown.
+                    imageDrawable = insr?.use { Drawable.createFromStream(it, uri.toString()) }
                 } catch (ignored: FileNotFoundException) {
+                    imageDrawable = null
                 }
                 if (imageDrawable != null) {
                     // The cast assumes the decoded drawable is a BitmapDrawable.
