@@ -66,6 +66,7 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
     private var dataType: String? = null
     private var compressIndex = 0
     private val compressedPaths = ArrayList<String>()
+    private var isCompressing = false
     private var templateImageNum = 0
     private lateinit var adLoadInfoLayout: LinearLayout
     private lateinit var frAdaptivebanner: FrameLayout
@@ -255,6 +256,7 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        cameraImagePath = savedInstanceState?.getString("cameraImagePath") ?: ""
         setContentView(R.layout.activity_collage_template)
         mRecyclerView = findViewById(R.id.selectedImageRecyclerView)
         mImageCountView = findViewById(R.id.imageCountView)
@@ -275,9 +277,10 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
         adLoader = BannerAdLoader(this)
         saveOrShareView.text = resources.getString(R.string.next_text)
         saveOrShareView.visibility = View.GONE
-        // The list lives in the companion object and outlives this activity. Clearing it here
-        // drops picks left from an earlier instance.
-        selectedImages!!.clear()
+        // The list lives in the companion object and outlives this activity. Clearing it on a
+        // fresh start drops picks left from an earlier instance; a recreated screen keeps them.
+        if (savedInstanceState == null) selectedImages!!.clear()
+        else if (selectedImages.isNotEmpty()) saveOrShareView.visibility = View.VISIBLE
         clearAllButton.setOnClickListener {
             selectedImages.clear()
             mSelectedPhotoAdapter.notifyDataSetChanged()
@@ -291,7 +294,10 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
             if (dataType.equals("template_maker", false)) {
                 setResult(Activity.RESULT_OK, Intent().putStringArrayListExtra("keyName", ArrayList(selectedImages)))
                 finish()
-            } else {
+            } else if (!isCompressing) {
+                isCompressing = true
+                compressedPaths.clear()
+                compressIndex = 0
                 compressImages(File(selectedImages[0]))
             }
         }
@@ -317,7 +323,7 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
                 Log.i("myIntentValue", "" + maxImageCount)
             }
         }
-        mImageCountView.text = "(" + 0.toString()
+        mImageCountView.text = "(" + selectedImages!!.size.toString()
         mImageCountView2.text = "/$maxImageCount)"
         // Formats the required-count message with maxImageCount; for example, 3 fills the string's
         // placeholder with 3.
@@ -417,6 +423,11 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraImagePath", cameraImagePath)
+    }
+
     override fun onResume() {
         super.onResume()
         Log.i("collageResume", "OnResume Called")
@@ -491,6 +502,8 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
             override fun onError(th: Throwable?) {
                 // An error ends the chain: no later image is compressed and no navigation happens.
                 Log.i("compressor", "Error Called")
+                isCompressing = false
+                runOnUiThread { Toast.makeText(this@TemplateEventsTypeActivity, "Image compression failed", Toast.LENGTH_SHORT).show() }
             }
         }
         mConfig.start()
