@@ -240,12 +240,13 @@ class ThreePicTemplateActivity : AppCompatActivity() {
         if (requestCode == 234) {
             try {
                 val imageList = data!!.getStringArrayListExtra("keyName")
-                // The returned list replaces imagePaths entirely, including the two "."
-                // placeholders.
+                // The returned list replaces imagePaths, including the "." placeholders, and is
+                // padded with "." up to three entries once the loop bound is taken.
                 imagePaths = imageList!!
                 Log.i(imagesPath, "" + imagePaths.size)
                 var i = 0
                 val len = imagePaths.size - 1
+                while (imagePaths.size < 3) imagePaths.add(".")
                 // An empty list gives len -1, so the loop body never runs.
                 if (len >= 0) while (true) {
                     Log.i(imagesPath, "pos : $i" + imagePaths[i])
@@ -263,7 +264,12 @@ class ThreePicTemplateActivity : AppCompatActivity() {
                     // Each list index fills the slot one higher. With three paths, indexes 0, 1
                     // and 2 fill slots 1, 2 and 3. A fourth path would ask for slot 4, which
                     // updateStickerImage does not accept.
-                    processImage(++currentImageSlot, imageUri)
+                    try {
+                        processImage(++currentImageSlot, imageUri)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        Toast.makeText(applicationContext, "Please Try Again ...", Toast.LENGTH_SHORT).show()
+                    }
                     if (i == len) break
                     i++
                 }
@@ -773,9 +779,12 @@ class ThreePicTemplateActivity : AppCompatActivity() {
                     }
                     try {
                         val fos: OutputStream = FileOutputStream(imageSaveFile)
-                        bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                        fos.flush()
-                        fos.close()
+                        try {
+                            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                            fos.flush()
+                        } finally {
+                            fos.close()
+                        }
                     } catch (e2: Exception) {
                         e2.printStackTrace()
                         // Leaves the IO block without scanning the file. The length check below
@@ -785,7 +794,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
                     MediaScannerConnection.scanFile(
                         this@ThreePicTemplateActivity,
                         arrayOf(imageSaveFile.path),
-                        arrayOf("image/jpeg"),
+                        arrayOf("image/png"),
                         null
                     )
                     i = imageSaveFile
@@ -894,9 +903,11 @@ class ThreePicTemplateActivity : AppCompatActivity() {
             else -> imgPaths3 = imageUri.toString()
         }
         try {
-            val `is` = contentResolver.openInputStream(uri!!)
-            imageDrawable = Drawable.createFromStream(`is`, uri.toString())
+            imageDrawable = contentResolver.openInputStream(uri!!)?.use { `is` ->
+                Drawable.createFromStream(`is`, uri.toString())
+            }
         } catch (e: FileNotFoundException) {
+            imageDrawable = null
         }
         // Drawable.createFromStream returns null when the stream cannot be decoded, which leads to
         // the retry toast.
@@ -915,13 +926,13 @@ class ThreePicTemplateActivity : AppCompatActivity() {
             val imageWidth = (imageDrawable as BitmapDrawable).intrinsicWidth
             val imageHeight = (imageDrawable as BitmapDrawable).intrinsicHeight
             Log.i("imageInfo", "width : $imageWidth : height : $imageHeight")
-            // Images narrower than 1000 px grow by a fixed 600 px in each dimension, which changes
-            // the aspect ratio: a 400 x 300 image becomes 1000 x 900. Wider images are scaled by
-            // 1.0, which gives a same-size copy.
+            // Images narrower than 1000 px grow by 600 px in width and by the same factor in
+            // height, which keeps the aspect ratio: a 400 x 300 image becomes 1000 x 750. Wider
+            // images are scaled by 1.0, which gives a same-size copy.
             val resizedBitmap = if (imageWidth < 1000) Bitmap.createScaledBitmap(
                 tempBitmap,
                 Math.round(imageWidth + 600.0f),
-                Math.round(imageHeight + 600.0f),
+                Math.round(imageHeight * (imageWidth + 600.0f) / imageWidth),
                 false
             ) else Bitmap.createScaledBitmap(
                 tempBitmap,
