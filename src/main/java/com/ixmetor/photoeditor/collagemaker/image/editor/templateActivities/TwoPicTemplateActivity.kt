@@ -539,7 +539,7 @@ class TwoPicTemplateActivity : AppCompatActivity() {
             } else if (requestCode == outputRequestCode) {
                 Log.i("myTempInfo", "my OutputFile : null")
                 Log.i("myTempInfo", "Else OutputFile : null")
-                Toast.makeText(applicationContext, "Please Try Again ...", Toast.LENGTH_SHORT)
+                Toast.makeText(applicationContext, "Please Try Again ...", Toast.LENGTH_SHORT).show()
             } else if (requestCode == textRequestCode) {
                 Log.i("buttonViewClicked", "ivG1 Clicked")
                 // A missing "content" extra becomes the text "null" through toString(), not an
@@ -663,8 +663,9 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                 val imageStream = contentResolver.openInputStream(
                     uri!!
                 )
-                imageDrawable = Drawable.createFromStream(imageStream, uri.toString())
+                imageDrawable = imageStream?.use { Drawable.createFromStream(it, uri.toString()) }
             } catch (e: FileNotFoundException) {
+                imageDrawable = null
             }
             if (imageDrawable != null
             ) {
@@ -729,8 +730,9 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                 val imageStream = contentResolver.openInputStream(
                     uri!!
                 )
-                imageDrawable = Drawable.createFromStream(imageStream, uri.toString())
+                imageDrawable = imageStream?.use { Drawable.createFromStream(it, uri.toString()) }
             } catch (e: FileNotFoundException) {
+                imageDrawable = null
             }
             if (imageDrawable != null
             ) {
