@@ -167,7 +167,7 @@ open class DownloadedPackageActivity : AppCompatActivity(), SelectedPhotoAdapter
             imageCountView.setText("(0")
             imageCountViewSecond.setText("/" + this.neededImageCount + ")")
         } else {
-            getString(R.string.please_select_photo_without_counting)
+            imageCountView.setText(getString(R.string.please_select_photo_without_counting))
         }
         clearAllButton.setVisibility(View.GONE)
         // Built after neededImageCount is final, so the message states the cap that is actually
