@@ -432,7 +432,8 @@ class FrameDetailActivity : BaseCollageActivity(), listeners.ImagePickListener, 
                     ClickGuard.lastClickTime = now
                     // Progress 300 maps to maxSpacePx, so with maxSpacePx = 90, progress 150 gives
                     // 45 px. Changes within 1000 ms of the last accepted one, or of any tap on a
-                    // tab sharing ClickTimer, are ignored, and space keeps its previous value.
+                    // tab sharing ClickTimer, are ignored until the drag ends, when the final
+                    // position is applied.
                     space = maxSpacePx * seekBar.progress / 300f
                     if (collageView != null) {
                         collageView!!.updateCornerSpace(space, corner)
@@ -441,7 +442,12 @@ class FrameDetailActivity : BaseCollageActivity(), listeners.ImagePickListener, 
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
-            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                space = maxSpacePx * seekBar.progress / 300f
+                if (collageView != null) {
+                    collageView!!.updateCornerSpace(space, corner)
+                }
+            }
         }
         )
         cornerBar = findViewById<SeekBar>(R.id.cornerBar)
