@@ -144,6 +144,7 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstance: Bundle?) {
         super.onCreate(savedInstance)
+        cameraImagePath = savedInstance?.getString("cameraImagePath") ?: cameraImagePath
         setContentView(R.layout.activity_select_photo)
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.run {
@@ -178,7 +179,7 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
             imageCountLabel.text = " (0"
             maxCountLabel.text = "/$neededCount) "
         } else {
-            getString(R.string.please_select_photo_without_counting)
+            imageCountLabel.text = getString(R.string.please_select_photo_without_counting)
         }
         // With neededCount 3, this fills the you_need_photo string with 3. It is shown when
         // someone picks beyond the cap.
@@ -417,10 +418,16 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
                     AlbumFragment.currentAdapter.notifyDataSetChanged()
                     imageCountLabel.text = " (" + selectedImages!!.size
                     maxCountLabel.text = "/$neededCount) "
+                    saveOrShareView!!.visibility = View.VISIBLE
                 }
 
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraImagePath", cameraImagePath)
     }
 
     override fun onResume() {
