@@ -301,8 +301,8 @@ open class TemplateDetailActivity : BaseCollageActivity(), CollageView.CollageLi
         }
         // Flag 31 is ALL_SAVE_FLAG. The layer is composited when the final restore runs.
         collageCanvas.saveLayer(0.0f, 0.0f, result.width.toFloat(), result.height.toFloat(), collagePaint, 31)
-        for (frame in view.frameViews as ArrayList<StickerView2>) {
-            if (frame.imageBitmap != null && !frame.imageBitmap.isRecycled) {
+        for (frame in view.frameViews as ArrayList<StickerView2?>) {
+            if (frame != null && frame.imageBitmap != null && !frame.imageBitmap.isRecycled) {
                 val left = (frame.left * view.scale).toInt()
                 val top = (frame.top * view.scale).toInt()
                 val width = (frame.width * view.scale).toInt()
