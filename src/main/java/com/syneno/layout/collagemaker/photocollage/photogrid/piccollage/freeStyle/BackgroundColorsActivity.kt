@@ -63,7 +63,7 @@ class BackgroundColorsActivity : AppCompatActivity() {
         // given position means to the caller.
         stickerList = intArrayOf(
             R.drawable.bg_1,
-            2131231009,
+            R.drawable.bg_2,
             R.drawable.bg_3,
             R.drawable.bg_4,
             R.drawable.bg_5,
