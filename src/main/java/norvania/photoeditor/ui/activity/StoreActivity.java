@@ -218,12 +218,22 @@ public class StoreActivity extends PackageCheckActivity {
 		
 		this.itemType = this.getIntent().getStringExtra("itemType");
 		
-		// The tab listeners above use adapter. They only run after onCreate returns, so it is set
-		// by then.
+		// The tab listeners above use adapter. They run after onCreate returns, or below once it
+		// is set.
 		this.adapter = new StoreItemAdapter(this, displayedItems, new StoreAdapterListener());
 		adapter.activityCallback = new StoreCallback();
 		
 		itemList.setAdapter(this.adapter);
+
+		if("crop".equalsIgnoreCase(itemType)) {
+			cropView.callOnClick();
+		}
+		else if("frame".equalsIgnoreCase(itemType)) {
+			frameView.callOnClick();
+		}
+		else if("filter".equalsIgnoreCase(itemType)) {
+			effectView.callOnClick();
+		}
 
 		getSharedPreferences("storeItemPref", MODE_PRIVATE);
 	}
