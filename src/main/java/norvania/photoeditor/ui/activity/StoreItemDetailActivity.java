@@ -165,15 +165,19 @@ public class StoreItemDetailActivity extends PackageCheckActivity {
 		for (StoreProduct.Sample sample : storeItem.samples) {
 			MenuItem2 menuItem = new MenuItem2();
 			
-			// Falls back to "en" when no name matches the current language
-			String name = "en";
+			// Falls back to the English name when no name matches the current language
+			String name = null;
+			String englishName = "en";
 			for (LocalizedString language : sample.names) {
 				if(language.language.equalsIgnoreCase(currentLanguage)) {
 					name = language.text;
 					break;
 				}
+				if (language.language.equalsIgnoreCase("en")) {
+					englishName = language.text;
+				}
 			}
-			menuItem.title = name;
+			menuItem.title = name != null ? name : englishName;
 			menuItem.icon = StoragePaths.resolvePath(this, sample.iconPath);
 			
 			// The thumbnail is optional; a null or empty path leaves thumbnailPath unset.
