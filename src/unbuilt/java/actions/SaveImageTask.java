@@ -57,13 +57,17 @@ extends AsyncTask<Void, Void, File> {
             try {
                 Log.i("ImageSaving", "ImageSaving try bitmap");
                 FileOutputStream out = new FileOutputStream(file2);
-                // PNG is lossless, so Bitmap.compress ignores the quality value 0.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 0, out);
-                out.flush();
-                out.close();
+                try {
+                    // PNG is lossless, so Bitmap.compress ignores the quality value 0.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 0, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
             }
             catch (Exception ex) {
                 ex.printStackTrace();
+                throw ex;
             }
             // Hands the new file to the media scanner so gallery apps list it. No completion
             // callback is needed.
