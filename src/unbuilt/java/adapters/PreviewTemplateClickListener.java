@@ -56,7 +56,7 @@ public final class PreviewTemplateClickListener implements View.OnClickListener 
             }
         }
         // Copies the first min paths back into the outgoing item's models before the switch.
-        int min = Math.min(editor.selectedPaths.size(), item.models.size());
+        int min = Math.min(editor.selectedPaths.size(), EditorActivity.currentMenuItem.models.size());
         for (int i2 = 0; i2 < min; i2++) {
             ((ModelItem) EditorActivity.currentMenuItem.models.get(i2)).path = (String) editor.selectedPaths.get(i2);
         }
