@@ -15,12 +15,12 @@ public final class InterstitialAdListener2 implements FullScreenCallback {
 
     @Override
     public void onAdFailedToShow() {
-
+        presenter.pendingDialog.show();
     }
 
     @Override
     public void onAdDismissed() {
-        // pendingDialog is shown only after the ad is closed, not when it fails to show, and must
+        // pendingDialog is shown after the ad is closed or when it fails to show, and must
         // be non-null by then.
         presenter.pendingDialog.show();
     }
