@@ -23,7 +23,7 @@ public final class CompatPaint extends Paint {
     }
 
     public CompatPaint(int flags, PorterDuff.Mode mode) {
-        super(1);
+        super(flags);
         setXfermode(new PorterDuffXfermode(mode));
     }
 
