@@ -52,7 +52,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, File> {
             File imagePath;
             savedPath.mkdirs();
             imagePath = new File(savedPath, "Collage-" + currentDateTime + ".png");
-            FileOutputStream out;
+            FileOutputStream out = null;
             try {
                 Log.i("ImageSaving","ImageSaving try bitmap");
 
@@ -64,9 +64,18 @@ public final class SaveImageTask extends AsyncTask<Void, Void, File> {
             } catch (Exception e) {
                 e.printStackTrace();
                 Objects.requireNonNull(activity);
+                errorMessage = e.getMessage();
+                return null;
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
             // Registers the new file with the media scanner so galleries can list it.
-            MediaScannerConnection.scanFile(activity, new String[]{imagePath.getPath()}, new String[]{"image/jpeg"}, null);
+            MediaScannerConnection.scanFile(activity, new String[]{imagePath.getPath()}, new String[]{"image/png"}, null);
             return imagePath;
         } catch (Exception e) {
             e.printStackTrace();
