@@ -63,6 +63,8 @@ public class Cg {
             long position = (long)offset;
             raf.seek(position);
             raf.write(data, 0, length);
+        } catch (IOException e) {
+            throw e;
         } catch (Throwable ignored) {
         }
 
