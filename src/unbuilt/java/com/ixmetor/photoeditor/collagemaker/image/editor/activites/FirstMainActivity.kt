@@ -322,9 +322,9 @@ class FirstMainActivity : AppCompatActivity(),
                     showFacebookBanner(exitAdContainer!!, this@FirstMainActivity)
 
                 } else {
-                    binding!!.admobAdLayout.visibility = View.GONE
-                    binding!!.facebookAdContainer.visibility = View.GONE
-                    binding!!.adsLayout.visibility = View.GONE
+                    exitAdContainerTwo!!.visibility = View.GONE
+                    exitAdContainer!!.visibility = View.GONE
+                    exitLnAdContainer!!.visibility = View.GONE
                 }
             } else {
                 exitAdContainerTwo!!.visibility = View.GONE
@@ -1273,14 +1273,15 @@ class FirstMainActivity : AppCompatActivity(),
                     val dir = File(
                         "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)}/PhotoCollage"
                     )
+                    dir.mkdirs()
                     val fileSaveLocation = File(dir, "Collage_Edit.png")
                     try {
-                        val fileOutputStream = FileOutputStream(fileSaveLocation)
-                        // PNG is lossless, so the quality argument has no effect on the written
-                        // file.
-                        bitmap1!!.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-                        fileOutputStream.flush()
-                        fileOutputStream.close()
+                        FileOutputStream(fileSaveLocation).use { fileOutputStream ->
+                            // PNG is lossless, so the quality argument has no effect on the written
+                            // file.
+                            bitmap1!!.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                            fileOutputStream.flush()
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -1523,6 +1524,7 @@ class FirstMainActivity : AppCompatActivity(),
      */
     fun saveImage(tempFile: File): Boolean {
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
+        saveOk = true
         // Names have one-second resolution, so two saves within the same second target the same
         // file. The time uses dots, not colons, since ':' is not allowed in file names on some
         // storage.
@@ -1556,11 +1558,11 @@ class FirstMainActivity : AppCompatActivity(),
             // decodeFile returns null for a missing or undecodable file. The compress call then
             // throws into the catch and the method returns false.
             val bitmap = BitmapFactory.decodeFile(tempFile.absolutePath)
-            val stream = FileOutputStream(file)
-            // PNG ignores the quality value, so 0 still gives a lossless file.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                // PNG ignores the quality value, so 0 still gives a lossless file.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream)
+                stream.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             saveOk = false
@@ -1569,7 +1571,7 @@ class FirstMainActivity : AppCompatActivity(),
         MediaScannerConnection.scanFile(
             this,
             arrayOf(file.path),
-            arrayOf("image/jpeg"), null
+            arrayOf("image/png"), null
         )
         // An empty output file or an earlier failure recorded in saveOk stops the share screen
         // from opening.
