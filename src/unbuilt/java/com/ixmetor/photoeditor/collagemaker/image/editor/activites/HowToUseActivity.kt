@@ -309,16 +309,15 @@ class HowToUseActivity : l() {
             MyApplication.adCounter = MyApplication.adCounter.inc()
             Log.i("CountInterstitial", "" + MyApplication.adCounter)
 
-            // This log line already evaluates the modulo, so a count of 0 throws here, before the
-            // check below.
-            Log.i("checkMod", "Mod : "+(MyApplication.adCounter % adPrefs.interstitialCount())+" : utCOunt : "+adPrefs.interstitialCount()+" : AppCount : "+ MyApplication.adCounter)
+            // This log line evaluates the modulo through counterMod before the check below.
+            Log.i("checkMod", "Mod : "+counterMod()+" : utCOunt : "+adPrefs.interstitialCount()+" : AppCount : "+ MyApplication.adCounter)
 
             adPrefs.adsShown = true
 
             // An ad is tried on the first tap (counter 1) and on every multiple of
-            // interstitialCount. With a count of 3 that is counters 1, 3, 6, 9. A count of 0 makes
-            // this integer modulo throw ArithmeticException.
-            if (MyApplication.adCounter % adPrefs.interstitialCount() == 0L || MyApplication.adCounter == 1) {
+            // interstitialCount. With a count of 3 that is counters 1, 3, 6, 9. A count of 0 tries
+            // an ad only on the first tap.
+            if (counterMod() == 0L || MyApplication.adCounter == 1) {
                 if (adPrefs.interstitialType() == 1L) {
 
                     if (AdState.interstitialAd != null) {
@@ -374,7 +373,7 @@ class HowToUseActivity : l() {
                     Log.i("prefInfo", "staticCount : " + MyApplication.adCounter +
                             " : utilINSTCount : " + adPrefs.interstitialCount())
 
-                    Log.i("checkMod","Mod : "+(MyApplication.adCounter % adPrefs.interstitialCount())+" : utCOunt : "+adPrefs.interstitialCount()+" : AppCount : "+ MyApplication.adCounter)
+                    Log.i("checkMod","Mod : "+counterMod()+" : utCOunt : "+adPrefs.interstitialCount()+" : AppCount : "+ MyApplication.adCounter)
 
                     // Unlike the other two handlers, this tests whether interstitialCount is
                     // divisible by the counter. With a count of 3, counter 1 gives 3 % 1 = 0 and
@@ -425,9 +424,9 @@ class HowToUseActivity : l() {
 
             adPrefs.adsShown = true
 
-            Log.i("checkMod","Mod : "+(MyApplication.adCounter % adPrefs.interstitialCount())+" : utCOunt : "+adPrefs.interstitialCount()+" : AppCount : "+ MyApplication.adCounter)
+            Log.i("checkMod","Mod : "+counterMod()+" : utCOunt : "+adPrefs.interstitialCount()+" : AppCount : "+ MyApplication.adCounter)
 
-            if (MyApplication.adCounter % adPrefs.interstitialCount() == 0L || MyApplication.adCounter == 1) {
+            if (counterMod() == 0L || MyApplication.adCounter == 1) {
                 Log.i("checkInters", "inside if : ")
                 if (adPrefs.interstitialType() == 1L) {
                     if (AdState.interstitialAd != null) {
@@ -535,7 +534,7 @@ class HowToUseActivity : l() {
      */
     fun showInterstitialIfNeeded() {
         Log.i("CountInterstitial",""+MyApplication.adCounter)
-        Log.i("checkMod","Mod : "+(MyApplication.adCounter % adPrefs.interstitialCount())+" : utCOunt : "+adPrefs.interstitialCount()+" : AppCount : "+ MyApplication.adCounter)
+        Log.i("checkMod","Mod : "+counterMod()+" : utCOunt : "+adPrefs.interstitialCount()+" : AppCount : "+ MyApplication.adCounter)
         if (adPrefs.isAdsEnabled) {
                 if (adPrefs.adPlacement() == 0) {
                     if (adPrefs.interstitialType() == 1L) {
@@ -576,6 +575,7 @@ class HowToUseActivity : l() {
                 Log.i("facebooInterstitial","Interstitial ad dismissed.")
 
                 // Cleared so a later click does not find a dismissed ad and try to show it again.
+                interstitialAd?.destroy()
                 interstitialAd = null
 
                 // After a Facebook ad is dismissed, this listener is what leaves the screen.
@@ -663,6 +663,17 @@ class HowToUseActivity : l() {
         // A fresh PrefManager is created on every resume, so the handlers read it after returning
         // from an ad.
         adPrefs = PrefManager(this)
+    }
+
+    override fun onDestroy() {
+        interstitialAd?.destroy()
+        interstitialAd = null
+        super.onDestroy()
+    }
+
+    private fun counterMod(): Long {
+        val count = adPrefs.interstitialCount()
+        return if (count == 0L) -1L else MyApplication.adCounter % count
     }
 
 }
