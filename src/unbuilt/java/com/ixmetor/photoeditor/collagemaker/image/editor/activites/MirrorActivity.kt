@@ -251,13 +251,14 @@ class MirrorActivity : AppCompatActivity() {
                     "PhotoCollage_Save"
                 )
                 // The counter is raised before the test below, so the first save tests against 1.
-                // The test takes the frequency modulo the count: with frequency 4, saves 1, 2 and
-                // 4 pass it and save 3 does not. Once the count exceeds a nonzero frequency, only
-                // a frequency of 1 lets it pass.
+                // The test takes the count modulo the frequency: with frequency 4, saves 1, 4, 8,
+                // 12 and so on pass it. A frequency of 0 lets every save pass.
                 MyApplication.countInterstitial++
                 Log.d("CountInterstitial", ""+MyApplication.countInterstitial)
                 // decide from the configured frequency whether an interstitial is shown before saving
-                if (adsConfig.interstitialFrequency() % MyApplication.countInterstitial == 0L
+                if (adsConfig.interstitialFrequency() == 0L
+                    || MyApplication.countInterstitial % adsConfig.interstitialFrequency() == 0L
+                    || MyApplication.countInterstitial == 1L
                     || adsConfig.interstitialFrequency() == 1L
                 ) {
                     if (adsConfig.interstitialAdType() == 1L) {
@@ -314,7 +315,8 @@ class MirrorActivity : AppCompatActivity() {
             override fun onInterstitialDismissed(ad: Ad) {
                 // Interstitial dismissed callback
                 Log.i("facebooInterstitial", "Interstitial ad dismissed.")
-                interstitialAd = null
+                if (interstitialAd === ad) interstitialAd = null
+                ad.destroy()
                 // Dismissal finishes the save that the click handler skipped after showing the ad.
                 collageView.destroyDrawingCache()
                 collageView.buildDrawingCache()
@@ -566,18 +568,18 @@ class MirrorActivity : AppCompatActivity() {
                 }
             }
             try {
-                val fos = FileOutputStream(f)
-                // PNG is lossless, so the quality argument 0 is ignored.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 0, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(f).use { fos ->
+                    // PNG is lossless, so the quality argument 0 is ignored.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 0, fos)
+                    fos.flush()
+                }
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 // A failed write returns false and never opens the share screen.
                 return savecollage
             }
             MediaScannerConnection.scanFile(activity, arrayOf<String>(f.path),
-                arrayOf("image/jpeg"), null)
+                arrayOf("image/png"), null)
 
             // A zero-length file counts as a failed save: nothing opens and false is returned.
             if (f.length() == 0L) {
@@ -606,6 +608,11 @@ class MirrorActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         finish()
+    }
+
+    override fun onDestroy() {
+        interstitialAd?.destroy()
+        super.onDestroy()
     }
 
     @SuppressLint("ResourceAsColor")
