@@ -1045,8 +1045,8 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
         borderTabLabel.setOnClickListener { showPanel(3) }
 
         bgImageTab.setOnClickListener {
-            selectedTab = 1
-            selectToolTab(1)
+            selectedTab = 5
+            selectToolTab(5)
             this.bgSheet!!.show()
 
         }
@@ -1523,11 +1523,13 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val cursor: Cursor? = context.contentResolver.query(uri!!, proj, null, null, null)
         if (cursor != null) {
-            val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor.moveToFirst()
-            val path = cursor.getString(columnIndex)
-            cursor.close()
-            return path
+            try {
+                val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                if (columnIndex < 0 || !cursor.moveToFirst()) return null
+                return cursor.getString(columnIndex)
+            } finally {
+                cursor.close()
+            }
         }
         return null
     }
