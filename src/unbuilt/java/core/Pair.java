@@ -1,7 +1,6 @@
 package core;
 
 import androidx.annotation.Nullable;
-import util.ObjectPair;
 
 public final class Pair<T> {
     @Nullable
@@ -11,10 +10,10 @@ public final class Pair<T> {
 
     @Override
     public final boolean equals(Object o) {
-        if (!(o instanceof ObjectPair)) {
+        if (!(o instanceof Pair)) {
             return false;
         }
-        ObjectPair other = (ObjectPair) o;
+        Pair<?> other = (Pair<?>) o;
         // Each member matches when both references are identical, including both null, or when
         // equals holds.
         return (other.first == first || (other.first != null && other.first.equals(first)))
