@@ -14,7 +14,7 @@ import segments.ChannelSegment
 
 internal class SelectBuilderImpl<in R>: CancelHandlerBase(), SelectInstance<R>, SegmentWaiter {
     @Volatile
-    private var state: Any? = null
+    private var state: Any? = STATE_REG
 
     var result: Any? = null
 
@@ -78,7 +78,7 @@ internal class SelectBuilderImpl<in R>: CancelHandlerBase(), SelectInstance<R>, 
     }
 
     override fun tryResume(result: Any?, onCancellation: Any?): Boolean {
-        if (trySelect(result) != 0) return false
+        if (trySelect(result) != 1) return false
         return true
     }
 
