@@ -140,6 +140,8 @@ class FivePicSaveJob(
                             if (activity.interstitialAd != null && activity.interstitialAd!!.isAdLoaded) activity.interstitialAd!!.show() else activity.startActivity(
                                 activity.intentCall
                             )
+                        } else {
+                            activity.startActivity(activity.intentCall)
                         }
                     } else {
                         activity.startActivity(activity.intentCall)
