@@ -139,6 +139,8 @@ class SaveImageCoroutine(
                             } else {
                                 activity.startActivity(activity.callIntent)
                             }
+                        } else {
+                            activity.startActivity(activity.callIntent)
                         }
                     } else {
                         activity.startActivity(activity.callIntent)
