@@ -44,7 +44,7 @@ class SaveAndShareCallback(
                     if (activity.adConfig!!.isInterstitialEnabled()) {
 
                         // A loaded ad is shown in place of navigating here. An interstitialType
-                        // other than 1 or 2 starts no screen, and only the toast appears.
+                        // other than 1 or 2 opens the share screen at once.
                         if (activity.adConfig!!.interstitialType() == 1L) {
                             if (InterstitialHolder.interstitialAd != null) {
                                 activity.openNextScreen()
@@ -61,6 +61,9 @@ class SaveAndShareCallback(
                                 activity.startActivity(activity.intentCall)
                                 activity.finish()
                             }
+                        } else {
+                            activity.startActivity(activity.intentCall)
+                            activity.finish()
                         }
 
                     } else {
