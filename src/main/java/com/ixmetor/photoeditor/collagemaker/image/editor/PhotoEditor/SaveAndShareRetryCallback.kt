@@ -43,7 +43,7 @@ class SaveAndShareRetryCallback(
                     if (activity.adConfig!!.isInterstitialEnabled()) {
 
                         // A loaded ad is shown in place of navigating here. An interstitialType
-                        // other than 1 or 2 starts no screen, and only the toast appears.
+                        // other than 1 or 2 opens the share screen at once.
                         if (activity.adConfig!!.interstitialType() == 1L) {
                             if (InterstitialHolder.interstitialAd != null) {
                                 activity.openNextScreen()
@@ -60,6 +60,9 @@ class SaveAndShareRetryCallback(
                                 activity.startActivity(activity.intentCall)
                                 activity.finish()
                             }
+                        } else {
+                            activity.startActivity(activity.intentCall)
+                            activity.finish()
                         }
 
                     } else {
