@@ -40,9 +40,8 @@ public final class PickerSpinnerListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (!loadTask.owner.firstLoad) {
             if (albumNames != null) {
-                // Any entry whose name contains "Recent" takes this branch, including an album
-                // whose name contains it.
-                if (((String) albumNames.get(position)).contains("Recent")) {
+                // Only the entry named exactly "Recent" takes this branch.
+                if ("Recent".equals(albumNames.get(position))) {
                     // Refills the list with every album's paths, each album last to first. Albums
                     // with a null name are included here.
                     pickerPaths.clear();
