@@ -34,7 +34,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 
         if (albumNames != null) {
 
-            if (((String) albumNames.get(position)).contains("Recent")) {
+            if ("Recent".equals(albumNames.get(position))) {
 
                 // imagePaths is the load task's list. It is rebuilt from every album, each album's
                 // paths in reverse order.
