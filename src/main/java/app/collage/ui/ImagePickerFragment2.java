@@ -45,6 +45,9 @@ public final class ImagePickerFragment2 extends BaseFragment {
     public boolean ignoreFirstSelection = true;
     public ArrayList selectedImages = new ArrayList();
 
+    private Spinner focusSpinner;
+    private ViewTreeObserver.OnWindowFocusChangeListener focusListener;
+
 
     @Override
     public void onAttach(Context context) {
@@ -233,7 +236,7 @@ public final class ImagePickerFragment2 extends BaseFragment {
         Spinner spinner = (Spinner) view.findViewById(R.id.spinner);
         ViewTreeObserver vto = spinner.getViewTreeObserver();
         // Forwards window focus changes of the spinner's window to the host.
-        vto.addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
+        focusListener = new ViewTreeObserver.OnWindowFocusChangeListener() {
             @Override
             public void onWindowFocusChanged(boolean hasFocus) {
                 Boolean focus = hasFocus;
@@ -241,7 +244,9 @@ public final class ImagePickerFragment2 extends BaseFragment {
                     listener.onSpinnerFocusChanged(focus);
                 }
             }
-        });
+        };
+        focusSpinner = spinner;
+        vto.addOnWindowFocusChangeListener(focusListener);
 
 
         // The thread pool executor lets this load run alongside other AsyncTasks instead of
@@ -251,6 +256,15 @@ public final class ImagePickerFragment2 extends BaseFragment {
 
         setTitle(getResources().getString(R.string.select_images));
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (focusSpinner != null) {
+            focusSpinner.getViewTreeObserver().removeOnWindowFocusChangeListener(focusListener);
+            focusSpinner = null;
+        }
+        super.onDestroyView();
     }
 
 
