@@ -139,7 +139,7 @@ public final class PermissionCallback implements
     @Override
     public final void onSaveResult(boolean success, String imagePath, String message, Uri uri){
         // The owner must be an EditImageActivity. On success, imagePath must be non-null; on
-        // failure, message must be non-null.
+        // failure, a null message is replaced by a default.
         EditImageActivity editImageActivity = (EditImageActivity) owner;
         EditImageActivity.StickerAdapterHolder companion = EditImageActivity.stickerAdapterHolder;
         Checks.checkNotNullParameter(editImageActivity, "this$0");
@@ -160,6 +160,7 @@ public final class PermissionCallback implements
             // Only the failure path hides the loading state here. The success path hands the uri
             // on to SaveAndShareCallback.
             editImageActivity.dismissProgress();
+            if (message == null) message = "Failed to save image";
             Checks.checkNotNull(message);
             editImageActivity.showMessage(message);
         }
