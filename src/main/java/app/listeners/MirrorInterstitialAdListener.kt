@@ -33,11 +33,9 @@ class MirrorInterstitialAdListener(
         Log.i(TAG, "Interstitial ad dismissed.")
         // The reference is cleared so this dismissed ad is not shown again.
         activity.interstitialAd = null
-        // The pending callIntent is started only while InterstitialHolder still holds an ad. A
-        // failed load only logs, so it never navigates.
-        if (InterstitialHolder.interstitialAd != null) {
-            activity.startActivity(activity.intentCall)
-        }
+        // The pending callIntent is started once the ad is dismissed. A failed load only logs,
+        // so it never navigates.
+        activity.startActivity(activity.intentCall)
     }
 
     override fun onError(ad: Ad, adError: AdError) {
