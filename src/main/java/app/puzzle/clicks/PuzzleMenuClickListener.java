@@ -59,8 +59,8 @@ public final class PuzzleMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 ProcessPuzzleActivity activity = this.activity;
-                activity.selectedTab = 1;
-                activity.selectToolButton(1);
+                activity.selectedTab = 5;
+                activity.selectToolButton(5);
                 // Here bgSheet is used without a null check, unlike case 5, so it must exist
                 // before this button can be clicked.
                 Dialog bgSheet = activity.bgSheet;
