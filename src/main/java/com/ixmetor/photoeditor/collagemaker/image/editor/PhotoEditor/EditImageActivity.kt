@@ -1660,6 +1660,7 @@ class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.On
 
     override fun onDestroy() {
         undoRedoHandler?.removeCallbacksAndMessages(null)
+        interstitialAd?.destroy()
         super.onDestroy()
     }
 
