@@ -333,6 +333,12 @@ class SplashActivity : AppCompatActivity() {
         super.onWindowFocusChanged(hasFocus)
     }
 
+    override fun onDestroy() {
+        if (::mAdview.isInitialized) mAdview.destroy()
+        interstitialAd?.destroy()
+        super.onDestroy()
+    }
+
 
     companion object {
         /**
