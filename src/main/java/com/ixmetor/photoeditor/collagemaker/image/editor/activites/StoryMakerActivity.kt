@@ -784,6 +784,11 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
         confirmBackDialog.show()
     }
 
+    override fun onDestroy() {
+        facebookInterstitial?.destroy()
+        super.onDestroy()
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
