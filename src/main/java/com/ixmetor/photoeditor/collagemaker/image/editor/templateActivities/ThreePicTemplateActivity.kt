@@ -318,6 +318,11 @@ class ThreePicTemplateActivity : AppCompatActivity() {
         backDialog?.show()
     }
 
+    override fun onDestroy() {
+        interstitialAd?.destroy()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataExtra = intent.getStringExtra("Data")
