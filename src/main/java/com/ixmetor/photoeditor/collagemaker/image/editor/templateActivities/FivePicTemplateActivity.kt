@@ -164,6 +164,10 @@ class FivePicTemplateActivity : AppCompatActivity() {
             backDialog!!.show()
         }
     }
+    override fun onDestroy() {
+        interstitialAd?.destroy()
+        super.onDestroy()
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val intent = intent
