@@ -139,10 +139,11 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
                 while (index < 1) {
                     Log.i("imagesPath", "pos : $index${imagePaths[index]}")
                     val uri: Uri = Uri.fromFile(File(imagePaths[index]))
+                    backgroundDrawable = null
                     try {
-                        // If the file cannot be opened, backgroundDrawable keeps whatever it held
-                        // before. The lines below then build the frame background from that
-                        // earlier drawable.
+                        // If the file cannot be opened, backgroundDrawable stays null. The lines
+                        // below then build the frame background from the previously picked
+                        // bitmap, or an empty one if nothing was picked yet.
                         backgroundDrawable = contentResolver.openInputStream(uri)?.use { Drawable.createFromStream(it, uri.toString()) }
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
