@@ -81,7 +81,7 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
     companion object {
         /**
          * Lives in the companion, so the list outlives any single activity instance; onCreate
-         * clears it so each opening starts with an empty selection.
+         * clears it on a fresh start so each opening starts with an empty selection.
          */
         @JvmField
         var selectedImages = ArrayList<String>()
@@ -89,6 +89,7 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        cameraImagePath = savedInstanceState?.getString("cameraImagePath") ?: ""
 
         setContentView(R.layout.activity_collage_template)
 
@@ -114,7 +115,8 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
         helper = BannerAdLoader(this)
         saveOrShareView.text = resources.getString(R.string.next_text)
         saveOrShareView.visibility = View.GONE
-        selectedImages.clear()
+        if (savedInstanceState == null) selectedImages.clear()
+        else if (selectedImages.isNotEmpty()) saveOrShareView.visibility = View.VISIBLE
 
 
         clearAllButton.setOnClickListener {
@@ -157,7 +159,7 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
             Log.i("myIntentValue", "" + maxImageCount)
         }
 
-        imageCountView.text = "(" + 0
+        imageCountView.text = "(" + selectedImages.size
         imageCountViewSecond.text = "/" + maxImageCount + ")"
         val message = getString(R.string.you_need_photo)
         // The cap is filled into the string resource, so with a cap of 4 the toast names 4 photos.
@@ -374,6 +376,11 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
 
         super.onOptionsItemSelected(item)
         return false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraImagePath", cameraImagePath)
     }
 
     override fun onResume() {
