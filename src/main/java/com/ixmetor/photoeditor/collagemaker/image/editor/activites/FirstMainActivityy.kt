@@ -1717,6 +1717,7 @@ class FirstMainActivityy : AppCompatActivity(),
             // policy for the whole process, not just for this save.
             val VmPolicyBuilder = StrictMode.VmPolicy.Builder()
             StrictMode.setVmPolicy(VmPolicyBuilder.build())
+            isSaveSuccessfull = true
 
             // Names have one-second resolution. A second save in the same second finds the file
             // already there, and the block below deletes it and its MediaStore row first.
@@ -1819,6 +1820,7 @@ class FirstMainActivityy : AppCompatActivity(),
 
     override fun onDestroy() {
         if (::adView.isInitialized) adView.destroy()
+        interstitial?.destroy()
         super.onDestroy()
 
     }
