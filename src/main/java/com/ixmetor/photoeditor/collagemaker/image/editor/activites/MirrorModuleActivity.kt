@@ -450,6 +450,11 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
         onBackPressed()
         return super.onSupportNavigateUp()
     }
+
+    override fun onDestroy() {
+        interstitialAd?.destroy()
+        super.onDestroy()
+    }
     //endregion
 
     fun saveImage(bmp: Bitmap) {
@@ -505,7 +510,7 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
                     MediaScannerConnection.scanFile(
                         this@MirrorModuleActivity,
                         arrayOf(file.path),
-                        arrayOf("image/jpeg"),
+                        arrayOf("image/png"),
                         null
                     )
                     true
