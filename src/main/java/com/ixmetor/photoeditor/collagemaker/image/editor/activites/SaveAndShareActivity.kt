@@ -242,14 +242,13 @@ class SaveAndShareActivity : AppCompatActivity() {
             // screen. It is set before the ad path starts.
             pendingGallery = 1
             // The counter is raised before the frequency test below, so the first click on this
-            // screen is tested with a count of at least 1. That keeps the modulo divisor nonzero.
+            // screen is tested with a count of at least 1.
             MyApplication.appCount++
             if (adConfig.adMode() == 0 && adConfig.isAdEnabled()) {
-                // The frequency is the dividend here and the counter the divisor, so an ad shows
-                // only when appCount divides the frequency. With a frequency of 6, counts 1, 2, 3
-                // and 6 qualify, and 4, 5 and 7 onward do not. A frequency of 0 gives a remainder
-                // of 0 on every click.
-                if (adConfig.interstitialFrequency() % MyApplication.appCount.toLong() == 0L || adConfig.interstitialFrequency() == 1L) {
+                // The counter is the dividend here and the frequency the divisor, so an ad shows
+                // on every multiple of the frequency. With a frequency of 6, counts 1, 6, 12 and
+                // so on qualify; the first counted click qualifies through the appCount == 1 test.
+                if (MyApplication.appCount.toLong() % adConfig.interstitialFrequency() == 0L || MyApplication.appCount == 1) {
                     if (adConfig.interstitialType() == 1L) {
                         if (InterstitialHolder.interstitialAd != null) {
                             // The progress dialog is not cancelable, so back cannot close it
@@ -400,9 +399,9 @@ class SaveAndShareActivity : AppCompatActivity() {
             // next screen.
             if (confirmDialog != null && confirmDialog.isShowing) confirmDialog.dismiss()
             if (adConfig.adMode() == 0 && adConfig.isAdEnabled()) {
-                // Uses the same frequency-modulo-count test as the album button, so with a
-                // frequency of 6 only counts 1, 2, 3 and 6 show an ad.
-                if (adConfig.interstitialFrequency() % MyApplication.appCount.toLong() == 0L || adConfig.interstitialFrequency() == 1L) {
+                // Uses the same count-modulo-frequency test as the album button, so with a
+                // frequency of 6 counts 1, 6, 12 and so on show an ad.
+                if (MyApplication.appCount.toLong() % adConfig.interstitialFrequency() == 0L || MyApplication.appCount == 1) {
                     if (adConfig.interstitialType() == 1L) {
                         if (InterstitialHolder.interstitialAd != null) {
                             loadingDialog = ProgressDialog.show(
