@@ -477,12 +477,12 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
                 }
             }
             try {
-                val fOut = FileOutputStream(file)
-                // PNG is lossless, so Bitmap.compress ignores the quality argument for this
-                // format.
-                createBitmap.compress(Bitmap.CompressFormat.PNG, 0, fOut)
-                fOut.flush()
-                fOut.close()
+                FileOutputStream(file).use { fOut ->
+                    // PNG is lossless, so Bitmap.compress ignores the quality argument for this
+                    // format.
+                    createBitmap.compress(Bitmap.CompressFormat.PNG, 0, fOut)
+                    fOut.flush()
+                }
 
 
             } catch (e2: Exception) {
