@@ -150,9 +150,7 @@ class BackgroundRemoverPhotoEditor : AppCompatActivity() {
         val uri = Uri.parse(intent.getStringExtra("imageUri"))
         if (uri.scheme == "content") {
             try {
-                val stream = contentResolver.openInputStream(uri)
-                sourceBitmap = BitmapFactory.decodeStream(stream)
-                stream!!.close()
+                sourceBitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
                 sourceBitmap = null
