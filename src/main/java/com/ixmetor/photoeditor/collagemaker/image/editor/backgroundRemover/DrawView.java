@@ -166,6 +166,13 @@ public class DrawView extends View {
                 lastX = p[0];
                 lastY = p[1];
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                float[] q = {event.getX(remaining), event.getY(remaining)};
+                inverse.mapPoints(q);
+                lastX = q[0];
+                lastY = q[1];
+                return true;
             default:
                 return true;
         }
