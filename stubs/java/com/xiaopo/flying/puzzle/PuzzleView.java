@@ -287,6 +287,11 @@ public class PuzzleView extends View {
                 lastX = x;
                 lastY = y;
                 return true;
+            case MotionEvent.ACTION_POINTER_UP:
+                int remaining = e.getActionIndex() == 0 ? 1 : 0;
+                lastX = e.getX(remaining);
+                lastY = e.getY(remaining);
+                return true;
             case MotionEvent.ACTION_UP:
                 int upIndex = indexAt(x, y);
                 if (!dragged) {
