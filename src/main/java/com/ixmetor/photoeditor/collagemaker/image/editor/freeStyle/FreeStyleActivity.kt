@@ -414,6 +414,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
     @SuppressLint("CutPasteId", "SuspiciousIndentation")
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("pictureImagePath")?.let { pictureImagePath = it }
         setContentView(R.layout.activity_sticker_practice)
 
         val window: Window = window
@@ -872,7 +873,13 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
 
 
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::pictureImagePath.isInitialized) outState.putString("pictureImagePath", pictureImagePath)
+    }
+
     public override fun onDestroy() {
+        interstitialAd?.destroy()
         super.onDestroy()
 
 
