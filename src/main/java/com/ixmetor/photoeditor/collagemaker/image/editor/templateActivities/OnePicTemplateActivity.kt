@@ -133,6 +133,11 @@ class OnePicTemplateActivity : AppCompatActivity() {
     lateinit var dialogCameraGalleryBinding: DialogCameraGalleryBinding
     lateinit var lnTemplate: LinearLayout
 
+    override fun onDestroy() {
+        interstitialAd?.destroy()
+        super.onDestroy()
+    }
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val intent = intent
@@ -1185,13 +1190,14 @@ class OnePicTemplateActivity : AppCompatActivity() {
                             .intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable?)!!
                             .intrinsicHeight
                     )
-                    // Images narrower than 1000 px get 600 px added to each dimension, so 800 x
-                    // 600 becomes 1400 x 1200. Wider images are copied at their intrinsic size.
+                    // Images narrower than 1000 px get 600 px added to the width and the height
+                    // scaled to match, so 800 x 600 becomes 1400 x 1050. Wider images are copied
+                    // at their intrinsic size.
                     if ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth < 1000) {
                         val drawbitmap = Bitmap.createScaledBitmap(
                             bitmap,
                             Math.round((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600 * 1f),
-                            Math.round((imageDrawable as BitmapDrawable?)!!.intrinsicHeight + 600 * 1f),
+                            Math.round((imageDrawable as BitmapDrawable?)!!.intrinsicHeight * ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600 * 1f) / (imageDrawable as BitmapDrawable?)!!.intrinsicWidth),
                             false
                         )
                         imageDrawable =
