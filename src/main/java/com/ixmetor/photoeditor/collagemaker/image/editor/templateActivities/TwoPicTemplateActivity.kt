@@ -484,6 +484,11 @@ class TwoPicTemplateActivity : AppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onDestroy() {
+        fbInterstitialAd?.destroy()
+        super.onDestroy()
+    }
+
     /**
      * Deletes and recreates the temp directory on every call, so only the latest pick's temporary
      * files survive. Compressed output goes to Pictures/PhotoCompr.
@@ -616,8 +621,9 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                 try {
                     // The incoming list replaces the two placeholders, so its length decides how
                     // many images are compressed; positions past 1 are still compressed but set no
-                    // hasImage flag. A missing extra or any other failure in this block is
-                    // swallowed and the pick has no effect.
+                    // hasImage flag. A missing extra is swallowed and the pick has no effect; an
+                    // image that fails shows the retry toast and the rest are still compressed.
+                    // Afterwards "." placeholders pad the list back to two entries.
                     selectedPaths = data!!.getStringArrayListExtra("keyName")!!
                     Log.i("imagesPath", "" + selectedPaths.size)
                     for (pos in 0 until selectedPaths.size) {
@@ -633,9 +639,16 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                         // List positions are 0-based but slots are 1-based, so a two-item pick
                         // saves with index 1, then 2, matching what request codes 1 and 2 pass.
                         currentIndex = pos + 1
-                        saveCompressedImage(currentIndex, imageUri)
+                        try {
+                            saveCompressedImage(currentIndex, imageUri)
+                        } catch (e: Exception) {
+                            Toast.makeText(applicationContext, "Please Try Again ...", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 } catch (e: Exception) {
+                }
+                while (selectedPaths.size < 2) {
+                    selectedPaths.add(".")
                 }
             }
         }
@@ -674,14 +687,14 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                 val bitmapFirst = (imageDrawable as BitmapDrawable)!!.bitmap
                 Log.i("imageInfo", "width : " + (imageDrawable as BitmapDrawable)!!.intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable)!!.intrinsicHeight)
                 val newBitmap: Bitmap
-                // Images narrower than 1000 px grow by a fixed 600 px on each side rather than by
-                // a ratio, so a 400x300 image becomes 1000x900 and its aspect ratio changes. Wider
+                // Images narrower than 1000 px grow by 600 px in width and by the same factor in
+                // height, so a 400x300 image becomes 1000x750 and keeps its aspect ratio. Wider
                 // images keep their size (factor 1.0).
                 if ((imageDrawable as BitmapDrawable)!!.intrinsicWidth < 1000) {
                     newBitmap = Bitmap.createScaledBitmap(
                         bitmapFirst,
                         Math.round((imageDrawable as BitmapDrawable)!!.intrinsicWidth + 600.0f),
-                        Math.round((imageDrawable as BitmapDrawable)!!.intrinsicHeight + 600.0f),
+                        Math.round((imageDrawable as BitmapDrawable)!!.intrinsicHeight * ((imageDrawable as BitmapDrawable)!!.intrinsicWidth + 600.0f) / (imageDrawable as BitmapDrawable)!!.intrinsicWidth),
                         false
                     )
                     imageDrawable = BitmapDrawable(resources, newBitmap)
@@ -739,13 +752,14 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                 val bitmapFirst = (imageDrawable as BitmapDrawable)!!.bitmap
                 Log.i("imageInfo", "width : " + (imageDrawable as BitmapDrawable)!!.intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable)!!.intrinsicHeight)
                 val newBitmap: Bitmap
-                // Same rule as slot 1: below 1000 px wide, 600 px is added to both width and
-                // height, so 800x600 becomes 1400x1200. Otherwise the size is unchanged.
+                // Same rule as slot 1: below 1000 px wide, 600 px is added to the width and the
+                // height is scaled to match, so 800x600 becomes 1400x1050. Otherwise the size is
+                // unchanged.
                 if ((imageDrawable as BitmapDrawable)!!.intrinsicWidth < 1000) {
                     newBitmap = Bitmap.createScaledBitmap(
                         bitmapFirst,
                         Math.round((imageDrawable as BitmapDrawable)!!.intrinsicWidth + 600.0f),
-                        Math.round((imageDrawable as BitmapDrawable)!!.intrinsicHeight + 600.0f),
+                        Math.round((imageDrawable as BitmapDrawable)!!.intrinsicHeight * ((imageDrawable as BitmapDrawable)!!.intrinsicWidth + 600.0f) / (imageDrawable as BitmapDrawable)!!.intrinsicWidth),
                         false
                     )
                     imageDrawable = BitmapDrawable(resources, newBitmap)
