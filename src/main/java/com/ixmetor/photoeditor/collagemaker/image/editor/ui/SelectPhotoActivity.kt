@@ -194,9 +194,10 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
             "selectedImages",
             "Images selected sizes : " + selectedImages?.size
         )
-        // Clears whatever an earlier visit left in the shared list before the thumbnail adapter is
-        // bound to it.
-        selectedImages?.clear()
+        // On a fresh start, clears whatever an earlier visit left in the shared list before the
+        // thumbnail adapter is bound to it; a recreated screen keeps its picks.
+        if (savedInstance == null) selectedImages?.clear()
+        else if (!selectedImages.isNullOrEmpty()) saveOrShareView!!.visibility = View.VISIBLE
         adapter = PhotoThumbAdapter(
             selectedImages,
             this@SelectPhotoActivity, this@SelectPhotoActivity
@@ -455,8 +456,8 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
 
     /**
      * One list is shared by every instance of this screen and by the album view, which is
-     * refreshed through AlbumFragment.currentAdapter after each change. onCreate empties it, so
-     * each visit starts with no selection.
+     * refreshed through AlbumFragment.currentAdapter after each change. onCreate empties it on a
+     * fresh start, so each visit starts with no selection.
      */
     companion object {
         @JvmField
