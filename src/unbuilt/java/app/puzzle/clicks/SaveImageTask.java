@@ -31,16 +31,14 @@ public final class SaveImageTask extends AsyncTask<Void, Void, File> {
     public final ProcessActivity activity;
     public ProgressDialog progressDialog;
     public String errorMessage;
+    private Bitmap capturedBitmap;
 
     @Override
     protected final File doInBackground(Void[] params) {
         try {
-            // The drawing cache is only built while enabled. It is turned off again once the
-            // bitmap has been taken from it.
-            activity.mainFrame.setDrawingCacheEnabled(true);
-            activity.mainFrame.buildDrawingCache();
-            Bitmap bitmap = Bitmap.createBitmap(activity.mainFrame.getDrawingCache());
-            activity.mainFrame.setDrawingCacheEnabled(false);
+            // The frame is captured on the main thread in onPreExecute.
+            Bitmap bitmap = capturedBitmap;
+            if (bitmap == null) return null;
             // Dots stand in for colons so the time can be part of a file name. The space stays in
             // the file name; only the log line strips it.
             String currentDateTime = new SimpleDateFormat("dd-MM-yyyy HH.mm.ss").format(new Date());
@@ -154,6 +152,20 @@ public final class SaveImageTask extends AsyncTask<Void, Void, File> {
     @Override
     protected final void onPreExecute() {
         super.onPreExecute();
+        try {
+            // The drawing cache is only built while enabled. It is turned off again once the
+            // bitmap has been taken from it.
+            activity.mainFrame.setDrawingCacheEnabled(true);
+            activity.mainFrame.buildDrawingCache();
+            capturedBitmap = Bitmap.createBitmap(activity.mainFrame.getDrawingCache());
+            activity.mainFrame.setDrawingCacheEnabled(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+            errorMessage = e.getMessage();
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+            errorMessage = e.getMessage();
+        }
         progressDialog = ProgressDialog.show(activity, activity.getString(R.string.app_name), activity.getString(com.ixmetor.photoeditor.collagemaker.image.editor.R.string.saving_image_please_wait));
     }
 
