@@ -188,6 +188,13 @@ class GridCollageTest {
     }
 
     @Test
+    fun editorLaysOutThePhotosThatLoadWhenOneIsMissing() {
+        photos = listOf(photos[0], photos[1], File(app.cacheDir, "gone.jpg").path)
+        val puzzle = editor().get().puzzleView
+        waitFor { tones(puzzle).containsAll(setOf('R', 'G')) }
+    }
+
+    @Test
     fun editorAddsAndDeletesStickersAndAddsText() {
         val act = editor().get()
         val stickers = act.stickerView

@@ -283,6 +283,31 @@ class TemplatesTest {
     }
 
     @Test
+    fun fivePhotoEditorTakesTwoPhotosThenEachSlotsOwnAndSavesToShareWithAdsOnAndNoKnownNetwork() {
+        // ads on, and an interstitial network the code names no branch for
+        app.getSharedPreferences("my_app_shared_prefs", Context.MODE_PRIVATE).edit()
+            .putBoolean("showAllAds", true).putLong("adNetworkinterstitialAd", 0L).commit()
+        photos(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.MAGENTA)
+        val act = editor(FivePicTemplateActivity::class.java, "10_4", "t_10_4.png")
+        later()
+        act.findViewById<View>(R.id.lnGallery).performClick()
+        val second = BitmapFactory.decodeFile(pickFromGallery(act, 234, 1, 2)[1]).getPixel(0, 0)
+        waitFor { close(second, center(act.findViewById(R.id.sticker_view_2))) }
+        // saving takes all five slots: the other three each from its own slot
+        for ((k, slot) in listOf(R.id.lnAdImages3, R.id.lnAdImages4, R.id.lnAdImages5).withIndex()) {
+            later()
+            act.findViewById<View>(slot).performClick()
+            later()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDialogGallery).performClick()
+            pickFromGallery(act, k + 3, k + 3)
+            waitFor { act.findViewById<View>(slot).visibility == View.GONE }
+        }
+        later()
+        act.findViewById<View>(R.id.tbSaveOrShare).performClick()
+        waitFor { shadowOf(act).peekNextStartedActivity()?.component?.className == SaveAndShareActivity::class.java.name }
+    }
+
+    @Test
     fun onePhotoScreenOpensItsOwnLayoutAndThreePhotoSlotThreeTakesAPhoto() {
         val one = editor(OnePicTemplateActivity::class.java, "13_4", "life_13_4.png")
         assertEquals(R.layout.activity_one_image_template_13_4, one.findViewById<View>(R.id.lnBackground).sourceLayoutResId)
