@@ -2,7 +2,10 @@ package app.dialog;
 
 import app.task.AdConfig;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.content.pm.PermissionInfo;
 import android.net.Uri;
 import android.util.Log;
@@ -112,12 +115,19 @@ public final class PermissionCallback implements
                     rationaleFlags.add(permissionHelper.activity.shouldShowRequestPermissionRationale(p));
                 }
                 boolean noRationale = rationaleFlags.contains(false);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(permissionHelper.activity);
 
                 if (noRationale) {
                     String fullDescription = "This lets you " + permissionDescriptions + ". \nTo enable this, click App Settings below and activate these permissions.";
+                    dialog.setMessage(fullDescription)
+                            .setPositiveButton("App Settings", (d, w) -> permissionHelper.activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                    Uri.fromParts("package", permissionHelper.activity.getPackageName(), null))))
+                            .setNegativeButton(android.R.string.cancel, null);
                 } else {
                     String fullDescription = "This lets you " + permissionDescriptions + ". \nPlease allow these permission to use this feature.";
+                    dialog.setMessage(fullDescription).setPositiveButton(android.R.string.ok, null);
                 }
+                dialog.show();
             }
             } catch (Throwable e) {
                 // sneakyThrow never returns. The throw here only tells the compiler that this path
@@ -129,7 +139,7 @@ public final class PermissionCallback implements
     @Override
     public final void onSaveResult(boolean success, String imagePath, String message, Uri uri){
         // The owner must be an EditImageActivity. On success, imagePath must be non-null; on
-        // failure, message must be non-null.
+        // failure, a null message is replaced by a default.
         EditImageActivity editImageActivity = (EditImageActivity) owner;
         EditImageActivity.StickerAdapterHolder companion = EditImageActivity.stickerAdapterHolder;
         Checks.checkNotNullParameter(editImageActivity, "this$0");
@@ -150,6 +160,7 @@ public final class PermissionCallback implements
             // Only the failure path hides the loading state here. The success path hands the uri
             // on to SaveAndShareCallback.
             editImageActivity.dismissProgress();
+            if (message == null) message = "Failed to save image";
             Checks.checkNotNull(message);
             editImageActivity.showMessage(message);
         }

@@ -139,11 +139,12 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
                 while (index < 1) {
                     Log.i("imagesPath", "pos : $index${imagePaths[index]}")
                     val uri: Uri = Uri.fromFile(File(imagePaths[index]))
+                    backgroundDrawable = null
                     try {
-                        // If the file cannot be opened, backgroundDrawable keeps whatever it held
-                        // before. The lines below then build the frame background from that
-                        // earlier drawable.
-                        backgroundDrawable = Drawable.createFromStream(contentResolver.openInputStream(uri), uri.toString())
+                        // If the file cannot be opened, backgroundDrawable stays null. The lines
+                        // below then build the frame background from the previously picked
+                        // bitmap, or an empty one if nothing was picked yet.
+                        backgroundDrawable = contentResolver.openInputStream(uri)?.use { Drawable.createFromStream(it, uri.toString()) }
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                     }
@@ -310,7 +311,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
         )
         // The factor 1.0f keeps the intrinsic size. For example, a drawable reporting 1080 x 1920
         // yields a 1080 x 1920 bitmap. Passing false disables bilinear filtering.
-        backgroundDrawable = BitmapDrawable(
+        if (bitmap != null) backgroundDrawable = BitmapDrawable(
             resources,
             Bitmap.createScaledBitmap(
                 bitmap,

@@ -71,6 +71,7 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
     private val selectedImagesKey = "keyName"
     private var compressIndex = 0
     private val compressedPaths = ArrayList<String>()
+    private var isCompressing = false
 
     private lateinit var selectedPhotoAdapter: SelectedPhotoAdapter
     private lateinit var helper: BannerAdLoader
@@ -80,7 +81,7 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
     companion object {
         /**
          * Lives in the companion, so the list outlives any single activity instance; onCreate
-         * clears it so each opening starts with an empty selection.
+         * clears it on a fresh start so each opening starts with an empty selection.
          */
         @JvmField
         var selectedImages = ArrayList<String>()
@@ -88,6 +89,7 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        cameraImagePath = savedInstanceState?.getString("cameraImagePath") ?: ""
 
         setContentView(R.layout.activity_collage_template)
 
@@ -113,7 +115,8 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
         helper = BannerAdLoader(this)
         saveOrShareView.text = resources.getString(R.string.next_text)
         saveOrShareView.visibility = View.GONE
-        selectedImages.clear()
+        if (savedInstanceState == null) selectedImages.clear()
+        else if (selectedImages.isNotEmpty()) saveOrShareView.visibility = View.VISIBLE
 
 
         clearAllButton.setOnClickListener {
@@ -127,6 +130,10 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
         saveOrShareView.setOnClickListener {
             // The Next view is hidden whenever the list is empty, so index 0 exists when it can be
             // tapped. The rest of the chain is driven from onSuccess in compressImages.
+            if (isCompressing) return@setOnClickListener
+            isCompressing = true
+            compressedPaths.clear()
+            compressIndex = 0
             compressImages(File(selectedImages[0]))
         }
 
@@ -152,7 +159,7 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
             Log.i("myIntentValue", "" + maxImageCount)
         }
 
-        imageCountView.text = "(" + 0
+        imageCountView.text = "(" + selectedImages.size
         imageCountViewSecond.text = "/" + maxImageCount + ")"
         val message = getString(R.string.you_need_photo)
         // The cap is filled into the string resource, so with a cap of 4 the toast names 4 photos.
@@ -371,6 +378,11 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
         return false
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraImagePath", cameraImagePath)
+    }
+
     override fun onResume() {
         super.onResume()
 
@@ -466,7 +478,10 @@ class CollageTemplateActivity : AppCompatActivity(), SelectedPhotoAdapter.OnPhot
             // StoryMakerActivity is not opened.
             override fun onError(throwable: Throwable?) {
                 Log.i("compressor", "Error Called")
-
+                runOnUiThread {
+                    isCompressing = false
+                    Toast.makeText(this@CollageTemplateActivity, "Could not process the selected photos", Toast.LENGTH_SHORT).show()
+                }
             }
         }
 

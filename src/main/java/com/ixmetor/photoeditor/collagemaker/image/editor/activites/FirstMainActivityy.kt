@@ -1717,6 +1717,7 @@ class FirstMainActivityy : AppCompatActivity(),
             // policy for the whole process, not just for this save.
             val VmPolicyBuilder = StrictMode.VmPolicy.Builder()
             StrictMode.setVmPolicy(VmPolicyBuilder.build())
+            isSaveSuccessfull = true
 
             // Names have one-second resolution. A second save in the same second finds the file
             // already there, and the block below deletes it and its MediaStore row first.
@@ -1760,13 +1761,13 @@ class FirstMainActivityy : AppCompatActivity(),
             try {
                 Log.i("ImageSaving", "ImageSaving try" + " bitmap : " + inputFile.absolutePath)
                 val bitmap = BitmapFactory.decodeFile(inputFile.absolutePath)
-                val outputStream = FileOutputStream(file)
+                FileOutputStream(file).use { outputStream ->
                 // PNG is lossless, so the quality argument 0 is ignored. BitmapFactory.decodeFile
                 // returns null for a missing or undecodable file. compress then throws, and the
                 // catch marks the save as failed, so no share screen opens.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 0, outputStream)
                 outputStream.flush()
-                outputStream.close()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 isSaveSuccessfull = false
@@ -1777,7 +1778,7 @@ class FirstMainActivityy : AppCompatActivity(),
                 MediaScannerConnection.scanFile(
                     this,
                     arrayOf(file.path),
-                    arrayOf("image/jpeg"),
+                    arrayOf("image/png"),
                     null
                 )
 
@@ -1818,6 +1819,8 @@ class FirstMainActivityy : AppCompatActivity(),
     }
 
     override fun onDestroy() {
+        if (::adView.isInitialized) adView.destroy()
+        interstitial?.destroy()
         super.onDestroy()
 
     }
@@ -1900,7 +1903,7 @@ class FirstMainActivityy : AppCompatActivity(),
 
                     val w1 = binding.bannerFrame
 
-                    loadFacebookBanner(w1, this)
+                    if (!::adView.isInitialized) loadFacebookBanner(w1, this)
 
 
                 } else {

@@ -450,6 +450,11 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
         onBackPressed()
         return super.onSupportNavigateUp()
     }
+
+    override fun onDestroy() {
+        interstitialAd?.destroy()
+        super.onDestroy()
+    }
     //endregion
 
     fun saveImage(bmp: Bitmap) {
@@ -492,12 +497,12 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
                         }
                     }
                     try {
-                        val fos = FileOutputStream(file)
+                        FileOutputStream(file).use { fos ->
                         // For PNG, Bitmap.compress ignores the quality value and writes lossless
                         // output.
                         bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)
                         fos.flush()
-                        fos.close()
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         return@withContext false
@@ -505,7 +510,7 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
                     MediaScannerConnection.scanFile(
                         this@MirrorModuleActivity,
                         arrayOf(file.path),
-                        arrayOf("image/jpeg"),
+                        arrayOf("image/png"),
                         null
                     )
                     true
@@ -559,6 +564,8 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
                             } else {
                                 interstitialAd!!.show()
                             }
+                        } else {
+                            startActivity(intentCall)
                         }
                     } else {
                         startActivity(intentCall)

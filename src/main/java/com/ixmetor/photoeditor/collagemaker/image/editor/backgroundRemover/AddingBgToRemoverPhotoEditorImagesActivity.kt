@@ -158,11 +158,14 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
 
                 Log.i("imagesPath", "pos : " + i + stringExtra[i])
                 val fromFile = Uri.fromFile(File(stringExtra[i]))
+                currentDrawable = null
                 try {
-                    currentDrawable = Drawable.createFromStream(
-                        contentResolver.openInputStream(fromFile),
-                        fromFile.toString()
-                    )
+                    currentDrawable = contentResolver.openInputStream(fromFile).use {
+                        Drawable.createFromStream(
+                            it,
+                            fromFile.toString()
+                        )
+                    }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 }
@@ -310,6 +313,10 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
 
         // The scaling step below needs a decoded bitmap. The drawable built here carries bmp as
         // loaded by the block above.
+        if (bmp == null) {
+            finish()
+            return
+        }
         currentDrawable = BitmapDrawable(resources, bmp)
 
         val workingbitmap = (currentDrawable as BitmapDrawable).bitmap
@@ -470,12 +477,12 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
                 }
             }
             try {
-                val fOut = FileOutputStream(file)
-                // PNG is lossless, so Bitmap.compress ignores the quality argument for this
-                // format.
-                createBitmap.compress(Bitmap.CompressFormat.PNG, 0, fOut)
-                fOut.flush()
-                fOut.close()
+                FileOutputStream(file).use { fOut ->
+                    // PNG is lossless, so Bitmap.compress ignores the quality argument for this
+                    // format.
+                    createBitmap.compress(Bitmap.CompressFormat.PNG, 0, fOut)
+                    fOut.flush()
+                }
 
 
             } catch (e2: Exception) {
@@ -487,7 +494,7 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
             MediaScannerConnection.scanFile(
                 bgremover,
                 arrayOf(file.path),
-                arrayOf("image/jpeg"),
+                arrayOf("image/png"),
                 null as MediaScannerConnection.OnScanCompletedListener?
             )
             // An empty file keeps the activity open. Only a non-empty file leads on to the editor.

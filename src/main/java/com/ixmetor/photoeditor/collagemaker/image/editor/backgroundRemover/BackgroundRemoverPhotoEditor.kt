@@ -110,7 +110,7 @@ class BackgroundRemoverPhotoEditor : AppCompatActivity() {
                                 // export is never overwritten.
                                 val whichFile = "bitmap" + System.currentTimeMillis() + ".png"
                                 val fos = applicationContext.openFileOutput(whichFile, Context.MODE_PRIVATE)
-                                myBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                                fos.use { myBitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                                 val intent = Intent(
                                     applicationContext,
                                     AddingBgToRemoverPhotoEditorImagesActivity::class.java
@@ -150,9 +150,7 @@ class BackgroundRemoverPhotoEditor : AppCompatActivity() {
         val uri = Uri.parse(intent.getStringExtra("imageUri"))
         if (uri.scheme == "content") {
             try {
-                val stream = contentResolver.openInputStream(uri)
-                sourceBitmap = BitmapFactory.decodeStream(stream)
-                stream!!.close()
+                sourceBitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
                 sourceBitmap = null
@@ -187,7 +185,7 @@ class BackgroundRemoverPhotoEditor : AppCompatActivity() {
                 matrix.postRotate(rotation.toFloat())
                 // The rotation is applied while copying, so width and height swap for 90 and 270:
                 // 2000x1500 becomes 1500x2000.
-                sourceBitmap = Bitmap.createBitmap(temp, 0, 0, temp.width, temp.height, matrix, true)
+                sourceBitmap = temp?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrix, true) }
             } catch (e: IOException) {
                 e.printStackTrace()
                 sourceBitmap = null

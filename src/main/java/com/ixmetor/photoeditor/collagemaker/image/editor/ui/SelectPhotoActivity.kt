@@ -144,6 +144,7 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstance: Bundle?) {
         super.onCreate(savedInstance)
+        cameraImagePath = savedInstance?.getString("cameraImagePath") ?: cameraImagePath
         setContentView(R.layout.activity_select_photo)
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.run {
@@ -178,7 +179,7 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
             imageCountLabel.text = " (0"
             maxCountLabel.text = "/$neededCount) "
         } else {
-            getString(R.string.please_select_photo_without_counting)
+            imageCountLabel.text = getString(R.string.please_select_photo_without_counting)
         }
         // With neededCount 3, this fills the you_need_photo string with 3. It is shown when
         // someone picks beyond the cap.
@@ -193,9 +194,10 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
             "selectedImages",
             "Images selected sizes : " + selectedImages?.size
         )
-        // Clears whatever an earlier visit left in the shared list before the thumbnail adapter is
-        // bound to it.
-        selectedImages?.clear()
+        // On a fresh start, clears whatever an earlier visit left in the shared list before the
+        // thumbnail adapter is bound to it; a recreated screen keeps its picks.
+        if (savedInstance == null) selectedImages?.clear()
+        else if (!selectedImages.isNullOrEmpty()) saveOrShareView!!.visibility = View.VISIBLE
         adapter = PhotoThumbAdapter(
             selectedImages,
             this@SelectPhotoActivity, this@SelectPhotoActivity
@@ -417,10 +419,16 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
                     AlbumFragment.currentAdapter.notifyDataSetChanged()
                     imageCountLabel.text = " (" + selectedImages!!.size
                     maxCountLabel.text = "/$neededCount) "
+                    saveOrShareView!!.visibility = View.VISIBLE
                 }
 
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraImagePath", cameraImagePath)
     }
 
     override fun onResume() {
@@ -448,8 +456,8 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
 
     /**
      * One list is shared by every instance of this screen and by the album view, which is
-     * refreshed through AlbumFragment.currentAdapter after each change. onCreate empties it, so
-     * each visit starts with no selection.
+     * refreshed through AlbumFragment.currentAdapter after each change. onCreate empties it on a
+     * fresh start, so each visit starts with no selection.
      */
     companion object {
         @JvmField
