@@ -134,12 +134,12 @@ public final class CollageLayout extends RelativeLayout implements CollageImageV
 
 
         setLayerType(LAYER_TYPE_HARDWARE, (Paint) null);
-        TemplateOption quickActionButton5 = new TemplateOption(1, getContext().getString(R.string.edit), getResources().getDrawable(2131231684));
+        TemplateOption quickActionButton5 = new TemplateOption(1, getContext().getString(R.string.edit), getResources().getDrawable(R.drawable.ic_quick_edit));
 
-        TemplateOption quickActionButton6 = new TemplateOption(2, getContext().getString(R.string.change), getResources().getDrawable(2131231682));
+        TemplateOption quickActionButton6 = new TemplateOption(2, getContext().getString(R.string.change), getResources().getDrawable(R.drawable.ic_quick_change));
 
-        TemplateOption quickActionButton7 = new TemplateOption(3, getContext().getString(R.string.delete), getResources().getDrawable(2131231683));
-        TemplateOption quickActionButton8 = new TemplateOption(4, getContext().getString(R.string.cancel), getResources().getDrawable(2131231681));
+        TemplateOption quickActionButton7 = new TemplateOption(3, getContext().getString(R.string.delete), getResources().getDrawable(R.drawable.ic_quick_delete));
+        TemplateOption quickActionButton8 = new TemplateOption(4, getContext().getString(R.string.cancel), getResources().getDrawable(R.drawable.ic_quick_cancel));
         PickerDialog quickActionMenu2 = new PickerDialog(getContext(), 0);
         this.quickActionMenu = quickActionMenu2;
 

@@ -1758,7 +1758,7 @@ class CollageEditorFragment : Fragment() {
             override fun prepareForText() {
                 stickerView.o(false)
                 val icon = be.a_2(
-                    DrawableResources.DrawableResolver.getDrawable(requireActivity().application, 2131231924),
+                    DrawableResources.DrawableResolver.getDrawable(requireActivity().application, R.drawable.sticker_ic_scale),
                     3
                 )
                 icon.iconEvent = com.xiaopo.flying.sticker.a_2()

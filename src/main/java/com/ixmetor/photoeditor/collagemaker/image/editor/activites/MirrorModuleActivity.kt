@@ -208,11 +208,11 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
         AssetImageLoadTask(stickerProgress, this, stickerTag).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
 
         val convertIcon = BitmapStickerIcon(
-            ContextCompat.getDrawable(this, 2131231924),
+            ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale),
             3
         ).apply { r = com.xiaopo.flying.sticker.a_2() }
         val deleteIcon = BitmapStickerIcon(
-            ContextCompat.getDrawable(this, 2131231190),
+            ContextCompat.getDrawable(this, R.drawable.sticker_ic_close),
             0
         ).apply { r = DeleteIconEvent() }
         stickerViewTxt.setIcons(listOf(convertIcon, deleteIcon))
@@ -228,11 +228,11 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
         stickerViewTxt.a(stickerTxt)
 
         val flipIcon = BitmapStickerIcon(
-            ContextCompat.getDrawable(this, 2131231924),
+            ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale),
             3
         ).apply { r = com.xiaopo.flying.sticker.a_2() }
         val closeIcon = BitmapStickerIcon(
-            ContextCompat.getDrawable(this, 2131231190),
+            ContextCompat.getDrawable(this, R.drawable.sticker_ic_close),
             0
         ).apply { r = DeleteIconEvent() }
         stickerView1.setIcons(listOf(flipIcon, closeIcon))

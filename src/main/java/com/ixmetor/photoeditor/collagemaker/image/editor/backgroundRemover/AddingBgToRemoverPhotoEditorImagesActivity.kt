@@ -339,7 +339,7 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
         stickerView.l()
         stickerView.l()
 
-        val drawable = ContextCompat.getDrawable(this, 2131231924)
+        val drawable = ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale)
         val icon = StickerIcon(drawable, 3)
         icon.iconClickListener = com.xiaopo.flying.sticker.a_2()
         val stickerIcons = listOf<StickerIcon>(icon)

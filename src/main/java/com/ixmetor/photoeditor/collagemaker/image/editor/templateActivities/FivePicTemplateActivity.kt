@@ -350,14 +350,14 @@ class FivePicTemplateActivity : AppCompatActivity() {
 
         // control icons of the text sticker view, by drawable resource id and corner
         val eventIcon =  StickerIcon(
-          DrawableResources.DrawableResolver.resolve(this@FivePicTemplateActivity, 2131231924),
+          DrawableResources.DrawableResolver.resolve(this@FivePicTemplateActivity, R.drawable.sticker_ic_scale),
           3
         )
         eventIcon.listener = com.xiaopo.flying.sticker.a_2()
 
 
         val guardIcon = StickerIcon(
-          DrawableResources.DrawableResolver.resolve(this@FivePicTemplateActivity, 2131231190),
+          DrawableResources.DrawableResolver.resolve(this@FivePicTemplateActivity, R.drawable.sticker_ic_close),
           0
         )
         guardIcon.listener = ClickGuard()

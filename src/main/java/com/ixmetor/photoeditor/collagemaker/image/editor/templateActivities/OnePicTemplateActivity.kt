@@ -752,10 +752,10 @@ class OnePicTemplateActivity : AppCompatActivity() {
         // A second AdConfig, used for the sticker action and the saved slot index; unlike adPrefs,
         // fetch() is not called on it.
         mUtilSharedPreferences = AdConfig(this)
-        val editIconDrawable = DrawableResources.Drawables.get(this, 2131231924)
+        val editIconDrawable = DrawableResources.Drawables.get(this, R.drawable.sticker_ic_scale)
         val deleteIcon = StickerIcon(editIconDrawable, 3)
         deleteIcon.iconListener = com.xiaopo.flying.sticker.a_2()
-        val rotateIconDrawable = DrawableResources.Drawables.get(this, 2131231190)
+        val rotateIconDrawable = DrawableResources.Drawables.get(this, R.drawable.sticker_ic_close)
         val rotateIcon = StickerIcon(rotateIconDrawable, 0)
         rotateIcon.iconListener = ClickGuard()
         stickerViewTxt.setIcons(Arrays.asList(deleteIcon, rotateIcon))

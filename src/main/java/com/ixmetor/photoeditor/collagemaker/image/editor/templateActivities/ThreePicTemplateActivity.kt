@@ -467,12 +467,12 @@ class ThreePicTemplateActivity : AppCompatActivity() {
         Log.i("myIntentValue", StringBuilder("").append(dataExtra).toString())
         sharedPrefs = AdConfig(this)
         val deleteTmp = StickerIcon(
-            ContextCompat.getDrawable(this, 2131231924),
+            ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale),
             3
         )
         deleteTmp.iconEvent = com.xiaopo.flying.sticker.a_2()
         val scaleIcon = StickerIcon(
-            ContextCompat.getDrawable(this, 2131231190),
+            ContextCompat.getDrawable(this, R.drawable.sticker_ic_close),
             0
         )
         scaleIcon.iconEvent = ClickGuard()

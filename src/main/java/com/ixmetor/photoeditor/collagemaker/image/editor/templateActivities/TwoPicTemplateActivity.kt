@@ -315,13 +315,13 @@ class TwoPicTemplateActivity : AppCompatActivity() {
         utilSharedPreferences = AdConfig(this)
         val deleteDrawable = DrawableResources.Loader.resolve(
             this,
-            2131231924
+            R.drawable.sticker_ic_scale
         )
         val deleteIcon = StickerIcon(deleteDrawable, 3)
         deleteIcon.iconEvent = com.xiaopo.flying.sticker.a_2()
         val cancelDrawable = DrawableResources.Loader.resolve(
             this,
-            2131231190
+            R.drawable.sticker_ic_close
         )
         val cancelIcon = StickerIcon(cancelDrawable, 0)
         cancelIcon.iconEvent = ClickGuard()

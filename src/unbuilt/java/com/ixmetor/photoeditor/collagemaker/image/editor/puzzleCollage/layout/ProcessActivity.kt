@@ -894,12 +894,12 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
         )
 
         val photoIcon1 = StickerIcon(
-            DrawableResources.Drawables.getDrawable(this, 2131231924),
+            DrawableResources.Drawables.getDrawable(this, R.drawable.sticker_ic_scale),
             3
         )
         photoIcon1.iconEvent = com.xiaopo.flying.sticker.a_2()
         val photoIcon2 = StickerIcon(
-            DrawableResources.Drawables.getDrawable(this, 2131231190),
+            DrawableResources.Drawables.getDrawable(this, R.drawable.sticker_ic_close),
             0
         )
         photoIcon2.iconEvent = StickerIconEvent()
@@ -909,12 +909,12 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
 
         //sticker_view_txt
         val textIcon1 = StickerIcon(
-            DrawableResources.Drawables.getDrawable(this, 2131231924),
+            DrawableResources.Drawables.getDrawable(this, R.drawable.sticker_ic_scale),
             3
         )
         textIcon1.iconEvent = com.xiaopo.flying.sticker.a_2()
         val textIcon2 = StickerIcon(
-            DrawableResources.Drawables.getDrawable(this, 2131231190),
+            DrawableResources.Drawables.getDrawable(this, R.drawable.sticker_ic_close),
             0
         )
         textIcon2.iconEvent = StickerIconEvent()
