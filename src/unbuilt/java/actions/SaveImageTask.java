@@ -104,7 +104,7 @@ extends AsyncTask<Void, Void, File> {
                 Intent intent = new Intent(this.editor, SaveAndShareActivity.class);
                 intent.putExtra("imageFilePath", "" + file);
                 this.editor.startActivity(intent);
-                Toast.makeText(this.editor, "Image Saved In PhotoCollage Folder", 0).show();
+                Toast.makeText(this.editor, "Image Saved In PhotoCollage Folder", Toast.LENGTH_SHORT).show();
             } else if (this.editor.adConfig.getAdNetwork() == 1L) {
                 if (InterstitialHolder.interstitialAd != null) {
                     EditorActivity editor = this.editor;
@@ -116,7 +116,7 @@ extends AsyncTask<Void, Void, File> {
                     Intent intent = new Intent(this.editor, SaveAndShareActivity.class);
                     intent.putExtra("imageFilePath", "" + file);
                     this.editor.startActivity(intent);
-                    Toast.makeText(this.editor, "Image Saved In PhotoCollage Folder", 0).show();
+                    Toast.makeText(this.editor, "Image Saved In PhotoCollage Folder", Toast.LENGTH_SHORT).show();
                 }
             } else if (this.editor.adConfig.getAdNetwork() == 2L) {
                 InterstitialAd facebookInterstitial = this.editor.facebookInterstitial;
@@ -127,16 +127,16 @@ extends AsyncTask<Void, Void, File> {
                     Intent intent = new Intent(this.editor, SaveAndShareActivity.class);
                     intent.putExtra("imageFilePath", "" + file);
                     this.editor.startActivity(intent);
-                    Toast.makeText(this.editor, "Image Saved In PhotoCollage Folder", 0).show();
+                    Toast.makeText(this.editor, "Image Saved In PhotoCollage Folder", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Intent intent = new Intent(this.editor, SaveAndShareActivity.class);
                 intent.putExtra("imageFilePath", "" + file);
                 this.editor.startActivity(intent);
-                Toast.makeText(this.editor, "Image Saved In PhotoCollage Folder", 0).show();
+                Toast.makeText(this.editor, "Image Saved In PhotoCollage Folder", Toast.LENGTH_SHORT).show();
             }
         } else if (this.errorMessage != null) {
-            Toast.makeText(this.editor, this.errorMessage, 1).show();
+            Toast.makeText(this.editor, this.errorMessage, Toast.LENGTH_LONG).show();
         }
         new Bundle();
         EditorActivity editor = this.editor;

@@ -22,7 +22,7 @@ public final class SaveToastAdListener implements FullScreenCallback {
 
     @Override
     public final void onAdDismissed() {
-        Toast.makeText(this.activity, "Image Saved In PhotoCollage Folder", 0).show();
+        Toast.makeText(this.activity, "Image Saved In PhotoCollage Folder", Toast.LENGTH_SHORT).show();
     }
 
     @Override

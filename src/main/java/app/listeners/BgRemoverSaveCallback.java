@@ -22,7 +22,7 @@ public final class BgRemoverSaveCallback implements FullScreenCallback {
 
     @Override
     public final void onAdDismissed() {
-        Toast.makeText(activity, "Image Saved In PhotoCollage Folder", 0).show();
+        Toast.makeText(activity, "Image Saved In PhotoCollage Folder", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class SaveBgRemoverImageTask extends AsyncTask {
                     intent.putExtra("fromEditor", "photoEditor");
                     this.activity.startActivity(intent);
                     this.activity.finish();
-                    Toast.makeText(this.activity, "Image Saved In PhotoCollage Folder", 0).show();
+                    Toast.makeText(this.activity, "Image Saved In PhotoCollage Folder", Toast.LENGTH_SHORT).show();
                 }
             } else if (this.activity.adConfig.getAdType() == 2L) {
                 InterstitialAd interstitialAd = this.activity.interstitialAd;
@@ -128,7 +128,7 @@ public final class SaveBgRemoverImageTask extends AsyncTask {
                     intent.putExtra("fromEditor", "photoEditor");
                     this.activity.startActivity(intent);
                     this.activity.finish();
-                    Toast.makeText(this.activity, "Image Saved In PhotoCollage Folder", 0).show();
+                    Toast.makeText(this.activity, "Image Saved In PhotoCollage Folder", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Intent intent = new Intent(this.activity, SaveAndShareActivity.class);
@@ -136,11 +136,11 @@ public final class SaveBgRemoverImageTask extends AsyncTask {
                 intent.putExtra("fromEditor", "photoEditor");
                 this.activity.startActivity(intent);
                 this.activity.finish();
-                Toast.makeText(this.activity, "Image Saved In PhotoCollage Folder", 0).show();
+                Toast.makeText(this.activity, "Image Saved In PhotoCollage Folder", Toast.LENGTH_SHORT).show();
             }
         } else {
             Log.i("ImageSaving", "file.length()");
-            Toast.makeText(this.activity, "Error saving image", 1).show();
+            Toast.makeText(this.activity, "Error saving image", Toast.LENGTH_LONG).show();
         }
     }
 

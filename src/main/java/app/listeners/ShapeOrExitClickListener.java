@@ -75,7 +75,7 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                     }
                     // 0 is Toast.LENGTH_SHORT. No fragment is created, and the holder keeps its
                     // earlier value.
-                    Toast.makeText(storyMakerActivity, "Image already in process", 0).show();
+                    Toast.makeText(storyMakerActivity, "Image already in process", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -101,7 +101,7 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                         transaction2.commit();
                         return;
                     }
-                    Toast.makeText(storyMakerActivity2, "Image already in process", 0).show();
+                    Toast.makeText(storyMakerActivity2, "Image already in process", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -125,7 +125,7 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                         transaction3.commit();
                         return;
                     }
-                    Toast.makeText(storyMakerActivity3, "Image already in process", 0).show();
+                    Toast.makeText(storyMakerActivity3, "Image already in process", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -149,7 +149,7 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                         transaction4.commit();
                         return;
                     }
-                    Toast.makeText(storyMakerActivity4, "Image already in process", 0).show();
+                    Toast.makeText(storyMakerActivity4, "Image already in process", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -173,7 +173,7 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                         transaction5.commit();
                         return;
                     }
-                    Toast.makeText(storyMakerActivity5, "Image already in process", 0).show();
+                    Toast.makeText(storyMakerActivity5, "Image already in process", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -197,7 +197,7 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                         transaction6.commit();
                         return;
                     }
-                    Toast.makeText(storyMakerActivity6, "Image already in process", 0).show();
+                    Toast.makeText(storyMakerActivity6, "Image already in process", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -221,7 +221,7 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                         transaction7.commit();
                         return;
                     }
-                    Toast.makeText(storyMakerActivity7, "Image already in process", 0).show();
+                    Toast.makeText(storyMakerActivity7, "Image already in process", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -245,7 +245,7 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                         transaction8.commit();
                         return;
                     }
-                    Toast.makeText(storyMakerActivity8, "Image already in process", 0).show();
+                    Toast.makeText(storyMakerActivity8, "Image already in process", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

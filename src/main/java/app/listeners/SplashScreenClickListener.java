@@ -66,7 +66,7 @@ public final class SplashScreenClickListener implements View.OnClickListener {
                             view2.setVisibility(8);
                             screen.getBinding().lnPanelSecond.setVisibility(0);
                         } else {
-                            Toast.makeText(screen, "Please checked the privacy ...", 0).show();
+                            Toast.makeText(screen, "Please checked the privacy ...", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;

@@ -70,7 +70,7 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                     }
                     // 0 is Toast.LENGTH_SHORT. No fragment is created and the holder is left
                     // unchanged.
-                    Toast.makeText(storyMakerActivity, "Image already in process", 0).show();
+                    Toast.makeText(storyMakerActivity, "Image already in process", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -95,7 +95,7 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                         beginTransaction2.commit();
                         return;
                     }
-                    Toast.makeText(storyMakerActivity2, "Image already in process", 0).show();
+                    Toast.makeText(storyMakerActivity2, "Image already in process", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -123,7 +123,7 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                         beginTransaction3.commit();
                         return;
                     }
-                    Toast.makeText(storyMakerActivity3, "Image already in process", 0).show();
+                    Toast.makeText(storyMakerActivity3, "Image already in process", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -149,7 +149,7 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                         beginTransaction4.commit();
                         return;
                     }
-                    Toast.makeText(storyMakerActivity4, "Image already in process", 0).show();
+                    Toast.makeText(storyMakerActivity4, "Image already in process", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -175,7 +175,7 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                         beginTransaction5.commit();
                         return;
                     }
-                    Toast.makeText(storyMakerActivity5, "Image already in process", 0).show();
+                    Toast.makeText(storyMakerActivity5, "Image already in process", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -201,7 +201,7 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                         beginTransaction6.commit();
                         return;
                     }
-                    Toast.makeText(storyMakerActivity6, "Image already in process", 0).show();
+                    Toast.makeText(storyMakerActivity6, "Image already in process", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -227,7 +227,7 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                         beginTransaction7.commit();
                         return;
                     }
-                    Toast.makeText(storyMakerActivity7, "Image already in process", 0).show();
+                    Toast.makeText(storyMakerActivity7, "Image already in process", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -253,7 +253,7 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                         beginTransaction8.commit();
                         return;
                     }
-                    Toast.makeText(storyMakerActivity8, "Image already in process", 0).show();
+                    Toast.makeText(storyMakerActivity8, "Image already in process", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -280,7 +280,7 @@ public final class StoryMakerShapeListener implements View.OnClickListener {
                         beginTransaction9.commit();
                         return;
                     }
-                    Toast.makeText(storyMakerActivity9, "Image already in process", 0).show();
+                    Toast.makeText(storyMakerActivity9, "Image already in process", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -55,7 +55,7 @@ public class BaseProgressActivity extends AppCompatActivity {
             Snackbar snackbar = Snackbar.make(contentView, message, -1);
             snackbar.show();
         } else {
-            Toast.makeText(this, message, 0).show();
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

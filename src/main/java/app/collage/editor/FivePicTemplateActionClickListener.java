@@ -66,7 +66,7 @@ public final class FivePicTemplateActionClickListener implements View.OnClickLis
                         }
                         Log.w("myUriPath", "" + fivePicTemplateActivity.imageUri + " : camera Image : " + fivePicTemplateActivity.currentPosition);
                         if (String.valueOf(fivePicTemplateActivity.imageUri).equals("file:///.")) {
-                            Toast.makeText(fivePicTemplateActivity, "Please Select Photo ...", 0).show();
+                            Toast.makeText(fivePicTemplateActivity, "Please Select Photo ...", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         Intent intent = new Intent(fivePicTemplateActivity, ImageProcessingActivity.class);
@@ -107,7 +107,7 @@ public final class FivePicTemplateActionClickListener implements View.OnClickLis
                         Checks.throwNotInitialized("stickerViewTxt");
                         throw null;
                     }
-                    Toast.makeText(fivePicTemplateActivity2.getApplicationContext(), "Select Image ...", 0).show();
+                    Toast.makeText(fivePicTemplateActivity2.getApplicationContext(), "Select Image ...", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -49,7 +49,7 @@ public final class FivePicTemplateStickerClickListener implements View.OnClickLi
                         Checks.throwNotInitialized("stickerViewTxt");
                         throw null;
                     }
-                    Toast.makeText(fivePicTemplateActivity.getApplicationContext(), "Select Image ...", 0).show();
+                    Toast.makeText(fivePicTemplateActivity.getApplicationContext(), "Select Image ...", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -86,7 +86,7 @@ public final class OnePicSaveClickHandler implements View.OnClickListener {
                         // The result comes back under editRequestCode, not under the slot number.
                         activity.startActivityForResult(intent, activity.PICK_IMAGE_REQUEST_CODE);
                     } else {
-                        Toast.makeText(activity.getApplicationContext(), "Please Select Photo ...", 0).show();
+                        Toast.makeText(activity.getApplicationContext(), "Please Select Photo ...", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -50,7 +50,7 @@ public final class OnePicStickerClickHandler implements View.OnClickListener {
                         stickerView.o(true);
                         activity.saveCollageImage();
                     } else {
-                        Toast.makeText(activity.getApplicationContext(), "Select Image ...", 0).show();
+                        Toast.makeText(activity.getApplicationContext(), "Select Image ...", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -76,7 +76,7 @@ public final class OnePicStickerClickHandler implements View.OnClickListener {
                         stickerView.o(true);
                         activity.saveCollageImage();
                     } else {
-                        Toast.makeText(activity.getApplicationContext(), "Select Image ...", 0).show();
+                        Toast.makeText(activity.getApplicationContext(), "Select Image ...", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -86,7 +86,7 @@ public final class ThreePicClickHandler implements View.OnClickListener {
                     imageUriLog.append(activity.imageUri);
                     Log.i("myImageUri", imageUriLog.toString());
                     if (String.valueOf(activity.imageUri).equals("file:///.")) {
-                        Toast.makeText(activity, "Please Select Photo ...", 0).show();
+                        Toast.makeText(activity, "Please Select Photo ...", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Intent intent = new Intent(activity, ImageProcessingActivity.class);
@@ -128,7 +128,7 @@ public final class ThreePicClickHandler implements View.OnClickListener {
                         activity.saveBackgroundCollage();
                         return;
                     }
-                    Toast.makeText(activity.getApplicationContext(), "Select Image ...", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Select Image ...", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

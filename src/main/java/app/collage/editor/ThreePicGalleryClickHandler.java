@@ -47,7 +47,7 @@ public final class ThreePicGalleryClickHandler implements View.OnClickListener {
                         stickerView.o(true);
                         activity.saveBackgroundCollage();
                     } else {
-                        Toast.makeText(activity.getApplicationContext(), "Select Image ...", 0).show();
+                        Toast.makeText(activity.getApplicationContext(), "Select Image ...", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -53,7 +53,7 @@ public final class TwoPicActionHandler implements View.OnClickListener {
                     activity.saveCollageImage();
                     return;
                 }
-                Toast.makeText(activity.getApplicationContext(), "Select Image ...", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Select Image ...", Toast.LENGTH_SHORT).show();
                 return;
             }
 

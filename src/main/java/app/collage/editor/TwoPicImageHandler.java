@@ -81,7 +81,7 @@ public final class TwoPicImageHandler implements View.OnClickListener {
                 imageUriLog.append(activity.imageUri);
                 Log.i("myImageUri", imageUriLog.toString());
                 if (String.valueOf(activity.imageUri).equals("file:///.")) {
-                    Toast.makeText(activity, "Please Select Photo ...", 0).show();
+                    Toast.makeText(activity, "Please Select Photo ...", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(activity, ImageProcessingActivity.class);
@@ -122,7 +122,7 @@ public final class TwoPicImageHandler implements View.OnClickListener {
                     activity.saveCollageImage();
                     return;
                 }
-                Toast.makeText(activity.getApplicationContext(), "Select Image ...", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Select Image ...", Toast.LENGTH_SHORT).show();
                 return;
             }
 

@@ -90,7 +90,7 @@ public final class AlbumLoadTask extends AsyncTask<Void, Void, ArrayList<Album>>
         if (fragment.getActivity() != null) {
             // With no images, only a toast is shown and the grid and spinner are left unset.
             if (albums.size() == 0) {
-                Toast.makeText(fragment.context, "No Photo Found", 1).show();
+                Toast.makeText(fragment.context, "No Photo Found", Toast.LENGTH_LONG).show();
             } else {
                 // galleryPaths is replaced even when the fragment is detached, which leaves it
                 // empty.

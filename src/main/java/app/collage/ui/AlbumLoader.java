@@ -93,7 +93,7 @@ public final class AlbumLoader extends AsyncTask<Void, Integer, ArrayList<Album>
             }
             StringBuilder stringBuilder;
             if (i != 0) {
-                Toast.makeText(albumFragment.context, "No Photo Found", 1).show();
+                Toast.makeText(albumFragment.context, "No Photo Found", Toast.LENGTH_LONG).show();
             } else {
                 AlbumFragment.imagePaths = new ArrayList();
                 // Only the grid depends on isActivityAttached(). The spinner below is filled either way.

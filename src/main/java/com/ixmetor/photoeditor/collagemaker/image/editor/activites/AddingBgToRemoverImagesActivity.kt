@@ -809,7 +809,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
                 this@AddingBgToRemoverImagesActivity.finish()
 
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this@AddingBgToRemoverImagesActivity, "Image Saved In PhotoCollage Folder", 0).show()
+                Toast.makeText(this@AddingBgToRemoverImagesActivity, "Image Saved In PhotoCollage Folder", Toast.LENGTH_SHORT).show()
             }
         }
         // The listener is attached through the load config, so the callbacks above fire for this
