@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.TemplateDetailActivity;
@@ -73,7 +74,7 @@ public final class AssetLoadTask extends AsyncTask<Void, Void, List<ImageItem>> 
         ArrayList<String> arrayList;
         super.onPostExecute(list);
         if (this.backgroundMode) {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             // selectedImages and stickerAdapter are static and shared across instances. Clearing
             // first keeps a reload from appending to the old list.
             TemplateDetailActivity.selectedImages.clear();
@@ -93,9 +94,9 @@ public final class AssetLoadTask extends AsyncTask<Void, Void, List<ImageItem>> 
     public final void onPreExecute() {
         super.onPreExecute();
         if (this.backgroundMode) {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
             return;
         }
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 }

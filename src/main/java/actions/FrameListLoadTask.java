@@ -2,6 +2,7 @@ package actions;
 
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.FrameDetailActivity;
@@ -51,7 +52,7 @@ public final class FrameListLoadTask extends AsyncTask<Void, Void, List<ImageIte
         ArrayList<String> arrayList;
         super.onPostExecute(list);
         if (this.changeBackground) {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             // allImages and stickerAdapter are static and shared by every instance.
             // Clearing first keeps repeated loads from appending to the old list.
             FrameDetailActivity.allImages.clear();
@@ -66,7 +67,7 @@ public final class FrameListLoadTask extends AsyncTask<Void, Void, List<ImageIte
             this.activity.loadingGrid.setAdapter(stickerAdapter);
             return;
         }
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         this.activity.backgroundImages.clear();
         this.activity.backgroundImages.addAll(list);
         ((ImageItem) this.activity.backgroundImages.get(0)).selected = true;
@@ -87,9 +88,9 @@ public final class FrameListLoadTask extends AsyncTask<Void, Void, List<ImageIte
     public final void onPreExecute() {
         super.onPreExecute();
         if (this.changeBackground) {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
             return;
         }
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 }

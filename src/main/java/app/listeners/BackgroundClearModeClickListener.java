@@ -54,9 +54,9 @@ public final class BackgroundClearModeClickListener implements View.OnClickListe
                 // below makes the layout visible again. Visibilities other than 0 (VISIBLE) and 8
                 // (GONE) are left unchanged.
                 if (backgroundRemoverActivity.manualClearSettingsLayout.getVisibility() == 0) {
-                    backgroundRemoverActivity.manualClearSettingsLayout.setVisibility(8);
+                    backgroundRemoverActivity.manualClearSettingsLayout.setVisibility(View.GONE);
                 } else if (backgroundRemoverActivity.manualClearSettingsLayout.getVisibility() == 8) {
-                    backgroundRemoverActivity.manualClearSettingsLayout.setVisibility(0);
+                    backgroundRemoverActivity.manualClearSettingsLayout.setVisibility(View.VISIBLE);
                 }
                 if (!linearLayout5.isActivated()) {
                     // Colour 0 is fully transparent. With PorterDuff CLEAR the stroke removes
@@ -64,8 +64,8 @@ public final class BackgroundClearModeClickListener implements View.OnClickListe
                     backgroundRemoverActivity.clearMode = PorterDuff.Mode.CLEAR;
                     backgroundRemoverActivity.drawView.updatePaint(backgroundRemoverActivity.strokeSize, 0, backgroundRemoverActivity.clearMode);
                     backgroundRemoverActivity.drawView.setAction(drawMode);
-                    backgroundRemoverActivity.pencilLayout.setVisibility(8);
-                    backgroundRemoverActivity.manualClearSettingsLayout.setVisibility(0);
+                    backgroundRemoverActivity.pencilLayout.setVisibility(View.GONE);
+                    backgroundRemoverActivity.manualClearSettingsLayout.setVisibility(View.VISIBLE);
                     linearLayout5.setActivated(true);
                     linearLayout6.setActivated(false);
                     linearLayout7.setActivated(false);
@@ -94,10 +94,10 @@ public final class BackgroundClearModeClickListener implements View.OnClickListe
                     drawView.setAction(DrawView.DrawMode.AUTO_CLEAR);
                     View manualClearSettingsLayout = backgraoundRemoverClass.manualClearSettingsLayout;
                     Checks.checkNotNull(manualClearSettingsLayout);
-                    manualClearSettingsLayout.setVisibility(8);
+                    manualClearSettingsLayout.setVisibility(View.GONE);
                     View pencilLayout = backgraoundRemoverClass.pencilLayout;
                     Checks.checkNotNull(pencilLayout);
-                    pencilLayout.setVisibility(8);
+                    pencilLayout.setVisibility(View.GONE);
                     autoClearButton.setActivated(true);
                     TextView autoClearText = backgraoundRemoverClass.magicEraserText;
                     if (autoClearText != null) {
@@ -133,9 +133,9 @@ public final class BackgroundClearModeClickListener implements View.OnClickListe
                 LinearLayout linearLayout4 = (LinearLayout) this.thirdOtherButton;
                 // As in type 0, the toggle only holds when the button is already active.
                 if (backgroundRemoverPhotoEditor.pencilLayout.getVisibility() == 0) {
-                    backgroundRemoverPhotoEditor.pencilLayout.setVisibility(8);
+                    backgroundRemoverPhotoEditor.pencilLayout.setVisibility(View.GONE);
                 } else if (backgroundRemoverPhotoEditor.pencilLayout.getVisibility() == 8) {
-                    backgroundRemoverPhotoEditor.pencilLayout.setVisibility(0);
+                    backgroundRemoverPhotoEditor.pencilLayout.setVisibility(View.VISIBLE);
                 }
                 if (!linearLayout.isActivated()) {
                     // SRC_IN keeps a stroke only where the drawing already has pixels. The mode is
@@ -143,8 +143,8 @@ public final class BackgroundClearModeClickListener implements View.OnClickListe
                     backgroundRemoverPhotoEditor.eraseMode = PorterDuff.Mode.SRC_IN;
                     backgroundRemoverPhotoEditor.drawView.updatePaint(backgroundRemoverPhotoEditor.pencilStrokeWidth, backgroundRemoverPhotoEditor.strokeColor, backgroundRemoverPhotoEditor.eraseMode);
                     backgroundRemoverPhotoEditor.drawView.setAction(drawMode);
-                    backgroundRemoverPhotoEditor.pencilLayout.setVisibility(0);
-                    backgroundRemoverPhotoEditor.manualClearSettingsLayout.setVisibility(8);
+                    backgroundRemoverPhotoEditor.pencilLayout.setVisibility(View.VISIBLE);
+                    backgroundRemoverPhotoEditor.manualClearSettingsLayout.setVisibility(View.GONE);
                     linearLayout2.setActivated(false);
                     linearLayout3.setActivated(false);
                     linearLayout.setActivated(true);

@@ -52,8 +52,8 @@ public final class BackgroundRemoverModeClickListener implements View.OnClickLis
                         // On this screen the button puts the draw view in ZOOM and hides both
                         // settings panels.
                         removerActivity.drawView.setAction(DrawView.DrawMode.ZOOM);
-                        removerActivity.manualClearSettingsLayout.setVisibility(8);
-                        removerActivity.pencilLayout.setVisibility(8);
+                        removerActivity.manualClearSettingsLayout.setVisibility(View.GONE);
+                        removerActivity.pencilLayout.setVisibility(View.GONE);
                         manualClearView.setActivated(true);
                         autoClearView.setActivated(false);
                         pencilView.setActivated(false);
@@ -92,14 +92,14 @@ public final class BackgroundRemoverModeClickListener implements View.OnClickLis
                     if (settingsLayout.getVisibility() == 0) {
                         View layoutToHide = removerClass.manualClearSettingsLayout;
                         Checks.checkNotNull(layoutToHide);
-                        layoutToHide.setVisibility(8);
+                        layoutToHide.setVisibility(View.GONE);
                     } else {
                         View layoutCheck = removerClass.manualClearSettingsLayout;
                         Checks.checkNotNull(layoutCheck);
                         if (layoutCheck.getVisibility() == 8) {
                             View layoutToShow = removerClass.manualClearSettingsLayout;
                             Checks.checkNotNull(layoutToShow);
-                            layoutToShow.setVisibility(0);
+                            layoutToShow.setVisibility(View.VISIBLE);
                         }
                     }
                     // When switching into this mode, the panel is forced visible after the toggle.
@@ -116,10 +116,10 @@ public final class BackgroundRemoverModeClickListener implements View.OnClickLis
                         actionView.setAction(DrawView.DrawMode.MANUAL_CLEAR);
                         View pencilLayoutView = removerClass.pencilLayout;
                         Checks.checkNotNull(pencilLayoutView);
-                        pencilLayoutView.setVisibility(8);
+                        pencilLayoutView.setVisibility(View.GONE);
                         View settingsView = removerClass.manualClearSettingsLayout;
                         Checks.checkNotNull(settingsView);
-                        settingsView.setVisibility(0);
+                        settingsView.setVisibility(View.VISIBLE);
                         manualClearView.setActivated(true);
                         // Label views may be null and are then skipped. The active tool's label
                         // turns pink and the others grey.
@@ -159,8 +159,8 @@ public final class BackgroundRemoverModeClickListener implements View.OnClickLis
                         // On this screen the button selects AUTO_CLEAR, hides both panels, and
                         // resets the gesture controller.
                         photoEditor.drawView.setAction(DrawView.DrawMode.AUTO_CLEAR);
-                        photoEditor.manualClearSettingsLayout.setVisibility(8);
-                        photoEditor.pencilLayout.setVisibility(8);
+                        photoEditor.manualClearSettingsLayout.setVisibility(View.GONE);
+                        photoEditor.pencilLayout.setVisibility(View.GONE);
                         manualClearView.setActivated(true);
                         autoClearView.setActivated(false);
                         pencilView.setActivated(false);

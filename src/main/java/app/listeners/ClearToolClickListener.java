@@ -64,8 +64,8 @@ public final class ClearToolClickListener implements View.OnClickListener {
                     backgroundRemoverActivity.drawView.setAction(DrawView.DrawMode.AUTO_CLEAR);
                     // 8 is View.GONE. Auto-clear shows neither the manual-clear settings nor the
                     // pencil settings.
-                    backgroundRemoverActivity.manualClearSettingsLayout.setVisibility(8);
-                    backgroundRemoverActivity.pencilLayout.setVisibility(8);
+                    backgroundRemoverActivity.manualClearSettingsLayout.setVisibility(View.GONE);
+                    backgroundRemoverActivity.pencilLayout.setVisibility(View.GONE);
                     linearLayout.setActivated(true);
                     linearLayout2.setActivated(false);
                     linearLayout3.setActivated(false);
@@ -95,14 +95,14 @@ public final class ClearToolClickListener implements View.OnClickListener {
                 if ((pencilLayout != null ? Integer.valueOf(pencilLayout.getVisibility()) : null) == Integer.valueOf(0)) {
                     View visiblePencilLayout = backgraoundRemoverClass.pencilLayout;
                     if (visiblePencilLayout != null) {
-                        visiblePencilLayout.setVisibility(8);
+                        visiblePencilLayout.setVisibility(View.GONE);
                     }
                 } else {
                     View currentPencilLayout = backgraoundRemoverClass.pencilLayout;
                     if ((currentPencilLayout != null ? Integer.valueOf(currentPencilLayout.getVisibility()) : null) == Integer.valueOf(8)) {
                         View hiddenPencilLayout = backgraoundRemoverClass.pencilLayout;
                         if (hiddenPencilLayout != null) {
-                            hiddenPencilLayout.setVisibility(0);
+                            hiddenPencilLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -117,11 +117,11 @@ public final class ClearToolClickListener implements View.OnClickListener {
                 drawView2.updatePaint(backgraoundRemoverClass.pencilSize, backgraoundRemoverClass.brushColor, backgraoundRemoverClass.brushMode);
                 View pencilLayout2 = backgraoundRemoverClass.pencilLayout;
                 if (pencilLayout2 != null && pencilLayout2.getVisibility() != 8) {
-                    pencilLayout2.setVisibility(0);
+                    pencilLayout2.setVisibility(View.VISIBLE);
                 }
                 View manualClearSettingsLayout = backgraoundRemoverClass.manualClearSettingsLayout;
                 if (manualClearSettingsLayout != null) {
-                    manualClearSettingsLayout.setVisibility(8);
+                    manualClearSettingsLayout.setVisibility(View.GONE);
                 }
                 // The activated flags and label colours move together: the pencil label gets
                 // #FF528C and the other three labels get #A9A9A9.
@@ -159,8 +159,8 @@ public final class ClearToolClickListener implements View.OnClickListener {
                 Objects.requireNonNull(backgroundRemoverPhotoEditor);
                 if (!linearLayout5.isActivated()) {
                     backgroundRemoverPhotoEditor.drawView.setAction(DrawView.DrawMode.ZOOM);
-                    backgroundRemoverPhotoEditor.manualClearSettingsLayout.setVisibility(8);
-                    backgroundRemoverPhotoEditor.pencilLayout.setVisibility(8);
+                    backgroundRemoverPhotoEditor.manualClearSettingsLayout.setVisibility(View.GONE);
+                    backgroundRemoverPhotoEditor.pencilLayout.setVisibility(View.GONE);
                     linearLayout5.setActivated(true);
                     linearLayout6.setActivated(false);
                     linearLayout7.setActivated(false);

@@ -262,7 +262,7 @@ public final class ShapeOrExitClickListener implements View.OnClickListener {
                 editImageActivity.showFilterPanel(false);
                 View view2 = editImageActivity.filterLayoutHideShow;
                 Checks.checkNotNull(view2);
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 PhotoEditor imageModeController = editImageActivity.editController;
                 Checks.checkNotNull(imageModeController);
                 imageModeController.setFilterEffect(PhotoFilter.NONE);

@@ -60,11 +60,11 @@ public final class SplashScreenClickListener implements View.OnClickListener {
                             Checks.checkNotNull(view1);
                             // 8 is View.GONE and 0 is View.VISIBLE. The privacy and accept panels
                             // are removed and the start panel is shown.
-                            view1.setVisibility(8);
+                            view1.setVisibility(View.GONE);
                             View view2 = screen.getBinding().rlPanelThird;
                             Checks.checkNotNull(view2);
-                            view2.setVisibility(8);
-                            screen.getBinding().lnPanelSecond.setVisibility(0);
+                            view2.setVisibility(View.GONE);
+                            screen.getBinding().lnPanelSecond.setVisibility(View.VISIBLE);
                         } else {
                             Toast.makeText(screen, "Please checked the privacy ...", Toast.LENGTH_SHORT).show();
                         }

@@ -41,12 +41,12 @@ public final class StoryMakerMenuListener implements View.OnClickListener {
                     View optionsPanel = storyMakerActivity.lnPanelMainButton;
                     // 0 is View.VISIBLE. The options panel returns before the color panel slides
                     // out and is set to GONE (8).
-                    optionsPanel.setVisibility(0);
+                    optionsPanel.setVisibility(View.VISIBLE);
                     Animation loadAnimation = AnimationUtils.loadAnimation(storyMakerActivity.getApplicationContext(), R.anim.slide_out_bottom);
                     View colorPanel = storyMakerActivity.lnPanelSelectColorType;
                     colorPanel.startAnimation(loadAnimation);
                     View colorPanel2 = storyMakerActivity.lnPanelSelectColorType;
-                    colorPanel2.setVisibility(8);
+                    colorPanel2.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -62,14 +62,14 @@ public final class StoryMakerMenuListener implements View.OnClickListener {
                     View optionsPanel2 = storyMakerActivity2.lnPanelMainButton;
                     // 4 is View.INVISIBLE, so the options panel keeps its space while the solid
                     // panel takes over.
-                    optionsPanel2.setVisibility(4);
+                    optionsPanel2.setVisibility(View.INVISIBLE);
                     Animation loadAnimation2 = AnimationUtils.loadAnimation(storyMakerActivity2.getApplicationContext(), R.anim.slide_out_bottom);
                     View colorPanel3 = storyMakerActivity2.lnPanelSelectColorType;
                     colorPanel3.startAnimation(loadAnimation2);
                     View solidPanel = storyMakerActivity2.lnPanelSolidColorButton;
-                    solidPanel.setVisibility(0);
+                    solidPanel.setVisibility(View.VISIBLE);
                     View colorPanel4 = storyMakerActivity2.lnPanelSelectColorType;
-                    colorPanel4.setVisibility(8);
+                    colorPanel4.setVisibility(View.GONE);
                     Log.i("gradientSolid", "Solid");
                     return;
                 }
@@ -124,12 +124,12 @@ public final class StoryMakerMenuListener implements View.OnClickListener {
                 }
                 if (z) {
                     View optionsPanel3 = storyMakerActivity5.lnPanelMainButton;
-                    optionsPanel3.setVisibility(4);
+                    optionsPanel3.setVisibility(View.INVISIBLE);
                     View colorPanel5 = storyMakerActivity5.lnPanelSelectColorType;
                     // When opening, the panel is made VISIBLE before slide_in_bottom starts, so
                     // the animation runs on a shown view. The closing branches animate first and
                     // hide afterwards.
-                    colorPanel5.setVisibility(0);
+                    colorPanel5.setVisibility(View.VISIBLE);
                     Animation loadAnimation3 = AnimationUtils.loadAnimation(storyMakerActivity5.getApplicationContext(), R.anim.slide_in_bottom);
                     View colorPanel6 = storyMakerActivity5.lnPanelSelectColorType;
                     colorPanel6.startAnimation(loadAnimation3);

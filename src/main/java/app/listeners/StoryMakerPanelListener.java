@@ -42,15 +42,15 @@ public final class StoryMakerPanelListener implements View.OnClickListener {
                     View optionsPanel = storyMakerActivity.lnPanelMainButton;
                     // 4 is View.INVISIBLE, so the options panel keeps its layout space while the
                     // gradient panel shows.
-                    optionsPanel.setVisibility(4);
+                    optionsPanel.setVisibility(View.INVISIBLE);
                     Animation loadAnimation = AnimationUtils.loadAnimation(storyMakerActivity.getApplicationContext(), R.anim.slide_out_bottom);
                     View colorPanel = storyMakerActivity.lnPanelSelectColorType;
                     // The slide-out starts before the color panel is set to View.GONE (8) below.
                     colorPanel.startAnimation(loadAnimation);
                     View gradientPanel = storyMakerActivity.lnPanelGradientColorsButton;
-                    gradientPanel.setVisibility(0);
+                    gradientPanel.setVisibility(View.VISIBLE);
                     View colorPanel2 = storyMakerActivity.lnPanelSelectColorType;
-                    colorPanel2.setVisibility(8);
+                    colorPanel2.setVisibility(View.GONE);
                     Log.i("gradientSolid", "Gradient");
                     return;
                 }
@@ -82,12 +82,12 @@ public final class StoryMakerPanelListener implements View.OnClickListener {
                     View optionsPanel2 = storyMakerActivity3.lnPanelMainButton;
                     // 0 is View.VISIBLE. This brings back the options panel that the other panel
                     // branches leave INVISIBLE.
-                    optionsPanel2.setVisibility(0);
+                    optionsPanel2.setVisibility(View.VISIBLE);
                     Animation loadAnimation2 = AnimationUtils.loadAnimation(storyMakerActivity3.getApplicationContext(), R.anim.slide_out_bottom);
                     View secondaryPanel = storyMakerActivity3.lnPanelShapesButton;
                     secondaryPanel.startAnimation(loadAnimation2);
                     View secondaryPanel2 = storyMakerActivity3.lnPanelShapesButton;
-                    secondaryPanel2.setVisibility(8);
+                    secondaryPanel2.setVisibility(View.GONE);
                     return;
                 }
                 return;

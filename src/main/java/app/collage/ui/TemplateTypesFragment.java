@@ -93,7 +93,7 @@ public class TemplateTypesFragment extends Fragment {
         this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         // 0 is View.VISIBLE. The bar stays shown until GridDataTask hides it after the grid is
         // filled.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.simpleGridView);
         FirebaseAnalytics.getInstance(getActivity());
         return view;
@@ -176,7 +176,7 @@ public class TemplateTypesFragment extends Fragment {
             TemplateTypesFragment.this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             TemplateTypesFragment.this.recyclerView.setAdapter(TemplateTypesFragment.this.gridAdapter);
             // 8 is View.GONE; this hides the loading bar once the grid has its adapter.
-            TemplateTypesFragment.this.progressBar.setVisibility(8);
+            TemplateTypesFragment.this.progressBar.setVisibility(View.GONE);
             Log.i("infoGrid", "The Grid Value called");
             TemplateTypesFragment.this.gridAdapter.listener = new TemplateClickListener(TemplateTypesFragment.this);
         }
