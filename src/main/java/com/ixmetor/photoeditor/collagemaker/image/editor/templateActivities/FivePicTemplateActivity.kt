@@ -644,19 +644,19 @@ class FivePicTemplateActivity : AppCompatActivity() {
             if (imageDrawable != null) {
               // The cast requires the decoded drawable to be a BitmapDrawable. Any other type
               // throws ClassCastException here, and nothing in this method catches it.
-              val bitmap = (imageDrawable as BitmapDrawable?)!!.bitmap
-              Log.i("imageInfo", "width : " + (imageDrawable as BitmapDrawable?)!!
-                        .intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable?)!!.intrinsicHeight
+              val bitmap = (imageDrawable as BitmapDrawable).bitmap
+              Log.i("imageInfo", "width : " + (imageDrawable as BitmapDrawable)
+                        .intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable).intrinsicHeight
               )
               // Only the width is tested. Below 1000 px, 600 px is added to the width and the
               // height is scaled by the same factor, so 800×600 becomes 1400×1050 and 400×900
               // becomes 1000×2250. Filtering is off, so the enlargement uses nearest-neighbour
               // sampling.
-              if ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth < 1000) {
+              if ((imageDrawable as BitmapDrawable).intrinsicWidth < 1000) {
                 val newBitmap = Bitmap.createScaledBitmap(
-                  bitmap, Math.round((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f),
-                  Math.round((imageDrawable as BitmapDrawable?)!!
-                    .intrinsicHeight * ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable?)!!.intrinsicWidth), false
+                  bitmap, Math.round((imageDrawable as BitmapDrawable).intrinsicWidth + 600f),
+                  Math.round((imageDrawable as BitmapDrawable)
+                    .intrinsicHeight * ((imageDrawable as BitmapDrawable).intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable).intrinsicWidth), false
                 )
                 // Passing resources makes the drawable take its density from the display.
                 imageDrawable = BitmapDrawable(resources, newBitmap)
@@ -672,10 +672,10 @@ class FivePicTemplateActivity : AppCompatActivity() {
                 // 1200×900.
                 val newBitmap = Bitmap.createScaledBitmap(
                   bitmap, Math.round(
-                    (imageDrawable as BitmapDrawable?)!!
+                    (imageDrawable as BitmapDrawable)
                       .intrinsicWidth * 1f
                   ), Math.round(
-                    (imageDrawable as BitmapDrawable?)!!
+                    (imageDrawable as BitmapDrawable)
                       .intrinsicHeight * 1f
                   ), false
                 )
@@ -707,15 +707,15 @@ class FivePicTemplateActivity : AppCompatActivity() {
               imageDrawable = null
             }
             if (imageDrawable != null) {
-              val bitmap = (imageDrawable as BitmapDrawable?)!!.bitmap
-              Log.i("imageInfo", "width : " + (imageDrawable as BitmapDrawable?)!!
-                        .intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable?)!!.intrinsicHeight
+              val bitmap = (imageDrawable as BitmapDrawable).bitmap
+              Log.i("imageInfo", "width : " + (imageDrawable as BitmapDrawable)
+                        .intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable).intrinsicHeight
               )
-              if ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth < 1000) {
+              if ((imageDrawable as BitmapDrawable).intrinsicWidth < 1000) {
                 val newBitmap = Bitmap.createScaledBitmap(
-                  bitmap, Math.round((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f),
-                  Math.round((imageDrawable as BitmapDrawable?)!!
-                    .intrinsicHeight * ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable?)!!.intrinsicWidth), false
+                  bitmap, Math.round((imageDrawable as BitmapDrawable).intrinsicWidth + 600f),
+                  Math.round((imageDrawable as BitmapDrawable)
+                    .intrinsicHeight * ((imageDrawable as BitmapDrawable).intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable).intrinsicWidth), false
                 )
                 imageDrawable = BitmapDrawable(resources, newBitmap)
                  stickerView2.l()
@@ -728,10 +728,10 @@ class FivePicTemplateActivity : AppCompatActivity() {
               } else {
                 val newBitmap = Bitmap.createScaledBitmap(
                   bitmap, Math.round(
-                    (imageDrawable as BitmapDrawable?)!!
+                    (imageDrawable as BitmapDrawable)
                       .intrinsicWidth * 1f
                   ), Math.round(
-                    (imageDrawable as BitmapDrawable?)!!
+                    (imageDrawable as BitmapDrawable)
                       .intrinsicHeight * 1f
                   ), false
                 )
@@ -761,15 +761,15 @@ class FivePicTemplateActivity : AppCompatActivity() {
               imageDrawable = null
             }
             if (imageDrawable != null) {
-              val bitmap = (imageDrawable as BitmapDrawable?)!!.bitmap
-              Log.i("imageInfo", "width : " + (imageDrawable as BitmapDrawable?)!!
-                        .intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable?)!!.intrinsicHeight
+              val bitmap = (imageDrawable as BitmapDrawable).bitmap
+              Log.i("imageInfo", "width : " + (imageDrawable as BitmapDrawable)
+                        .intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable).intrinsicHeight
               )
-              if ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth < 1000) {
+              if ((imageDrawable as BitmapDrawable).intrinsicWidth < 1000) {
                 val newBitmap = Bitmap.createScaledBitmap(
-                  bitmap, Math.round((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f),
-                  Math.round((imageDrawable as BitmapDrawable?)!!
-                    .intrinsicHeight * ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable?)!!.intrinsicWidth), false
+                  bitmap, Math.round((imageDrawable as BitmapDrawable).intrinsicWidth + 600f),
+                  Math.round((imageDrawable as BitmapDrawable)
+                    .intrinsicHeight * ((imageDrawable as BitmapDrawable).intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable).intrinsicWidth), false
                 )
                 imageDrawable = BitmapDrawable(resources, newBitmap)
                  stickerView3.l()
@@ -782,10 +782,10 @@ class FivePicTemplateActivity : AppCompatActivity() {
               } else {
                 val newBitmap = Bitmap.createScaledBitmap(
                   bitmap, Math.round(
-                    (imageDrawable as BitmapDrawable?)!!
+                    (imageDrawable as BitmapDrawable)
                       .intrinsicWidth * 1f
                   ), Math.round(
-                    (imageDrawable as BitmapDrawable?)!!
+                    (imageDrawable as BitmapDrawable)
                       .intrinsicHeight * 1f
                   ), false
                 )
@@ -815,15 +815,15 @@ class FivePicTemplateActivity : AppCompatActivity() {
               imageDrawable = null
             }
             if (imageDrawable != null) {
-              val bitmap = (imageDrawable as BitmapDrawable?)!!.bitmap
-              Log.i("imageInfo", "width : " + (imageDrawable as BitmapDrawable?)!!
-                        .intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable?)!!.intrinsicHeight
+              val bitmap = (imageDrawable as BitmapDrawable).bitmap
+              Log.i("imageInfo", "width : " + (imageDrawable as BitmapDrawable)
+                        .intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable).intrinsicHeight
               )
-              if ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth < 1000) {
+              if ((imageDrawable as BitmapDrawable).intrinsicWidth < 1000) {
                 val newBitmap = Bitmap.createScaledBitmap(
-                  bitmap, Math.round((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f),
-                  Math.round((imageDrawable as BitmapDrawable?)!!
-                    .intrinsicHeight * ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable?)!!.intrinsicWidth), false
+                  bitmap, Math.round((imageDrawable as BitmapDrawable).intrinsicWidth + 600f),
+                  Math.round((imageDrawable as BitmapDrawable)
+                    .intrinsicHeight * ((imageDrawable as BitmapDrawable).intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable).intrinsicWidth), false
                 )
                 imageDrawable = BitmapDrawable(resources, newBitmap)
                  stickerView4.l()
@@ -836,10 +836,10 @@ class FivePicTemplateActivity : AppCompatActivity() {
               } else {
                 val newBitmap = Bitmap.createScaledBitmap(
                   bitmap, Math.round(
-                    (imageDrawable as BitmapDrawable?)!!
+                    (imageDrawable as BitmapDrawable)
                       .intrinsicWidth * 1f
                   ), Math.round(
-                    (imageDrawable as BitmapDrawable?)!!
+                    (imageDrawable as BitmapDrawable)
                       .intrinsicHeight * 1f
                   ), false
                 )
@@ -869,15 +869,15 @@ class FivePicTemplateActivity : AppCompatActivity() {
               imageDrawable = null
             }
             if (imageDrawable != null) {
-              val bitmap = (imageDrawable as BitmapDrawable?)!!.bitmap
-              Log.i("imageInfo", "width : " + (imageDrawable as BitmapDrawable?)!!
-                        .intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable?)!!.intrinsicHeight
+              val bitmap = (imageDrawable as BitmapDrawable).bitmap
+              Log.i("imageInfo", "width : " + (imageDrawable as BitmapDrawable)
+                        .intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable).intrinsicHeight
               )
-              if ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth < 1000) {
+              if ((imageDrawable as BitmapDrawable).intrinsicWidth < 1000) {
                 val newBitmap = Bitmap.createScaledBitmap(
-                  bitmap, Math.round((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f),
-                  Math.round((imageDrawable as BitmapDrawable?)!!
-                    .intrinsicHeight * ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable?)!!.intrinsicWidth), false
+                  bitmap, Math.round((imageDrawable as BitmapDrawable).intrinsicWidth + 600f),
+                  Math.round((imageDrawable as BitmapDrawable)
+                    .intrinsicHeight * ((imageDrawable as BitmapDrawable).intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable).intrinsicWidth), false
                 )
                 imageDrawable = BitmapDrawable(resources, newBitmap)
                  stickerView5.l()
@@ -890,10 +890,10 @@ class FivePicTemplateActivity : AppCompatActivity() {
               } else {
                 val newBitmap = Bitmap.createScaledBitmap(
                   bitmap, Math.round(
-                    (imageDrawable as BitmapDrawable?)!!
+                    (imageDrawable as BitmapDrawable)
                       .intrinsicWidth * 1f
                   ), Math.round(
-                    (imageDrawable as BitmapDrawable?)!!
+                    (imageDrawable as BitmapDrawable)
                       .intrinsicHeight * 1f
                   ), false
                 )

@@ -1183,21 +1183,21 @@ class OnePicTemplateActivity : AppCompatActivity() {
                 }
                 if (imageDrawable != null) {
                     // The cast assumes the decoded drawable is a BitmapDrawable.
-                    val bitmap = (imageDrawable as BitmapDrawable?)!!.bitmap
+                    val bitmap = (imageDrawable as BitmapDrawable).bitmap
                     Log.i(
                         "imageInfo",
-                        "width : " + (imageDrawable as BitmapDrawable?)!!
-                            .intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable?)!!
+                        "width : " + (imageDrawable as BitmapDrawable)
+                            .intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable)
                             .intrinsicHeight
                     )
                     // Images narrower than 1000 px get 600 px added to the width and the height
                     // scaled to match, so 800 x 600 becomes 1400 x 1050. Wider images are copied
                     // at their intrinsic size.
-                    if ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth < 1000) {
+                    if ((imageDrawable as BitmapDrawable).intrinsicWidth < 1000) {
                         val drawbitmap = Bitmap.createScaledBitmap(
                             bitmap,
-                            Math.round((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600 * 1f),
-                            Math.round((imageDrawable as BitmapDrawable?)!!.intrinsicHeight * ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600 * 1f) / (imageDrawable as BitmapDrawable?)!!.intrinsicWidth),
+                            Math.round((imageDrawable as BitmapDrawable).intrinsicWidth + 600 * 1f),
+                            Math.round((imageDrawable as BitmapDrawable).intrinsicHeight * ((imageDrawable as BitmapDrawable).intrinsicWidth + 600 * 1f) / (imageDrawable as BitmapDrawable).intrinsicWidth),
                             false
                         )
                         imageDrawable =
@@ -1216,8 +1216,8 @@ class OnePicTemplateActivity : AppCompatActivity() {
                     } else {
                         val drawbitmap = Bitmap.createScaledBitmap(
                             bitmap,
-                            Math.round((imageDrawable as BitmapDrawable?)!!.intrinsicWidth * 1f),
-                            Math.round((imageDrawable as BitmapDrawable?)!!.intrinsicHeight * 1f),
+                            Math.round((imageDrawable as BitmapDrawable).intrinsicWidth * 1f),
+                            Math.round((imageDrawable as BitmapDrawable).intrinsicHeight * 1f),
                             false
                         )
                         imageDrawable =

@@ -684,17 +684,17 @@ class TwoPicTemplateActivity : AppCompatActivity() {
             ) {
                 // The cast assumes the stream decoded into a BitmapDrawable. Any other drawable
                 // type throws a ClassCastException here.
-                val bitmapFirst = (imageDrawable as BitmapDrawable)!!.bitmap
-                Log.i("imageInfo", "width : " + (imageDrawable as BitmapDrawable)!!.intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable)!!.intrinsicHeight)
+                val bitmapFirst = (imageDrawable as BitmapDrawable).bitmap
+                Log.i("imageInfo", "width : " + (imageDrawable as BitmapDrawable).intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable).intrinsicHeight)
                 val newBitmap: Bitmap
                 // Images narrower than 1000 px grow by 600 px in width and by the same factor in
                 // height, so a 400x300 image becomes 1000x750 and keeps its aspect ratio. Wider
                 // images keep their size (factor 1.0).
-                if ((imageDrawable as BitmapDrawable)!!.intrinsicWidth < 1000) {
+                if ((imageDrawable as BitmapDrawable).intrinsicWidth < 1000) {
                     newBitmap = Bitmap.createScaledBitmap(
                         bitmapFirst,
-                        Math.round((imageDrawable as BitmapDrawable)!!.intrinsicWidth + 600.0f),
-                        Math.round((imageDrawable as BitmapDrawable)!!.intrinsicHeight * ((imageDrawable as BitmapDrawable)!!.intrinsicWidth + 600.0f) / (imageDrawable as BitmapDrawable)!!.intrinsicWidth),
+                        Math.round((imageDrawable as BitmapDrawable).intrinsicWidth + 600.0f),
+                        Math.round((imageDrawable as BitmapDrawable).intrinsicHeight * ((imageDrawable as BitmapDrawable).intrinsicWidth + 600.0f) / (imageDrawable as BitmapDrawable).intrinsicWidth),
                         false
                     )
                     imageDrawable = BitmapDrawable(resources, newBitmap)
@@ -713,8 +713,8 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                 } else {
                     newBitmap = Bitmap.createScaledBitmap(
                         bitmapFirst,
-                        Math.round((imageDrawable as BitmapDrawable)!!.intrinsicWidth * 1.0f),
-                        Math.round((imageDrawable as BitmapDrawable)!!.intrinsicHeight * 1.0f),
+                        Math.round((imageDrawable as BitmapDrawable).intrinsicWidth * 1.0f),
+                        Math.round((imageDrawable as BitmapDrawable).intrinsicHeight * 1.0f),
                         false
                     )
                     imageDrawable = BitmapDrawable(resources, newBitmap)
@@ -749,17 +749,17 @@ class TwoPicTemplateActivity : AppCompatActivity() {
             }
             if (imageDrawable != null
             ) {
-                val bitmapFirst = (imageDrawable as BitmapDrawable)!!.bitmap
-                Log.i("imageInfo", "width : " + (imageDrawable as BitmapDrawable)!!.intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable)!!.intrinsicHeight)
+                val bitmapFirst = (imageDrawable as BitmapDrawable).bitmap
+                Log.i("imageInfo", "width : " + (imageDrawable as BitmapDrawable).intrinsicWidth + " : height : " + (imageDrawable as BitmapDrawable).intrinsicHeight)
                 val newBitmap: Bitmap
                 // Same rule as slot 1: below 1000 px wide, 600 px is added to the width and the
                 // height is scaled to match, so 800x600 becomes 1400x1050. Otherwise the size is
                 // unchanged.
-                if ((imageDrawable as BitmapDrawable)!!.intrinsicWidth < 1000) {
+                if ((imageDrawable as BitmapDrawable).intrinsicWidth < 1000) {
                     newBitmap = Bitmap.createScaledBitmap(
                         bitmapFirst,
-                        Math.round((imageDrawable as BitmapDrawable)!!.intrinsicWidth + 600.0f),
-                        Math.round((imageDrawable as BitmapDrawable)!!.intrinsicHeight * ((imageDrawable as BitmapDrawable)!!.intrinsicWidth + 600.0f) / (imageDrawable as BitmapDrawable)!!.intrinsicWidth),
+                        Math.round((imageDrawable as BitmapDrawable).intrinsicWidth + 600.0f),
+                        Math.round((imageDrawable as BitmapDrawable).intrinsicHeight * ((imageDrawable as BitmapDrawable).intrinsicWidth + 600.0f) / (imageDrawable as BitmapDrawable).intrinsicWidth),
                         false
                     )
                     imageDrawable = BitmapDrawable(resources, newBitmap)
@@ -778,8 +778,8 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                 } else {
                     newBitmap = Bitmap.createScaledBitmap(
                         bitmapFirst,
-                        Math.round((imageDrawable as BitmapDrawable)!!.intrinsicWidth * 1.0f),
-                        Math.round((imageDrawable as BitmapDrawable)!!.intrinsicHeight * 1.0f),
+                        Math.round((imageDrawable as BitmapDrawable).intrinsicWidth * 1.0f),
+                        Math.round((imageDrawable as BitmapDrawable).intrinsicHeight * 1.0f),
                         false
                     )
                     imageDrawable = BitmapDrawable(resources, newBitmap)
