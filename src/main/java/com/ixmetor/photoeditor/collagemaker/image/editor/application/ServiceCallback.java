@@ -1,9 +1,9 @@
 package com.ixmetor.photoeditor.collagemaker.image.editor.application;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.OneSignalCallbackBase;
 
 /**
  * This adds nothing to its base class; MyApplication hands an instance to OneSignal at start-up.
  */
-public final class ServiceCallback extends a_2 {
+public final class ServiceCallback extends OneSignalCallbackBase {
 }
