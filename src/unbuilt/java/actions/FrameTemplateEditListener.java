@@ -25,10 +25,10 @@ public final class FrameTemplateEditListener implements PickerDialog.ActionListe
             // Read after removeItem; both loops depend on this item's path.
             EditorItem editorItem = this.editor.selectedItem;
             for (int index = 0; index < FrameDetailActivity.imageList.size(); index++) {
-                StringBuilder sb = android.support.v4.media.b_2.n("quick : ");
+                StringBuilder sb = android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("quick : ");
                 sb.append(editorItem.path);
                 sb.append(" : my Image : ");
-                android.support.v4.media.b_2.t(sb, ((ImageItem) FrameDetailActivity.imageList.get(index)).path, "imageAllPath");
+                android.support.v4.media.LogAndShapeViewHelpers.appendAndLog(sb, ((ImageItem) FrameDetailActivity.imageList.get(index)).path, "imageAllPath");
                 // file names after the last '/'
                 int itemSeparator = editorItem.path.toString().lastIndexOf(47);
                 // With no '/', lastIndexOf gives -1 and the whole path is kept; e.g. "a/b.jpg"
@@ -47,10 +47,10 @@ public final class FrameTemplateEditListener implements PickerDialog.ActionListe
             }
             // Same name matching against the template screen's shared image list.
             for (int index = 0; index < TemplateDetailActivity.imageList.size(); index++) {
-                StringBuilder sb = android.support.v4.media.b_2.n("quick : ");
+                StringBuilder sb = android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("quick : ");
                 sb.append(editorItem.path);
                 sb.append(" : my Image : ");
-                android.support.v4.media.b_2.t(sb, ((ImageItem) TemplateDetailActivity.imageList.get(index)).path, "imageAllPath");
+                android.support.v4.media.LogAndShapeViewHelpers.appendAndLog(sb, ((ImageItem) TemplateDetailActivity.imageList.get(index)).path, "imageAllPath");
                 int itemSeparator = editorItem.path.toString().lastIndexOf(47);
                 String itemFileName = editorItem.path.toString().substring(itemSeparator + 1);
                 int imageSeparator = ((ImageItem) TemplateDetailActivity.imageList.get(index)).path.lastIndexOf(47);

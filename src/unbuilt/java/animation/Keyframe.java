@@ -146,7 +146,7 @@ public class Keyframe<T> {
 
    @Override
    public final String toString() {
-      return android.support.v4.media.b_2.n("Keyframe{startValue=").append(this.startValue).append(", endValue=").append(this.endValue)
+      return android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Keyframe{startValue=").append(this.startValue).append(", endValue=").append(this.endValue)
               .append(", startFrame=").append(this.startFrame).append(", endFrame=").append(this.endFrame).append(", interpolator=").append(this.interpolator)
               .append('}').toString();
    }

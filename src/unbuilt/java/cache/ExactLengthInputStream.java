@@ -24,7 +24,7 @@ public final class ExactLengthInputStream extends FilterInputStream {
         if (read >= 0) {
             bytesRead += read;
         } else if (expectedLength - bytesRead > 0) {
-            throw new IOException(android.support.v4.media.b_2.n("Failed to read all expected data, expected: ")
+            throw new IOException(android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Failed to read all expected data, expected: ")
                     .append(expectedLength).append(", but read: ").append(bytesRead).toString());
         }
         return read;

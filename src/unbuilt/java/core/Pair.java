@@ -22,7 +22,7 @@ public final class Pair<T> {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.n("Pair{").append(this.first).append(" ").append(this.second).append("}").toString();
+        return android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Pair{").append(this.first).append(" ").append(this.second).append("}").toString();
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class SaveBgRemoverImageTask extends AsyncTask {
         String timestamp = androidx.activity.o_2.k(new SimpleDateFormat("dd-MM-yyyy HH.mm.ss", Locale.getDefault()));
         String folderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
                 + "/PhotoCollage";
-        Log.i("ImageSaving", android.support.v4.media.b_2.n("ImageSaving").append(timestamp.replace(" ", "")).toString());
+        Log.i("ImageSaving", android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("ImageSaving").append(timestamp.replace(" ", "")).toString());
         File folder = new File(folderPath);
         // The mkdirs result is ignored. If the folder can't be made, opening the stream below
         // throws and the task returns false.
@@ -99,7 +99,7 @@ public final class SaveBgRemoverImageTask extends AsyncTask {
                     AddingBgToRemoverImagesActivity activity = this.activity;
                     Objects.requireNonNull(activity);
                     Intent intent = new Intent(activity, SaveAndShareActivity.class);
-                    intent.putExtra("imageFilePath", android.support.v4.media.b_2.n("").append(activity.imageFile).toString());
+                    intent.putExtra("imageFilePath", android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("").append(activity.imageFile).toString());
                     intent.putExtra("fromEditor", "photoEditor");
                     // The share screen starts and this activity finishes before the ad is shown.
                     // The callback toasts only after the ad is dismissed.
@@ -109,7 +109,7 @@ public final class SaveBgRemoverImageTask extends AsyncTask {
                     InterstitialManager.showAd(activity, new BgRemoverSaveCallback(activity));
                 } else {
                     Intent intent = new Intent(this.activity, SaveAndShareActivity.class);
-                    intent.putExtra("imageFilePath", android.support.v4.media.b_2.n("").append(this.activity.imageFile).toString());
+                    intent.putExtra("imageFilePath", android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("").append(this.activity.imageFile).toString());
                     intent.putExtra("fromEditor", "photoEditor");
                     this.activity.startActivity(intent);
                     this.activity.finish();
@@ -124,7 +124,7 @@ public final class SaveBgRemoverImageTask extends AsyncTask {
                     this.activity.showInterstitialAd();
                 } else {
                     Intent intent = new Intent(this.activity, SaveAndShareActivity.class);
-                    intent.putExtra("imageFilePath", android.support.v4.media.b_2.n("").append(this.activity.imageFile).toString());
+                    intent.putExtra("imageFilePath", android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("").append(this.activity.imageFile).toString());
                     intent.putExtra("fromEditor", "photoEditor");
                     this.activity.startActivity(intent);
                     this.activity.finish();
@@ -132,7 +132,7 @@ public final class SaveBgRemoverImageTask extends AsyncTask {
                 }
             } else {
                 Intent intent = new Intent(this.activity, SaveAndShareActivity.class);
-                intent.putExtra("imageFilePath", android.support.v4.media.b_2.n("").append(this.activity.imageFile).toString());
+                intent.putExtra("imageFilePath", android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("").append(this.activity.imageFile).toString());
                 intent.putExtra("fromEditor", "photoEditor");
                 this.activity.startActivity(intent);
                 this.activity.finish();

@@ -104,7 +104,7 @@ public final class AlbumLoadTask extends AsyncTask<Void, Void, ArrayList<Album>>
                             // Albums with a null name add nothing to the combined list.
                             if (albums.get(i).name != null) {
                                 GalleryFragment.galleryPaths.add((String) albums.get(i).paths.get(size));
-                                android.support.v4.media.b_2.t(new StringBuilder().append("albumName : ")
+                                android.support.v4.media.LogAndShapeViewHelpers.appendAndLog(new StringBuilder().append("albumName : ")
                                         .append(albums.get(i).name).append(" : gallery : ")
                                         .append(albums.get(i).paths.size()).append(": s: ").append(i)
                                         .append(" : h :").append(size).append(" : item : "),
@@ -113,9 +113,9 @@ public final class AlbumLoadTask extends AsyncTask<Void, Void, ArrayList<Album>>
                         }
                     }
                     for (int index = 0; index < GalleryFragment.galleryPaths.size(); index++) {
-                        Log.i("albumlist", android.support.v4.media.b_2.n("").append(GalleryFragment.galleryPaths.get(index)).toString());
+                        Log.i("albumlist", android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("").append(GalleryFragment.galleryPaths.get(index)).toString());
                     }
-                    StringBuilder builder = android.support.v4.media.b_2.n("");
+                    StringBuilder builder = android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("");
                     androidx.fragment.app.a_2.p(GalleryFragment.galleryPaths, builder, "albumListAll");
                     if (GalleryFragment.galleryPaths != null) {
                         // The grid starts with a "camera" entry followed by all album images

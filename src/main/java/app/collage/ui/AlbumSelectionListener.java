@@ -67,7 +67,7 @@ public final class AlbumSelectionListener implements AdapterView.OnItemSelectedL
                 // images now refers to the album's own paths list, not to a copy.
                 fragment.images = fragment.albums.get(position).paths;
                 for (int j = 0; j < fragment.images.size(); j++) {
-                    StringBuilder builder = android.support.v4.media.b_2.n("images size :");
+                    StringBuilder builder = android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("images size :");
                     androidx.activity.o_2.p(fragment.images, builder, " images : ");
                     Log.i("spinnerImage", builder.append((String) fragment.images.get(j)).toString());
                 }

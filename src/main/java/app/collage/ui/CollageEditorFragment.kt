@@ -993,7 +993,7 @@ class CollageEditorFragment : Fragment() {
         // fragment is detached, so it only runs for an added fragment. If the test fails, no
         // layout is inflated and the method returns whatever mView already holds.
         if (isAdded && requireActivity() != null) {
-            androidx.fragment.app.a_2.n(android.support.v4.media.b_2.n("Shapes Fragment"), this.activityIndex, "ShapesFrag")
+            androidx.fragment.app.a_2.n(android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Shapes Fragment"), this.activityIndex, "ShapesFrag")
             // This copy is overwritten every time the view is created. A new activityIndex
             // therefore only takes effect the next time the view is built.
             this.editMode = this.activityIndex
@@ -1020,7 +1020,7 @@ class CollageEditorFragment : Fragment() {
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 // Of all the branches, only index 1 looks up zmLayout and stores it through
                 // setZmLayout.
-                zmLayout = (android.support.v4.media.b_2.h(this, mainLayout, R.id.zmLayout, "null cannot be cast to non-null type com.otaliastudios.zoom.ZoomLayout") as ZoomLayout)
+                zmLayout = (android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.zmLayout, "null cannot be cast to non-null type com.otaliastudios.zoom.ZoomLayout") as ZoomLayout)
                 // Here rlWaterMark is read straight from mView. The lookups then run
                 // frame_watermark before progressBar, as in index 3. Most other branches find
                 // frame_watermark before rlWaterMark.
@@ -1033,9 +1033,9 @@ class CollageEditorFragment : Fragment() {
                 // setDataPasserFlag(true). A change meant for every shape has to be made in all 34
                 // branches.
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1049,15 +1049,15 @@ class CollageEditorFragment : Fragment() {
                 // In this layout progressBar is found before frame_watermark and rlWaterMark. Each
                 // lookup is given the view found just before it, so reordering the lookups changes
                 // which view each call receives.
-                val progressBar = android.support.v4.media.b_2.h(this, mainLayout, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val watermarkFrame = androidx.activity.n_2.n(this, progressBar, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1076,9 +1076,9 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1090,15 +1090,15 @@ class CollageEditorFragment : Fragment() {
                 // From here through index 21, and again from index 25, lookups run in this order:
                 // frame_watermark, rlWaterMark, progressBar, frameBg, lnProgress. Each lookup is
                 // given the view found before it.
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1107,15 +1107,15 @@ class CollageEditorFragment : Fragment() {
                 androidx.activity.o_2.m(inflater, R.layout.activity_test_one, container, false, "inflater!!.inflate(R.lay\u2026st_one, container, false)", this)
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "One Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1127,15 +1127,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 6 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Butterfly Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1145,15 +1145,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 7 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "DoubleHeart Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1163,15 +1163,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 8 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Umbrella Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1181,15 +1181,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 9 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Leaf Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1199,15 +1199,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 10 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Diamond Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1217,15 +1217,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 11 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Two Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1235,15 +1235,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 12 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Three Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1253,15 +1253,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 13 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Fourth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1271,15 +1271,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 14 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Fifth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1289,15 +1289,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 15 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Sixth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1307,15 +1307,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 16 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Seventh Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1325,15 +1325,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 17 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Eighth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1343,15 +1343,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 18 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Ninth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1361,15 +1361,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 19 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "BrokenHeart Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1379,15 +1379,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 20 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Flame Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1397,15 +1397,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 21 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "ChristmasTree Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1424,9 +1424,9 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1436,7 +1436,7 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 21 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "LeafFlower Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 // Here progressBar is found before rlWaterMark, and rlWaterMark before frameBg.
                 // Index 24 uses the same order, which differs from the branches around them.
                 val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1444,9 +1444,9 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1456,16 +1456,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 24 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Rabbit Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 // Same order as index 23: progressBar comes before rlWaterMark.
                 val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val waterMark = androidx.activity.n_2.n(this, progressBar, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1475,15 +1475,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 25 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Cat Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1493,15 +1493,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 26 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Dog Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1511,15 +1511,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 27 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Leaves Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1529,15 +1529,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 28 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "DogFootPrint Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1547,15 +1547,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 29 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "ZeroDigit Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1565,15 +1565,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 30 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "TableTennis Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1583,15 +1583,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 31 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Music Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1601,15 +1601,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 32 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Guitar Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1619,15 +1619,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 33 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Child Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -1637,15 +1637,15 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 34 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Elephant Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
@@ -2172,8 +2172,8 @@ class CollageEditorFragment : Fragment() {
                     // From this mode on, the first slot is the value returned here and not
                     // mSelectedImages.size read directly. If that value is at least
                     // emojiNames.size, the loop below runs zero times.
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 9 size of leaf : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 9 size of leaf : "),
                         fragment.emojiNames.size, "template", task
                     )
 
@@ -2198,8 +2198,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 10 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 10 size of diamond : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 10 size of diamond : "),
                         fragment.shadowNames.size, "template", task
                     )
 
@@ -2223,8 +2223,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 11 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 11 size of diamond : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 11 size of diamond : "),
                         fragment.borderNames.size, "template", task
                     )
 
@@ -2248,8 +2248,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 12 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 12 size of diamond : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 12 size of diamond : "),
                         fragment.gradientNames.size, "template", task
                     )
 
@@ -2273,8 +2273,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 13 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 13 size of Fourth : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 13 size of Fourth : "),
                         fragment.overlayNames.size, "template", task
                     )
 
@@ -2298,8 +2298,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 14 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 14 size of Fifth : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 14 size of Fifth : "),
                         fragment.patternNames.size, "template", task
                     )
 
@@ -2323,8 +2323,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 15 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 15 size of Sixth : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 15 size of Sixth : "),
                         fragment.textureNames.size, "template", task
                     )
 
@@ -2348,8 +2348,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 16 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 16 size of Seventh : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 16 size of Seventh : "),
                         fragment.lineNames.size, "template", task
                     )
 
@@ -2373,8 +2373,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 17 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 17 size of Eighth : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 17 size of Eighth : "),
                         fragment.brushNames.size, "template", task
                     )
 
@@ -2398,8 +2398,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 18 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 18 size of Ninth : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 18 size of Ninth : "),
                         fragment.maskNames.size, "template", task
                     )
 
@@ -2423,8 +2423,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 19 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 19 size of BrokenHeart : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 19 size of BrokenHeart : "),
                         fragment.effectNames.size, "template", task
                     )
 
@@ -2448,8 +2448,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 20 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 20 size of BrokenHeart : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 20 size of BrokenHeart : "),
                         fragment.toneNames.size, "template", task
                     )
 
@@ -2473,8 +2473,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 21 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 21 size of ChristmasTree : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 21 size of ChristmasTree : "),
                         fragment.blurNames.size, "template", task
                     )
 
@@ -2498,8 +2498,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 22 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 22 size of ChristmasTree : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 22 size of ChristmasTree : "),
                         fragment.shadowColorNames.size, "template", task
                     )
 
@@ -2523,8 +2523,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 23 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 23 size of LeafFlower : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 23 size of LeafFlower : "),
                         fragment.sizeNames.size, "template", task
                     )
 
@@ -2550,8 +2550,8 @@ class CollageEditorFragment : Fragment() {
 
                 (fragment.editMode == 24) -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 24 size of Rabbit Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 24 size of Rabbit Shape : "),
                         fragment.spacingNames.size, "template", task
                     )
 
@@ -2580,8 +2580,8 @@ class CollageEditorFragment : Fragment() {
 
                 (fragment.editMode == 25) -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 25 size of Rabbit Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 25 size of Rabbit Shape : "),
                         fragment.alignNames.size, "template", task
                     )
 
@@ -2610,8 +2610,8 @@ class CollageEditorFragment : Fragment() {
 
                 (fragment.editMode == 26) -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 26 size of Rabbit Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 26 size of Rabbit Shape : "),
                         fragment.rotateNames.size, "template", task
                     )
 
@@ -2640,8 +2640,8 @@ class CollageEditorFragment : Fragment() {
 
                 (fragment.editMode == 27) -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 27 size of Leaves Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 27 size of Leaves Shape : "),
                         fragment.flipNames.size, "template", task
                     )
 
@@ -2670,8 +2670,8 @@ class CollageEditorFragment : Fragment() {
 
                 (fragment.editMode == 28) -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 28 size of DogFootPrint Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 28 size of DogFootPrint Shape : "),
                         fragment.opacityNames.size, "template", task
                     )
 
@@ -2700,8 +2700,8 @@ class CollageEditorFragment : Fragment() {
 
                 (fragment.editMode == 29) -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 98 size of ZeroDigit Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 98 size of ZeroDigit Shape : "),
                         fragment.stampNames.size, "template", task
                     )
 
@@ -2730,8 +2730,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 30 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : TableTennis Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : TableTennis Shape : "),
                         fragment.cropNames.size, "template", task
                     )
 
@@ -2760,8 +2760,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 31 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : Music Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : Music Shape : "),
                         fragment.blendNames.size, "template", task
                     )
 
@@ -2790,8 +2790,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 32 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : Guitar Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : Guitar Shape : "),
                         fragment.gridNames.size, "template", task
                     )
 
@@ -2820,8 +2820,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 33 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : Child Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : Child Shape : "),
                         fragment.fontNames2.size, "template", task
                     )
 
@@ -2850,8 +2850,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 34 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : Elephant Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : Elephant Shape : "),
                         fragment.stripNames.size, "template", task
                     )
 

@@ -162,7 +162,7 @@ public final class ImagePickerFragment2 extends BaseFragment {
 
                                     String dataPath = (String) albums.get(s).paths.get(h);
 
-                                    android.support.v4.media.b_2.t(new StringBuilder().append("albumName : ")
+                                    android.support.v4.media.LogAndShapeViewHelpers.appendAndLog(new StringBuilder().append("albumName : ")
                                             .append(albums.get(s).name).append(" : gallery : ")
                                             .append(albums.get(s).paths.size()).append(": s: ").append(s)
                                             .append(" : h :").append(h).append(" : item : "),
@@ -174,9 +174,9 @@ public final class ImagePickerFragment2 extends BaseFragment {
 
 
                         for (int v = 0; v < imageAlbum.size(); v++)
-                            Log.i("albumlist", android.support.v4.media.b_2.n("").append((String) imageAlbum.get(v)).toString());
+                            Log.i("albumlist", android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("").append((String) imageAlbum.get(v)).toString());
 
-                        Log.i("albumListAll", android.support.v4.media.b_2.n("").append(imageAlbum.size()).toString());
+                        Log.i("albumListAll", android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("").append(imageAlbum.size()).toString());
 
                         ArrayList imgArr = new ArrayList();
                         // Grid position 0 is always "camera", so position n shows path n-1 of
