@@ -119,7 +119,7 @@ public final class AlbumLoadTask extends AsyncTask<Void, Void, ArrayList<Album>>
                     androidx.fragment.app.a_2.p(GalleryFragment.galleryPaths, builder, "albumListAll");
                     if (GalleryFragment.galleryPaths != null) {
                         // The grid starts with a "camera" entry followed by all album images
-                        final ArrayList<String> imagePaths = android.support.v4.media.session.b_2.g("camera");
+                        final ArrayList<String> imagePaths = android.support.v4.media.session.PickerAndShapeEditorHelpers.newListWith("camera");
                         // Grid position i maps to imagePaths.get(i), not galleryPaths.get(i),
                         // because of the leading camera entry.
                         imagePaths.addAll(GalleryFragment.galleryPaths);

@@ -39,7 +39,7 @@ public final class AlbumSelectionListener implements AdapterView.OnItemSelectedL
                         }
                     }
                     if (GalleryFragment.galleryPaths != null) {
-                        final ArrayList<String> imagePaths = android.support.v4.media.session.b_2.g("camera");
+                        final ArrayList<String> imagePaths = android.support.v4.media.session.PickerAndShapeEditorHelpers.newListWith("camera");
                         imagePaths.addAll(GalleryFragment.galleryPaths);
                         final GalleryAdapter galleryAdapter = new GalleryAdapter(AlbumSelectionListener.this.loader.fragment.getActivity(), imagePaths, CollageTemplateActivity.selectedImages);
                         GalleryFragment.currentAdapter = galleryAdapter;
@@ -77,7 +77,7 @@ public final class AlbumSelectionListener implements AdapterView.OnItemSelectedL
                 }
                 // Position 0 is again the camera entry, so click index i maps straight to
                 // imagePaths.
-                final ArrayList<String> imagePaths = android.support.v4.media.session.b_2.g("camera");
+                final ArrayList<String> imagePaths = android.support.v4.media.session.PickerAndShapeEditorHelpers.newListWith("camera");
                 imagePaths.addAll(GalleryFragment.galleryPaths);
                 final GalleryAdapter galleryAdapter = new GalleryAdapter(loader.fragment.getActivity(), imagePaths, CollageTemplateActivity.selectedImages);
                 GalleryFragment.currentAdapter = galleryAdapter;

@@ -51,7 +51,7 @@ public final class AlbumSpinnerListener implements AdapterView.OnItemSelectedLis
                 }
                 if (this.recentPaths != null) {
                     // Puts "camera" first, so grid position n is recentPaths entry n-1.
-                    ArrayList imgArr = android.support.v4.media.session.b_2.g("camera");
+                    ArrayList imgArr = android.support.v4.media.session.PickerAndShapeEditorHelpers.newListWith("camera");
                     imgArr.addAll(this.recentPaths);
                     final ArrayList arrayList2 = imgArr;
 
@@ -88,7 +88,7 @@ public final class AlbumSpinnerListener implements AdapterView.OnItemSelectedLis
             for (int i3 = fragment.selectedImages.size() - 1; i3 >= 0; i3--) {
                 this.selectedList.add((String) fragment.selectedImages.get(i3));
             }
-            ArrayList imgArr2 = android.support.v4.media.session.b_2.g("camera");
+            ArrayList imgArr2 = android.support.v4.media.session.PickerAndShapeEditorHelpers.newListWith("camera");
             imgArr2.addAll(this.selectedList);
             final ArrayList arrayList3 = imgArr2;
 

@@ -1032,11 +1032,11 @@ class CollageEditorFragment : Fragment() {
                 // Every branch runs the same steps, from this sticker view lookup through
                 // setDataPasserFlag(true). A change meant for every shape has to be made in all 34
                 // branches.
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 // In every branch, setDataPasserFlag(true) comes last, after the sticker view, its
@@ -1054,11 +1054,11 @@ class CollageEditorFragment : Fragment() {
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1075,11 +1075,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1095,11 +1095,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1112,11 +1112,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1132,11 +1132,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1150,11 +1150,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1168,11 +1168,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1186,11 +1186,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1204,11 +1204,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1222,11 +1222,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1240,11 +1240,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1258,11 +1258,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1276,11 +1276,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1294,11 +1294,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1312,11 +1312,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1330,11 +1330,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1348,11 +1348,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1366,11 +1366,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1384,11 +1384,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1402,11 +1402,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1423,11 +1423,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1443,11 +1443,11 @@ class CollageEditorFragment : Fragment() {
                 val waterMark = androidx.activity.n_2.n(this, progressBar, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1462,11 +1462,11 @@ class CollageEditorFragment : Fragment() {
                 val waterMark = androidx.activity.n_2.n(this, progressBar, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1480,11 +1480,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1498,11 +1498,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1516,11 +1516,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1534,11 +1534,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1552,11 +1552,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1570,11 +1570,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1588,11 +1588,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1606,11 +1606,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1624,11 +1624,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1642,11 +1642,11 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -2046,7 +2046,7 @@ class CollageEditorFragment : Fragment() {
                     for (m in task.mSelectedImages.size..fragment.colorNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = m
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.colorNames[theIndex],
                                 "id",
@@ -2066,7 +2066,7 @@ class CollageEditorFragment : Fragment() {
                     for (n in task.mSelectedImages.size..fragment.frameNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = n
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.frameNames[theIndex],
                                 "id",
@@ -2086,7 +2086,7 @@ class CollageEditorFragment : Fragment() {
                     for (pp in task.mSelectedImages.size..fragment.filterNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = pp
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.filterNames[theIndex],
                                 "id",
@@ -2108,7 +2108,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in task.mSelectedImages.size..fragment.textNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.textNames[theIndex],
                                 "id",
@@ -2130,7 +2130,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in task.mSelectedImages.size..fragment.shapeNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.shapeNames[theIndex],
                                 "id",
@@ -2153,7 +2153,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in task.mSelectedImages.size..fragment.backgroundNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.backgroundNames[theIndex],
                                 "id",
@@ -2182,7 +2182,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.emojiNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.emojiNames[theIndex],
                                 "id",
@@ -2207,7 +2207,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.shadowNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.shadowNames[theIndex],
                                 "id",
@@ -2232,7 +2232,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.borderNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.borderNames[theIndex],
                                 "id",
@@ -2257,7 +2257,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.gradientNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.gradientNames[theIndex],
                                 "id",
@@ -2282,7 +2282,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.overlayNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.overlayNames[theIndex],
                                 "id",
@@ -2307,7 +2307,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.patternNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.patternNames[theIndex],
                                 "id",
@@ -2332,7 +2332,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.textureNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.textureNames[theIndex],
                                 "id",
@@ -2357,7 +2357,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.lineNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.lineNames[theIndex],
                                 "id",
@@ -2382,7 +2382,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.brushNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.brushNames[theIndex],
                                 "id",
@@ -2407,7 +2407,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.maskNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.maskNames[theIndex],
                                 "id",
@@ -2432,7 +2432,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.effectNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.effectNames[theIndex],
                                 "id",
@@ -2457,7 +2457,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.toneNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.toneNames[theIndex],
                                 "id",
@@ -2482,7 +2482,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.blurNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.blurNames[theIndex],
                                 "id",
@@ -2507,7 +2507,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.shadowColorNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.shadowColorNames[theIndex],
                                 "id",
@@ -2534,7 +2534,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.sizeNames[theIndex],
                                 "id",
@@ -2561,7 +2561,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.spacingNames[theIndex],
                                 "id",
@@ -2591,7 +2591,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.alignNames[theIndex],
                                 "id",
@@ -2621,7 +2621,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.rotateNames[theIndex],
                                 "id",
@@ -2651,7 +2651,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.flipNames[theIndex],
                                 "id",
@@ -2681,7 +2681,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.opacityNames[theIndex],
                                 "id",
@@ -2711,7 +2711,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.stampNames[theIndex],
                                 "id",
@@ -2741,7 +2741,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.cropNames[theIndex],
                                 "id",
@@ -2771,7 +2771,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.blendNames[theIndex],
                                 "id",
@@ -2801,7 +2801,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.gridNames[theIndex],
                                 "id",
@@ -2831,7 +2831,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.fontNames2[theIndex],
                                 "id",
@@ -2861,7 +2861,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.stripNames[theIndex],
                                 "id",

@@ -1416,7 +1416,7 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
             backgroundBitmap = null
             System.gc()
         }
-        val imagePath = android.support.v4.media.session.b_2.g(imagePaths)
+        val imagePath = android.support.v4.media.session.PickerAndShapeEditorHelpers.newListWith(imagePaths)
         if (imagePath.size > 0) {
             val imageuri = Uri.fromFile(File(imagePath[0] as String))
             Log.i("resultbg", "bguri From Dialog : $imageuri")

@@ -17,29 +17,29 @@ import java.util.ArrayList;
  * App helpers the shrinker left under this package name: the photo pickers' first cell and the
  * shape editor's view lookups.
  */
-public final class b_2 {
+public final class PickerAndShapeEditorHelpers {
     /** A new list holding first, e.g. the "camera" cell of a photo grid. */
-    public static ArrayList<String> g(String first) {
+    public static ArrayList<String> newListWith(String first) {
         ArrayList<String> list = new ArrayList<>();
         list.add(first);
         return list;
     }
 
     /** Keeps the progress layout, then looks up the next view of the shape layout. */
-    public static View b(CollageEditorFragment fragment, LinearLayout progressLayout, int id, String msg) {
+    public static View keepProgressLayoutAndFindView(CollageEditorFragment fragment, LinearLayout progressLayout, int id, String msg) {
         fragment.lnProgress = progressLayout;
         View view = fragment.mView.findViewById(id);
         if (view == null) throw new NullPointerException(msg);
         return view;
     }
 
-    public static StickerView d(BitmapStickerIcon icon, CollageEditorFragment fragment) {
+    public static StickerView setDeleteEventAndGetStickerView(BitmapStickerIcon icon, CollageEditorFragment fragment) {
         icon.m(new com.xiaopo.flying.sticker.DeleteIconEvent());
         return fragment.stickerView;
     }
 
     /** Logs the slot index and decodes the photo just chosen for it (the fragment's imgFile). */
-    public static Bitmap a(String str, int index, String tag, CollageEditorFragment fragment) {
+    public static Bitmap logIndexAndDecodeChosenPhoto(String str, int index, String tag, CollageEditorFragment fragment) {
         Log.i(tag, str + index);
         return BitmapFactory.decodeFile(fragment.imgFile.getAbsolutePath());
     }
