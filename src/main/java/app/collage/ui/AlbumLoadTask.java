@@ -116,7 +116,7 @@ public final class AlbumLoadTask extends AsyncTask<Void, Void, ArrayList<Album>>
                         Log.i("albumlist", android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("").append(GalleryFragment.galleryPaths.get(index)).toString());
                     }
                     StringBuilder builder = android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("");
-                    androidx.fragment.app.a_2.p(GalleryFragment.galleryPaths, builder, "albumListAll");
+                    androidx.fragment.app.LogAndWatermarkViewHelpers.appendListAndLog(GalleryFragment.galleryPaths, builder, "albumListAll");
                     if (GalleryFragment.galleryPaths != null) {
                         // The grid starts with a "camera" entry followed by all album images
                         final ArrayList<String> imagePaths = android.support.v4.media.session.PickerAndShapeEditorHelpers.newListWith("camera");
@@ -145,7 +145,7 @@ public final class AlbumLoadTask extends AsyncTask<Void, Void, ArrayList<Album>>
                 this.spinner.setAdapter(stringListAdapter);
                 this.spinner.setSelection(albums.size());
                 this.spinner.setOnItemSelectedListener(new AlbumSelectionListener(this, albumNames, albums));
-                androidx.fragment.app.a_2.p(albums, new StringBuilder().append(""), "galleryAlbum");
+                androidx.fragment.app.LogAndWatermarkViewHelpers.appendListAndLog(albums, new StringBuilder().append(""), "galleryAlbum");
             }
         }
     }

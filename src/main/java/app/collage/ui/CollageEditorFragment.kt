@@ -993,7 +993,7 @@ class CollageEditorFragment : Fragment() {
         // fragment is detached, so it only runs for an added fragment. If the test fails, no
         // layout is inflated and the method returns whatever mView already holds.
         if (isAdded && requireActivity() != null) {
-            androidx.fragment.app.a_2.n(android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Shapes Fragment"), this.activityIndex, "ShapesFrag")
+            androidx.fragment.app.LogAndWatermarkViewHelpers.appendNumberAndLog(android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Shapes Fragment"), this.activityIndex, "ShapesFrag")
             // This copy is overwritten every time the view is created. A new activityIndex
             // therefore only takes effect the next time the view is built.
             this.editMode = this.activityIndex
@@ -1026,7 +1026,7 @@ class CollageEditorFragment : Fragment() {
                 // frame_watermark before rlWaterMark.
                 val waterMark = mView.findViewById<View>(R.id.rlWaterMark) as RelativeLayout
                 val watermarkFrame = androidx.activity.o_2.d(this, waterMark, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 // Every branch runs the same steps, from this sticker view lookup through
@@ -1051,7 +1051,7 @@ class CollageEditorFragment : Fragment() {
                 // which view each call receives.
                 val progressBar = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val watermarkFrame = androidx.activity.n_2.n(this, progressBar, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1072,7 +1072,7 @@ class CollageEditorFragment : Fragment() {
                 fmMainLayout = (androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout)
                 val waterMark = mView.findViewById<View>(R.id.rlWaterMark) as RelativeLayout
                 val watermarkFrame = androidx.activity.o_2.d(this, waterMark, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1091,7 +1091,7 @@ class CollageEditorFragment : Fragment() {
                 // frame_watermark, rlWaterMark, progressBar, frameBg, lnProgress. Each lookup is
                 // given the view found before it.
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1108,7 +1108,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "One Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1128,7 +1128,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Butterfly Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1146,7 +1146,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "DoubleHeart Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1164,7 +1164,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Umbrella Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1182,7 +1182,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Leaf Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1200,7 +1200,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Diamond Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1218,7 +1218,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Two Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1236,7 +1236,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Three Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1254,7 +1254,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Fourth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1272,7 +1272,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Fifth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1290,7 +1290,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Sixth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1308,7 +1308,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Seventh Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1326,7 +1326,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Eighth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1344,7 +1344,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Ninth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1362,7 +1362,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "BrokenHeart Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1380,7 +1380,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Flame Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1398,7 +1398,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "ChristmasTree Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1419,7 +1419,7 @@ class CollageEditorFragment : Fragment() {
                 // through the chained lookups.
                 fmMainLayout = (androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout)
                 val watermarkFrame = mView.findViewById<View>(R.id.frame_watermark) as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1439,7 +1439,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 // Here progressBar is found before rlWaterMark, and rlWaterMark before frameBg.
                 // Index 24 uses the same order, which differs from the branches around them.
-                val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val waterMark = androidx.activity.n_2.n(this, progressBar, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1458,7 +1458,7 @@ class CollageEditorFragment : Fragment() {
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 // Same order as index 23: progressBar comes before rlWaterMark.
-                val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val waterMark = androidx.activity.n_2.n(this, progressBar, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1476,7 +1476,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Cat Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1494,7 +1494,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Dog Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1512,7 +1512,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Leaves Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1530,7 +1530,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "DogFootPrint Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1548,7 +1548,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "ZeroDigit Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1566,7 +1566,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "TableTennis Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1584,7 +1584,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Music Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1602,7 +1602,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Guitar Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1620,7 +1620,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Child Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1638,7 +1638,7 @@ class CollageEditorFragment : Fragment() {
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Elephant Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout

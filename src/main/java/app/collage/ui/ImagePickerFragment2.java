@@ -215,7 +215,7 @@ public final class ImagePickerFragment2 extends BaseFragment {
                     final ArrayList paths = imageAlbum;
 
                     spinner.setOnItemSelectedListener(new AlbumSpinnerListener(this, _folderNames, paths, albums, selectedList));
-                    androidx.fragment.app.a_2.p(albums, new StringBuilder().append(""), "galleryAlbum");
+                    androidx.fragment.app.LogAndWatermarkViewHelpers.appendListAndLog(albums, new StringBuilder().append(""), "galleryAlbum");
                 }
         }
 
