@@ -39,7 +39,7 @@ public final class AlbumSelectionListener implements AdapterView.OnItemSelectedL
                         }
                     }
                     if (GalleryFragment.galleryPaths != null) {
-                        final ArrayList<String> imagePaths = android.support.v4.media.session.b_2.g("camera");
+                        final ArrayList<String> imagePaths = android.support.v4.media.session.PickerAndShapeEditorHelpers.newListWith("camera");
                         imagePaths.addAll(GalleryFragment.galleryPaths);
                         final GalleryAdapter galleryAdapter = new GalleryAdapter(AlbumSelectionListener.this.loader.fragment.getActivity(), imagePaths, CollageTemplateActivity.selectedImages);
                         GalleryFragment.currentAdapter = galleryAdapter;
@@ -67,7 +67,7 @@ public final class AlbumSelectionListener implements AdapterView.OnItemSelectedL
                 // images now refers to the album's own paths list, not to a copy.
                 fragment.images = fragment.albums.get(position).paths;
                 for (int j = 0; j < fragment.images.size(); j++) {
-                    StringBuilder builder = android.support.v4.media.b_2.n("images size :");
+                    StringBuilder builder = android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("images size :");
                     androidx.activity.o_2.p(fragment.images, builder, " images : ");
                     Log.i("spinnerImage", builder.append((String) fragment.images.get(j)).toString());
                 }
@@ -77,7 +77,7 @@ public final class AlbumSelectionListener implements AdapterView.OnItemSelectedL
                 }
                 // Position 0 is again the camera entry, so click index i maps straight to
                 // imagePaths.
-                final ArrayList<String> imagePaths = android.support.v4.media.session.b_2.g("camera");
+                final ArrayList<String> imagePaths = android.support.v4.media.session.PickerAndShapeEditorHelpers.newListWith("camera");
                 imagePaths.addAll(GalleryFragment.galleryPaths);
                 final GalleryAdapter galleryAdapter = new GalleryAdapter(loader.fragment.getActivity(), imagePaths, CollageTemplateActivity.selectedImages);
                 GalleryFragment.currentAdapter = galleryAdapter;

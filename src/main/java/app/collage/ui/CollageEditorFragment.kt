@@ -993,7 +993,7 @@ class CollageEditorFragment : Fragment() {
         // fragment is detached, so it only runs for an added fragment. If the test fails, no
         // layout is inflated and the method returns whatever mView already holds.
         if (isAdded && requireActivity() != null) {
-            androidx.fragment.app.a_2.n(android.support.v4.media.b_2.n("Shapes Fragment"), this.activityIndex, "ShapesFrag")
+            androidx.fragment.app.LogAndWatermarkViewHelpers.appendNumberAndLog(android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Shapes Fragment"), this.activityIndex, "ShapesFrag")
             // This copy is overwritten every time the view is created. A new activityIndex
             // therefore only takes effect the next time the view is built.
             this.editMode = this.activityIndex
@@ -1020,23 +1020,23 @@ class CollageEditorFragment : Fragment() {
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 // Of all the branches, only index 1 looks up zmLayout and stores it through
                 // setZmLayout.
-                zmLayout = (android.support.v4.media.b_2.h(this, mainLayout, R.id.zmLayout, "null cannot be cast to non-null type com.otaliastudios.zoom.ZoomLayout") as ZoomLayout)
+                zmLayout = (android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.zmLayout, "null cannot be cast to non-null type com.otaliastudios.zoom.ZoomLayout") as ZoomLayout)
                 // Here rlWaterMark is read straight from mView. The lookups then run
                 // frame_watermark before progressBar, as in index 3. Most other branches find
                 // frame_watermark before rlWaterMark.
                 val waterMark = mView.findViewById<View>(R.id.rlWaterMark) as RelativeLayout
                 val watermarkFrame = androidx.activity.o_2.d(this, waterMark, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 // Every branch runs the same steps, from this sticker view lookup through
                 // setDataPasserFlag(true). A change meant for every shape has to be made in all 34
                 // branches.
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 // In every branch, setDataPasserFlag(true) comes last, after the sticker view, its
@@ -1049,16 +1049,16 @@ class CollageEditorFragment : Fragment() {
                 // In this layout progressBar is found before frame_watermark and rlWaterMark. Each
                 // lookup is given the view found just before it, so reordering the lookups changes
                 // which view each call receives.
-                val progressBar = android.support.v4.media.b_2.h(this, mainLayout, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val watermarkFrame = androidx.activity.n_2.n(this, progressBar, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1072,14 +1072,14 @@ class CollageEditorFragment : Fragment() {
                 fmMainLayout = (androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout)
                 val waterMark = mView.findViewById<View>(R.id.rlWaterMark) as RelativeLayout
                 val watermarkFrame = androidx.activity.o_2.d(this, waterMark, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1090,16 +1090,16 @@ class CollageEditorFragment : Fragment() {
                 // From here through index 21, and again from index 25, lookups run in this order:
                 // frame_watermark, rlWaterMark, progressBar, frameBg, lnProgress. Each lookup is
                 // given the view found before it.
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1107,16 +1107,16 @@ class CollageEditorFragment : Fragment() {
                 androidx.activity.o_2.m(inflater, R.layout.activity_test_one, container, false, "inflater!!.inflate(R.lay\u2026st_one, container, false)", this)
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "One Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1127,16 +1127,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 6 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Butterfly Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1145,16 +1145,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 7 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "DoubleHeart Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1163,16 +1163,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 8 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Umbrella Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1181,16 +1181,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 9 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Leaf Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1199,16 +1199,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 10 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Diamond Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1217,16 +1217,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 11 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Two Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1235,16 +1235,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 12 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Three Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1253,16 +1253,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 13 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Fourth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1271,16 +1271,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 14 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Fifth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1289,16 +1289,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 15 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Sixth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1307,16 +1307,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 16 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Seventh Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1325,16 +1325,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 17 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Eighth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1343,16 +1343,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 18 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Ninth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1361,16 +1361,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 19 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "BrokenHeart Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1379,16 +1379,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 20 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Flame Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1397,16 +1397,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 21 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "ChristmasTree Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1419,15 +1419,15 @@ class CollageEditorFragment : Fragment() {
                 // through the chained lookups.
                 fmMainLayout = (androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout)
                 val watermarkFrame = mView.findViewById<View>(R.id.frame_watermark) as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1436,18 +1436,18 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 21 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "LeafFlower Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 // Here progressBar is found before rlWaterMark, and rlWaterMark before frameBg.
                 // Index 24 uses the same order, which differs from the branches around them.
-                val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val waterMark = androidx.activity.n_2.n(this, progressBar, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1456,17 +1456,17 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 24 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Rabbit Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 // Same order as index 23: progressBar comes before rlWaterMark.
-                val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val waterMark = androidx.activity.n_2.n(this, progressBar, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1475,16 +1475,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 25 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Cat Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1493,16 +1493,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 26 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Dog Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1511,16 +1511,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 27 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Leaves Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1529,16 +1529,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 28 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "DogFootPrint Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1547,16 +1547,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 29 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "ZeroDigit Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1565,16 +1565,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 30 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "TableTennis Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1583,16 +1583,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 31 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Music Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1601,16 +1601,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 32 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Guitar Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1619,16 +1619,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 33 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Child Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1637,16 +1637,16 @@ class CollageEditorFragment : Fragment() {
                 Log.i("shapeClicked", "template 34 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Elephant Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
-                stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
+                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -2046,7 +2046,7 @@ class CollageEditorFragment : Fragment() {
                     for (m in task.mSelectedImages.size..fragment.colorNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = m
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.colorNames[theIndex],
                                 "id",
@@ -2066,7 +2066,7 @@ class CollageEditorFragment : Fragment() {
                     for (n in task.mSelectedImages.size..fragment.frameNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = n
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.frameNames[theIndex],
                                 "id",
@@ -2086,7 +2086,7 @@ class CollageEditorFragment : Fragment() {
                     for (pp in task.mSelectedImages.size..fragment.filterNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = pp
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.filterNames[theIndex],
                                 "id",
@@ -2108,7 +2108,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in task.mSelectedImages.size..fragment.textNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.textNames[theIndex],
                                 "id",
@@ -2130,7 +2130,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in task.mSelectedImages.size..fragment.shapeNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.shapeNames[theIndex],
                                 "id",
@@ -2153,7 +2153,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in task.mSelectedImages.size..fragment.backgroundNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.backgroundNames[theIndex],
                                 "id",
@@ -2172,8 +2172,8 @@ class CollageEditorFragment : Fragment() {
                     // From this mode on, the first slot is the value returned here and not
                     // mSelectedImages.size read directly. If that value is at least
                     // emojiNames.size, the loop below runs zero times.
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 9 size of leaf : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 9 size of leaf : "),
                         fragment.emojiNames.size, "template", task
                     )
 
@@ -2182,7 +2182,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.emojiNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.emojiNames[theIndex],
                                 "id",
@@ -2198,8 +2198,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 10 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 10 size of diamond : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 10 size of diamond : "),
                         fragment.shadowNames.size, "template", task
                     )
 
@@ -2207,7 +2207,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.shadowNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.shadowNames[theIndex],
                                 "id",
@@ -2223,8 +2223,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 11 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 11 size of diamond : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 11 size of diamond : "),
                         fragment.borderNames.size, "template", task
                     )
 
@@ -2232,7 +2232,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.borderNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.borderNames[theIndex],
                                 "id",
@@ -2248,8 +2248,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 12 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 12 size of diamond : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 12 size of diamond : "),
                         fragment.gradientNames.size, "template", task
                     )
 
@@ -2257,7 +2257,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.gradientNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.gradientNames[theIndex],
                                 "id",
@@ -2273,8 +2273,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 13 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 13 size of Fourth : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 13 size of Fourth : "),
                         fragment.overlayNames.size, "template", task
                     )
 
@@ -2282,7 +2282,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.overlayNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.overlayNames[theIndex],
                                 "id",
@@ -2298,8 +2298,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 14 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 14 size of Fifth : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 14 size of Fifth : "),
                         fragment.patternNames.size, "template", task
                     )
 
@@ -2307,7 +2307,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.patternNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.patternNames[theIndex],
                                 "id",
@@ -2323,8 +2323,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 15 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 15 size of Sixth : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 15 size of Sixth : "),
                         fragment.textureNames.size, "template", task
                     )
 
@@ -2332,7 +2332,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.textureNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.textureNames[theIndex],
                                 "id",
@@ -2348,8 +2348,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 16 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 16 size of Seventh : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 16 size of Seventh : "),
                         fragment.lineNames.size, "template", task
                     )
 
@@ -2357,7 +2357,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.lineNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.lineNames[theIndex],
                                 "id",
@@ -2373,8 +2373,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 17 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 17 size of Eighth : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 17 size of Eighth : "),
                         fragment.brushNames.size, "template", task
                     )
 
@@ -2382,7 +2382,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.brushNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.brushNames[theIndex],
                                 "id",
@@ -2398,8 +2398,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 18 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 18 size of Ninth : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 18 size of Ninth : "),
                         fragment.maskNames.size, "template", task
                     )
 
@@ -2407,7 +2407,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.maskNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.maskNames[theIndex],
                                 "id",
@@ -2423,8 +2423,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 19 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 19 size of BrokenHeart : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 19 size of BrokenHeart : "),
                         fragment.effectNames.size, "template", task
                     )
 
@@ -2432,7 +2432,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.effectNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.effectNames[theIndex],
                                 "id",
@@ -2448,8 +2448,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 20 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 20 size of BrokenHeart : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 20 size of BrokenHeart : "),
                         fragment.toneNames.size, "template", task
                     )
 
@@ -2457,7 +2457,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.toneNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.toneNames[theIndex],
                                 "id",
@@ -2473,8 +2473,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 21 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 21 size of ChristmasTree : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 21 size of ChristmasTree : "),
                         fragment.blurNames.size, "template", task
                     )
 
@@ -2482,7 +2482,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.blurNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.blurNames[theIndex],
                                 "id",
@@ -2498,8 +2498,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 22 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 22 size of ChristmasTree : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 22 size of ChristmasTree : "),
                         fragment.shadowColorNames.size, "template", task
                     )
 
@@ -2507,7 +2507,7 @@ class CollageEditorFragment : Fragment() {
                     for (u in start..fragment.shadowColorNames.size - 1) {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.shadowColorNames[theIndex],
                                 "id",
@@ -2523,8 +2523,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 23 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 23 size of LeafFlower : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 23 size of LeafFlower : "),
                         fragment.sizeNames.size, "template", task
                     )
 
@@ -2534,7 +2534,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.sizeNames[theIndex],
                                 "id",
@@ -2550,8 +2550,8 @@ class CollageEditorFragment : Fragment() {
 
                 (fragment.editMode == 24) -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 24 size of Rabbit Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 24 size of Rabbit Shape : "),
                         fragment.spacingNames.size, "template", task
                     )
 
@@ -2561,7 +2561,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.spacingNames[theIndex],
                                 "id",
@@ -2580,8 +2580,8 @@ class CollageEditorFragment : Fragment() {
 
                 (fragment.editMode == 25) -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 25 size of Rabbit Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 25 size of Rabbit Shape : "),
                         fragment.alignNames.size, "template", task
                     )
 
@@ -2591,7 +2591,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.alignNames[theIndex],
                                 "id",
@@ -2610,8 +2610,8 @@ class CollageEditorFragment : Fragment() {
 
                 (fragment.editMode == 26) -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 26 size of Rabbit Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 26 size of Rabbit Shape : "),
                         fragment.rotateNames.size, "template", task
                     )
 
@@ -2621,7 +2621,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.rotateNames[theIndex],
                                 "id",
@@ -2640,8 +2640,8 @@ class CollageEditorFragment : Fragment() {
 
                 (fragment.editMode == 27) -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 27 size of Leaves Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 27 size of Leaves Shape : "),
                         fragment.flipNames.size, "template", task
                     )
 
@@ -2651,7 +2651,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.flipNames[theIndex],
                                 "id",
@@ -2670,8 +2670,8 @@ class CollageEditorFragment : Fragment() {
 
                 (fragment.editMode == 28) -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 28 size of DogFootPrint Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 28 size of DogFootPrint Shape : "),
                         fragment.opacityNames.size, "template", task
                     )
 
@@ -2681,7 +2681,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.opacityNames[theIndex],
                                 "id",
@@ -2700,8 +2700,8 @@ class CollageEditorFragment : Fragment() {
 
                 (fragment.editMode == 29) -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : 98 size of ZeroDigit Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : 98 size of ZeroDigit Shape : "),
                         fragment.stampNames.size, "template", task
                     )
 
@@ -2711,7 +2711,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.stampNames[theIndex],
                                 "id",
@@ -2730,8 +2730,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 30 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : TableTennis Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : TableTennis Shape : "),
                         fragment.cropNames.size, "template", task
                     )
 
@@ -2741,7 +2741,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.cropNames[theIndex],
                                 "id",
@@ -2760,8 +2760,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 31 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : Music Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : Music Shape : "),
                         fragment.blendNames.size, "template", task
                     )
 
@@ -2771,7 +2771,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.blendNames[theIndex],
                                 "id",
@@ -2790,8 +2790,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 32 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : Guitar Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : Guitar Shape : "),
                         fragment.gridNames.size, "template", task
                     )
 
@@ -2801,7 +2801,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.gridNames[theIndex],
                                 "id",
@@ -2820,8 +2820,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 33 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : Child Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : Child Shape : "),
                         fragment.fontNames2.size, "template", task
                     )
 
@@ -2831,7 +2831,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.fontNames2[theIndex],
                                 "id",
@@ -2850,8 +2850,8 @@ class CollageEditorFragment : Fragment() {
 
                 fragment.editMode == 34 -> {
 
-                    val start = android.support.v4.media.b_2.f(
-                        android.support.v4.media.b_2.n("Template Called : Elephant Shape : "),
+                    val start = android.support.v4.media.LogAndShapeViewHelpers.logSizeAndGetSelectedCount(
+                        android.support.v4.media.LogAndShapeViewHelpers.newStringBuilder("Template Called : Elephant Shape : "),
                         fragment.stripNames.size, "template", task
                     )
 
@@ -2861,7 +2861,7 @@ class CollageEditorFragment : Fragment() {
                         if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
-                            val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
+                            val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.stripNames[theIndex],
                                 "id",
