@@ -774,7 +774,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                     if (NetworkChecker.isOnline(this)) {
                         // Deferred with post until the current layout pass of the container has
                         // run.
-                        adViewContainer.post(androidx.activity.c_2(this, 9))
+                        adViewContainer.post(androidx.activity.PuzzleBannerTask(this, 9))
                     }
                 } else if (appPrefs.getBannerType() == 2L) {
                     if (NetworkChecker.isOnline(this)) {
