@@ -140,7 +140,7 @@ class AlbumGridFragment : BaseFragment() {
         super.onResume()
         com.bumptech.glide.Glide.get(activity).clearMemory()
 
-        val gridDataTask= Thread(androidx.activity.g_2(this,13))
+        val gridDataTask= Thread(androidx.activity.ScreenTask(this,13))
         gridDataTask.start()
 
     }

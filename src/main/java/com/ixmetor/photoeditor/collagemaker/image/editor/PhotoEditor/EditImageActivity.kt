@@ -1064,7 +1064,7 @@ class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.On
         if (adConfig!!.premiumState() == 0 && adConfig!!.isAdsEnabled()) {
             if (adConfig!!.bannerType().toInt() == 1) {
                 // post defers the banner setup until the container is attached to a window.
-                frAdaptivebanner.post(androidx.activity.g_2(this, 6))
+                frAdaptivebanner.post(androidx.activity.ScreenTask(this, 6))
             } else if (adConfig!!.bannerType().toInt() == 2) {
                 AudienceNetworkAds.initialize(this)
                 if (bannerAd == null) {

@@ -174,10 +174,10 @@ class SplashActivity : AppCompatActivity() {
         })
         activitySplashBindingScreen.btnGetStarted.setOnClickListener {
             // A loaded splash interstitial is shown over the next screen after a short loading
-            // notice (g_2 case 8); without one the next screen opens at once.
+            // notice (ScreenTask case 8); without one the next screen opens at once.
             if (InterstitialManager.interstitialAd != null) {
                 progressDialog = ProgressDialog.show(this, getString(R.string.app_name), getString(R.string.txt_loading_advertisement))
-                handler.postDelayed(androidx.activity.g_2(this, 8), 1500)
+                handler.postDelayed(androidx.activity.ScreenTask(this, 8), 1500)
                 return@setOnClickListener
             }
             nextIntent?.let { startActivity(it) }

@@ -1010,7 +1010,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         cameraText.setOnClickListener(PuzzleToolClickListener(this, 7))
         galleryText.setOnClickListener(PuzzleMenuClickListener(this, 8))
 
-        puzzleView.post(androidx.activity.g_2(this, 10))
+        puzzleView.post(androidx.activity.ScreenTask(this, 10))
         colorPickerBorderView.setOnClickListener(PuzzleClickListener(this, 0))
         closePanelLayout.setOnClickListener(PuzzleToolClickListener(this, 0))
         replacePanel.setOnClickListener(PuzzleMenuClickListener(this, 1))

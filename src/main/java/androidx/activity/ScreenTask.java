@@ -26,28 +26,28 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Runnable whose work is chosen by b. Each case casts c to the type that case needs, so pairing b
- * with an object of another type fails with ClassCastException when the task runs, not when it is
- * built. Only the app's cases (6, 8, 10 and 13) do work; the other selectors, SDK internals or tasks
- * that no caller posts, return at once.
+ * Runnable whose work is chosen by taskId. Each case casts target to the type that case needs, so
+ * pairing taskId with an object of another type fails with ClassCastException when the task runs,
+ * not when it is built. Only the app's cases (6, 8, 10 and 13) do work; the other selectors, SDK
+ * internals or tasks that no caller posts, return at once.
  */
-public final class g_2 implements Runnable {
+public final class ScreenTask implements Runnable {
     // Selects which task run() performs.
-    public final int b;
+    public final int taskId;
     /**
-     * Target object for run(); its required type depends on b.
+     * Target object for run(); its required type depends on taskId.
      */
-    public final Object c;
+    public final Object target;
 
     @Override
     public final void run() {
-        switch (this.b) {
+        switch (this.taskId) {
             case 16:
             case 15:
             case 14:
                 return;
             case 13:
-                AlbumGridFragment this$0 = (AlbumGridFragment) this.c;
+                AlbumGridFragment this$0 = (AlbumGridFragment) this.target;
                 int themeOnlineFragment = AlbumGridFragment.defaultPosition;
                 Checks.checkNotNullParameter(this$0, "this$0");
                 com.bumptech.glide.Glide.get(this$0.getActivity()).clearDiskCache();
@@ -56,7 +56,7 @@ public final class g_2 implements Runnable {
             case 11:
                 return;
             case 10:
-                ProcessPuzzleActivity puzzleActivity = (ProcessPuzzleActivity) this.c;
+                ProcessPuzzleActivity puzzleActivity = (ProcessPuzzleActivity) this.target;
                 int puzzleOutputLayout = ProcessPuzzleActivity.defaultZero;
                 Checks.checkNotNullParameter(puzzleActivity, "this$0");
                 // Replaces the process-wide VM policy with one that has no checks enabled, before
@@ -107,7 +107,7 @@ public final class g_2 implements Runnable {
             case 9:
                 return;
             case 8:
-                SplashActivity splashActivity = (SplashActivity) this.c;
+                SplashActivity splashActivity = (SplashActivity) this.target;
                 Checks.checkNotNullParameter(splashActivity, "this$0");
                 // dialog and nextIntent must both be set before this runs; if either is missing,
                 // the code ends in the throw below.
@@ -129,7 +129,7 @@ public final class g_2 implements Runnable {
             case 7:
                 return;
             case 6:
-                EditImageActivity editActivity = (EditImageActivity) this.c;
+                EditImageActivity editActivity = (EditImageActivity) this.target;
                 Checks.checkNotNullParameter(editActivity, "this$0");
                 BannerAdLoader bannerAdLoader3 = editActivity.adManager;
                 Checks.checkNotNull(bannerAdLoader3);
@@ -161,8 +161,8 @@ public final class g_2 implements Runnable {
      * Arguments are the target first and the selector second. The selector must match the target's
      * type as cast in run().
      */
-    public g_2(Object obj, int i) {
-        this.b = i;
-        this.c = obj;
+    public ScreenTask(Object target, int taskId) {
+        this.taskId = taskId;
+        this.target = target;
     }
 }
