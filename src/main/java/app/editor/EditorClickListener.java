@@ -132,7 +132,7 @@ public final class EditorClickListener implements View.OnClickListener {
                     }).start();
                     // new Handler() binds to the calling thread's Looper, so the delayed runnable
                     // runs on that same thread about 1000 ms later.
-                    new Handler().postDelayed(new androidx.activity.j_2(this2, 7), 1000L);
+                    new Handler().postDelayed(new androidx.activity.EditorDelayedTask(this2, 7), 1000L);
             }
         } catch (Throwable thrown) {
             // sneakyThrow never returns; the throw only tells the compiler this path ends.

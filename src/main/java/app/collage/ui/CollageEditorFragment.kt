@@ -1680,7 +1680,7 @@ class CollageEditorFragment : Fragment() {
             // runs on the main thread, so tasks posted here also run there.
             handler = Handler()
             // The posted task runs 1500 ms (1.5 seconds) after the view is built, not right away.
-            handler.postDelayed(androidx.activity.j_2(this, 9), 1500L)
+            handler.postDelayed(androidx.activity.EditorDelayedTask(this, 9), 1500L)
             // Of the eight callbacks, only g and e do more than log under "StickerInfo".
             stickerView.p(object : StickerView.a_2 {
                 override fun f(sticker: Sticker) {

@@ -12,30 +12,30 @@ import app.collage.ui.CollageEditorFragment;
 import java.util.ArrayList;
 
 /**
- * Runnable whose work is chosen by b. c must have the type the chosen case casts to. Only the
- * app's cases (7 and 9) do work; the other selectors, SDK internals or tasks that no caller
- * posts, return at once.
+ * Runnable whose work is chosen by taskId. target must have the type the chosen case casts to.
+ * Only the app's cases (7 and 9) do work; the other selectors, SDK internals or tasks that no
+ * caller posts, return at once.
  */
-public final class j_2 implements Runnable {
+public final class EditorDelayedTask implements Runnable {
     // Selects which task run() performs.
-    public final int b;
-    public final Object c;
+    public final int taskId;
+    public final Object target;
 
-    public j_2(Object obj, int i) {
-        this.b = i;
-        this.c = obj;
+    public EditorDelayedTask(Object target, int taskId) {
+        this.taskId = taskId;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.b) {
+        switch (this.taskId) {
             case 13:
             case 12:
             case 11:
             case 10:
                 return;
             case 9:
-                CollageEditorFragment linesEditFragment = (CollageEditorFragment) this.c;
+                CollageEditorFragment linesEditFragment = (CollageEditorFragment) this.target;
                 CollageEditorFragment.Factory factory = CollageEditorFragment.FACTORY;
                 Checks.checkNotNullParameter(linesEditFragment, "this$0");
                 Log.i("myThread", "Thread Executed");
@@ -53,7 +53,7 @@ public final class j_2 implements Runnable {
             case 8:
                 return;
             case 7:
-                EditImageActivity editActivity = (EditImageActivity) this.c;
+                EditImageActivity editActivity = (EditImageActivity) this.target;
                 Checks.checkNotNullParameter(editActivity, "this$0");
                 Dialog dialog = editActivity.adjustDialog;
                 Checks.checkNotNull(dialog);
