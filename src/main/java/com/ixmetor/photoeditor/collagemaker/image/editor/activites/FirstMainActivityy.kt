@@ -64,7 +64,7 @@ import app.listeners.RateClickListener
 import app.listeners.RateImpressiveClickListener
 import app.listeners.RateOkClickListener
 import billing.BillingLauncher
-import com.applovin.impl.vw
+import com.applovin.impl.RateBadOrSubmitClickListener
 import com.ixmetor.photoeditor.collagemaker.image.editor.PhotoEditor.EditImageActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.application.MyApplication
@@ -1342,12 +1342,12 @@ class FirstMainActivityy : AppCompatActivity(),
         tvRateText.text = resources.getString(R.string.drawer_outstanding)
 
         rate1.setOnClickListener(RateClickListener(ivRatedIcon, this@FirstMainActivityy, rate, 0))
-        rate2.setOnClickListener(vw(ivRatedIcon, this@FirstMainActivityy, rate, 1))
+        rate2.setOnClickListener(RateBadOrSubmitClickListener(ivRatedIcon, this@FirstMainActivityy, rate, 1))
         rate3.setOnClickListener(RateOkClickListener(ivRatedIcon, this@FirstMainActivityy, rate))
         rate4.setOnClickListener(RateImpressiveClickListener(ivRatedIcon, this@FirstMainActivityy, rate))
         rate5.setOnClickListener(RateClickListener(ivRatedIcon, this@FirstMainActivityy, rate, 1))
 
-        btnRate.setOnClickListener(vw(rate, this@FirstMainActivityy, dialog, 2))
+        btnRate.setOnClickListener(RateBadOrSubmitClickListener(rate, this@FirstMainActivityy, dialog, 2))
 
         btnNotNow.setOnClickListener {
             dialog.dismiss()

@@ -17,16 +17,16 @@ import refs.IntHolder;
  * App click handler of the home screen's rate dialog that the shrinker placed under an SDK
  * package. Mode 1 is the second star; mode 2 is the Rate button.
  */
-public final class vw implements View.OnClickListener {
-    public final Object first;
+public final class RateBadOrSubmitClickListener implements View.OnClickListener {
+    public final Object iconOrRating;
     public final FirstMainActivityy activity;
-    public final Object third;
+    public final Object ratingOrDialog;
     public final int mode;
 
-    public vw(Object first, FirstMainActivityy activity, Object third, int mode) {
-        this.first = first;
+    public RateBadOrSubmitClickListener(Object iconOrRating, FirstMainActivityy activity, Object ratingOrDialog, int mode) {
+        this.iconOrRating = iconOrRating;
         this.activity = activity;
-        this.third = third;
+        this.ratingOrDialog = ratingOrDialog;
         this.mode = mode;
     }
 
@@ -34,16 +34,16 @@ public final class vw implements View.OnClickListener {
     public void onClick(View view) {
         if (mode == 1) {
             // Like the other stars: show the level's icon and text, store it, blink the star.
-            ImageView rateIcon = (ImageView) first;
-            IntHolder level = (IntHolder) third;
+            ImageView rateIcon = (ImageView) iconOrRating;
+            IntHolder level = (IntHolder) ratingOrDialog;
             rateIcon.setBackgroundResource(R.drawable.rate_2);
             activity.getTvRateText().setText(activity.getResources().getString(R.string.drawer_bad));
             level.value = 2;
             activity.startRateBlink(level.value);
         } else {
             // Rate button: a good rating goes to the store page, any other closes with thanks.
-            IntHolder level = (IntHolder) first;
-            ((Dialog) third).dismiss();
+            IntHolder level = (IntHolder) iconOrRating;
+            ((Dialog) ratingOrDialog).dismiss();
             if (level.value >= 4) {
                 try {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
