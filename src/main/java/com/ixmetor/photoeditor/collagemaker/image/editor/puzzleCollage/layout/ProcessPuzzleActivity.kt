@@ -927,7 +927,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         // Initial corner radius. The corner seek bar later maps 0 to 100 onto 0 to 80.
         puzzleView.setPieceRadian(1f)
         puzzleView.setBorderStrokeWidth(0f)
-        puzzleView.setOnPieceSelectedListener(com.applovin.impl.wt(this))
+        puzzleView.setOnPieceSelectedListener(com.applovin.impl.PuzzlePieceSelectedListener(this))
         val replaceBtnClickListener = this@ProcessPuzzleActivity.findViewById<View>(R.id.btn_replace) as ImageView
         val rotateBtnClickListener = this@ProcessPuzzleActivity.findViewById<View>(R.id.btn_rotate) as ImageView
         val flipHorizontalBtnClickListener = this@ProcessPuzzleActivity.findViewById<View>(R.id.btn_flip_horizontal) as ImageView

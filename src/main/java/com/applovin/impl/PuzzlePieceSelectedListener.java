@@ -9,10 +9,10 @@ import com.xiaopo.flying.puzzle.PuzzleView;
  * App code left under an SDK package name: the grid editor's piece listener. A selected piece
  * marks the selection and shows the photo panel (replace, rotate, flip) in place of the controls.
  */
-public final class wt implements PuzzleView.OnPieceSelectedListener {
+public final class PuzzlePieceSelectedListener implements PuzzleView.OnPieceSelectedListener {
     public final ProcessPuzzleActivity activity;
 
-    public wt(ProcessPuzzleActivity activity) {
+    public PuzzlePieceSelectedListener(ProcessPuzzleActivity activity) {
         this.activity = activity;
     }
 
