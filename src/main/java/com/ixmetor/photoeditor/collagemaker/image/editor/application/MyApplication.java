@@ -9,8 +9,8 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.applovin.impl.sdk.ad.j_2;
-import com.applovin.impl.sdk.ad.k_2;
+import com.applovin.impl.sdk.ad.NotificationOpenedHandler;
+import com.applovin.impl.sdk.ad.ForegroundNotificationHandler;
 import com.ixmetor.photoeditor.collagemaker.image.editor.R;
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.AppOpenAds;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -79,12 +79,12 @@ public class MyApplication extends Application {
         OneSignal.U(getString(R.string.oneSignalAppId));
         OneSignal.B(this);
 
-        OneSignal.o = j_2.h;
+        OneSignal.o = NotificationOpenedHandler.INSTANCE;
         if (OneSignal.p) {
             OneSignal.h();
         }
 
-        OneSignal.n = k_2.d;
+        OneSignal.n = ForegroundNotificationHandler.INSTANCE;
         OneSignal.a0(true);
 
         OneSignal.J(true);

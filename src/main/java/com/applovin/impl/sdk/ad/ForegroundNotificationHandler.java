@@ -5,6 +5,6 @@ package com.applovin.impl.sdk.ad;
  * OneSignal (the shrinker left it under this package name); it does nothing beyond being
  * registered.
  */
-public final class k_2 {
-    public static final k_2 d = new k_2();
+public final class ForegroundNotificationHandler {
+    public static final ForegroundNotificationHandler INSTANCE = new ForegroundNotificationHandler();
 }
