@@ -34,7 +34,7 @@ import app.task.AdConfig
 import app.util.ClickGuard
 import callbacks.CollageCallback
 import callbacks.EditorCallback
-import com.applovin.impl.mediation.debugger.ui.testmode.b_2
+import com.applovin.impl.mediation.debugger.ui.testmode.UndoDismissOrSkipClickListener
 import com.applovin.impl.mediation.debugger.ui.testmode.d_2
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity
@@ -949,7 +949,7 @@ class CollageEditorFragment : Fragment() {
         // If remove_ad_dialog lacks either id, findViewById returns null and this !! throws
         // NullPointerException before any listener is attached.
         hintText!!.setOnClickListener(d_2(this, 5))
-        removeAdText!!.setOnClickListener(b_2(this, 6))
+        removeAdText!!.setOnClickListener(UndoDismissOrSkipClickListener(this, 6))
 
     }
 

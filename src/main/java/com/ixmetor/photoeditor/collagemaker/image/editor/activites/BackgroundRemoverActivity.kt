@@ -350,7 +350,7 @@ class BackgroundRemoverActivity : AppCompatActivity() {
         // Undo and redo both start disabled, and drawView receives references to both buttons
         // below.
         undoBtn.setEnabled(false)
-        undoBtn.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 1))
+        undoBtn.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.UndoDismissOrSkipClickListener(this, 1))
 
         val redoBtn = findViewById<ImageView>(R.id.redo)
         redoBtn.setEnabled(false)

@@ -217,7 +217,7 @@ class DetailSavedPhotoActivity : AppCompatActivity() {
         tvConfirmDialogCancel.setOnClickListener { confirmDeleteDialog!!.dismiss() }
         tvConfirmDialogDelete.setOnClickListener { file.delete(); confirmDeleteDialog!!.dismiss(); finish() }
         lnPhotoShare!!.setOnClickListener(ShapeOrShareClickListener(this,path,8))
-        btnCloseDialog!!.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 2))
+        btnCloseDialog!!.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.UndoDismissOrSkipClickListener(this, 2))
 
 
     }

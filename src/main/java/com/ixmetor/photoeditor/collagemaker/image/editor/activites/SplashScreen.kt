@@ -219,10 +219,10 @@ class SplashScreen : AppCompatActivity() {
     // Next turns to the following page; on the last page it reads Continue and moves on as Skip does.
     activityBinding.textViewThird.setOnClickListener {
         if (viewPager.currentItem < onboardingItems.size - 1) viewPager.currentItem += 1
-        else com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 5).onClick(it)
+        else com.applovin.impl.mediation.debugger.ui.testmode.UndoDismissOrSkipClickListener(this, 5).onClick(it)
     }
 
-    activityBinding.subtitleText.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 5))
+    activityBinding.subtitleText.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.UndoDismissOrSkipClickListener(this, 5))
 
     activityBinding.textViewSixth.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 7))
 

@@ -13,11 +13,11 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.activites.SplashScreen;
  * App click handlers that the shrinker merged into one class under an SDK-like name; the int
  * given with the owner picks the handler.
  */
-public final class b_2 implements View.OnClickListener {
+public final class UndoDismissOrSkipClickListener implements View.OnClickListener {
     private final Object owner;
     private final int which;
 
-    public b_2(Object owner, int which) {
+    public UndoDismissOrSkipClickListener(Object owner, int which) {
         this.owner = owner;
         this.which = which;
     }
