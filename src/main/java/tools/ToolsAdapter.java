@@ -89,7 +89,7 @@ public final class ToolsAdapter extends RecyclerView.Adapter {
             this.icon = view.findViewById(R.id.imgToolIcon);
             this.title = view.findViewById(R.id.txtTool);
             ConstraintLayout clrChangeLayout = view.findViewById(R.id.clrChangeLayout);
-            view.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 1));
+            view.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.ToolSelectOrUndoClickListener(this, 1));
         }
     }
 }

@@ -312,7 +312,7 @@ class BackgroundRemoverPhotoEditor : AppCompatActivity() {
         // Undo and redo start disabled because no edit exists yet. drawView receives both buttons
         // below.
         undoButton.isEnabled = false
-        undoButton.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 5))
+        undoButton.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.ToolSelectOrUndoClickListener(this, 5))
         val redoButton = findViewById<ImageView>(R.id.redo)
         redoButton.isEnabled = false
         redoButton.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 4))

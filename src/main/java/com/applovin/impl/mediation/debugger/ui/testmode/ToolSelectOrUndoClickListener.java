@@ -10,11 +10,11 @@ import tools.ToolsAdapter;
  * App click handlers that the shrinker merged into one class under an SDK-like name; the int
  * given with the owner picks the handler.
  */
-public final class c_2 implements View.OnClickListener {
+public final class ToolSelectOrUndoClickListener implements View.OnClickListener {
     private final Object owner;
     private final int which;
 
-    public c_2(Object owner, int which) {
+    public ToolSelectOrUndoClickListener(Object owner, int which) {
         this.owner = owner;
         this.which = which;
     }
