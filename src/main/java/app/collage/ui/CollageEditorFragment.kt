@@ -35,7 +35,7 @@ import app.util.ClickGuard
 import callbacks.CollageCallback
 import callbacks.EditorCallback
 import com.applovin.impl.mediation.debugger.ui.testmode.UndoDismissOrSkipClickListener
-import com.applovin.impl.mediation.debugger.ui.testmode.d_2
+import com.applovin.impl.mediation.debugger.ui.testmode.RedoOrWatchVideoClickListener
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity
@@ -948,7 +948,7 @@ class CollageEditorFragment : Fragment() {
 
         // If remove_ad_dialog lacks either id, findViewById returns null and this !! throws
         // NullPointerException before any listener is attached.
-        hintText!!.setOnClickListener(d_2(this, 5))
+        hintText!!.setOnClickListener(RedoOrWatchVideoClickListener(this, 5))
         removeAdText!!.setOnClickListener(UndoDismissOrSkipClickListener(this, 6))
 
     }

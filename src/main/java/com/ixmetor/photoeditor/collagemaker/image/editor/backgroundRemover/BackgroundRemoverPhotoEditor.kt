@@ -315,7 +315,7 @@ class BackgroundRemoverPhotoEditor : AppCompatActivity() {
         undoButton.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.ToolSelectOrUndoClickListener(this, 5))
         val redoButton = findViewById<ImageView>(R.id.redo)
         redoButton.isEnabled = false
-        redoButton.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 4))
+        redoButton.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.RedoOrWatchVideoClickListener(this, 4))
         drawView!!.undoButton = undoButton
         drawView!!.redoButton = redoButton
         val autoClearButton: LinearLayout = findViewById(R.id.auto_clear_button)

@@ -9,11 +9,11 @@ import app.collage.ui.CollageEditorFragment;
  * App click handlers that the shrinker merged into one class under an SDK-like name; the int
  * given with the owner picks the handler.
  */
-public final class d_2 implements View.OnClickListener {
+public final class RedoOrWatchVideoClickListener implements View.OnClickListener {
     private final Object owner;
     private final int which;
 
-    public d_2(Object owner, int which) {
+    public RedoOrWatchVideoClickListener(Object owner, int which) {
         this.owner = owner;
         this.which = which;
     }
