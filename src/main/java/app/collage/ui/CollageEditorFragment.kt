@@ -1653,7 +1653,7 @@ class CollageEditorFragment : Fragment() {
             }
             // The click listener is attached once, after the branch chain, so every shape gets the
             // same one.
-            rlWaterMark.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 11))
+            rlWaterMark.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.RedoWatermarkPolicyOrDoneClickListener(this, 11))
             val adConfig = this.adManager
             // Log.i takes a String, so the int mode is joined to an empty string. The !! here
             // cannot fail, because adManager is assigned earlier in this same block.

@@ -354,7 +354,7 @@ class BackgroundRemoverActivity : AppCompatActivity() {
 
         val redoBtn = findViewById<ImageView>(R.id.redo)
         redoBtn.setEnabled(false)
-        redoBtn.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 4))
+        redoBtn.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.RedoWatermarkPolicyOrDoneClickListener(this, 4))
 
         drawView.undoButton = undoBtn
         drawView.redoButton = redoBtn

@@ -152,7 +152,7 @@ class FontColorTextForMirrorActivity : AppCompatActivity(), View.OnClickListener
         }
 
 
-        doneText.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 6))
+        doneText.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.RedoWatermarkPolicyOrDoneClickListener(this, 6))
 
         previewText.onFocusChangeListener = FocusChangeListener(this, 1)
 

@@ -224,7 +224,7 @@ class SplashScreen : AppCompatActivity() {
 
     activityBinding.subtitleText.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.UndoDismissOrSkipClickListener(this, 5))
 
-    activityBinding.textViewSixth.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 7))
+    activityBinding.textViewSixth.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.RedoWatermarkPolicyOrDoneClickListener(this, 7))
 
     activityBinding.textViewEighth.setOnClickListener(SplashScreenClickListener(this, 1))
     }

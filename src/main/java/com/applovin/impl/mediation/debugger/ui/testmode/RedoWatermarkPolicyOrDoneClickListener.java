@@ -14,11 +14,11 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.activites.FontColorText
  * App click handlers that the shrinker merged into one class under an SDK-like name; the int
  * given with the owner picks the handler.
  */
-public final class e_2 implements View.OnClickListener {
+public final class RedoWatermarkPolicyOrDoneClickListener implements View.OnClickListener {
     private final Object owner;
     private final int which;
 
-    public e_2(Object owner, int which) {
+    public RedoWatermarkPolicyOrDoneClickListener(Object owner, int which) {
         this.owner = owner;
         this.which = which;
     }
