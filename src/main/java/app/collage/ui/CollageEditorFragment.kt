@@ -34,8 +34,8 @@ import app.task.AdConfig
 import app.util.ClickGuard
 import callbacks.CollageCallback
 import callbacks.EditorCallback
-import com.applovin.impl.mediation.debugger.ui.testmode.b_2
-import com.applovin.impl.mediation.debugger.ui.testmode.d_2
+import com.applovin.impl.mediation.debugger.ui.testmode.UndoDismissOrSkipClickListener
+import com.applovin.impl.mediation.debugger.ui.testmode.RedoOrWatchVideoClickListener
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity
@@ -948,8 +948,8 @@ class CollageEditorFragment : Fragment() {
 
         // If remove_ad_dialog lacks either id, findViewById returns null and this !! throws
         // NullPointerException before any listener is attached.
-        hintText!!.setOnClickListener(d_2(this, 5))
-        removeAdText!!.setOnClickListener(b_2(this, 6))
+        hintText!!.setOnClickListener(RedoOrWatchVideoClickListener(this, 5))
+        removeAdText!!.setOnClickListener(UndoDismissOrSkipClickListener(this, 6))
 
     }
 
@@ -1653,7 +1653,7 @@ class CollageEditorFragment : Fragment() {
             }
             // The click listener is attached once, after the branch chain, so every shape gets the
             // same one.
-            rlWaterMark.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 11))
+            rlWaterMark.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.RedoWatermarkPolicyOrDoneClickListener(this, 11))
             val adConfig = this.adManager
             // Log.i takes a String, so the int mode is joined to an empty string. The !! here
             // cannot fail, because adManager is assigned earlier in this same block.
@@ -1680,7 +1680,7 @@ class CollageEditorFragment : Fragment() {
             // runs on the main thread, so tasks posted here also run there.
             handler = Handler()
             // The posted task runs 1500 ms (1.5 seconds) after the view is built, not right away.
-            handler.postDelayed(androidx.activity.j_2(this, 9), 1500L)
+            handler.postDelayed(androidx.activity.EditorDelayedTask(this, 9), 1500L)
             // Of the eight callbacks, only g and e do more than log under "StickerInfo".
             stickerView.p(object : StickerView.a_2 {
                 override fun f(sticker: Sticker) {

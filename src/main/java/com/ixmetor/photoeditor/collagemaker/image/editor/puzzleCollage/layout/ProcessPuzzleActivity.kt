@@ -774,7 +774,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                     if (NetworkChecker.isOnline(this)) {
                         // Deferred with post until the current layout pass of the container has
                         // run.
-                        adViewContainer.post(androidx.activity.c_2(this, 9))
+                        adViewContainer.post(androidx.activity.PuzzleBannerTask(this, 9))
                     }
                 } else if (appPrefs.getBannerType() == 2L) {
                     if (NetworkChecker.isOnline(this)) {
@@ -927,7 +927,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         // Initial corner radius. The corner seek bar later maps 0 to 100 onto 0 to 80.
         puzzleView.setPieceRadian(1f)
         puzzleView.setBorderStrokeWidth(0f)
-        puzzleView.setOnPieceSelectedListener(com.applovin.impl.wt(this))
+        puzzleView.setOnPieceSelectedListener(com.applovin.impl.PuzzlePieceSelectedListener(this))
         val replaceBtnClickListener = this@ProcessPuzzleActivity.findViewById<View>(R.id.btn_replace) as ImageView
         val rotateBtnClickListener = this@ProcessPuzzleActivity.findViewById<View>(R.id.btn_rotate) as ImageView
         val flipHorizontalBtnClickListener = this@ProcessPuzzleActivity.findViewById<View>(R.id.btn_flip_horizontal) as ImageView
@@ -1010,7 +1010,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         cameraText.setOnClickListener(PuzzleToolClickListener(this, 7))
         galleryText.setOnClickListener(PuzzleMenuClickListener(this, 8))
 
-        puzzleView.post(androidx.activity.g_2(this, 10))
+        puzzleView.post(androidx.activity.ScreenTask(this, 10))
         colorPickerBorderView.setOnClickListener(PuzzleClickListener(this, 0))
         closePanelLayout.setOnClickListener(PuzzleToolClickListener(this, 0))
         replacePanel.setOnClickListener(PuzzleMenuClickListener(this, 1))
