@@ -43,7 +43,7 @@ public final class SaveBgRemoverImageTask extends AsyncTask {
         // Replaces the process VM policy with an empty one, which drops any StrictMode VM checks
         // set before this call.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        String timestamp = androidx.activity.o_2.k(new SimpleDateFormat("dd-MM-yyyy HH.mm.ss", Locale.getDefault()));
+        String timestamp = androidx.activity.ViewAndTextHelpers.formatNow(new SimpleDateFormat("dd-MM-yyyy HH.mm.ss", Locale.getDefault()));
         String folderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
                 + "/PhotoCollage";
         Log.i("ImageSaving", android.support.v4.media.b_2.n("ImageSaving").append(timestamp.replace(" ", "")).toString());
@@ -53,7 +53,7 @@ public final class SaveBgRemoverImageTask extends AsyncTask {
         folder.mkdirs();
         // The name has second precision. Two saves within the same second get the same file, which
         // the next block handles.
-        String fileName = androidx.activity.o_2.i("Collage-", timestamp, ".png");
+        String fileName = androidx.activity.ViewAndTextHelpers.concat("Collage-", timestamp, ".png");
         File file = outputFile = new File(folder, fileName);
         System.out.println(file.getAbsolutePath());
         // A same-named file is deleted along with its MediaStore row, matched on the _data path,

@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.activity.o_2;
+import androidx.activity.ViewAndTextHelpers;
 import androidx.core.content.FileProvider;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.freeStyle.FreeStyleActivity;
@@ -60,7 +60,7 @@ public final class PhotoPickerClickListener implements View.OnClickListener {
                clickAllowed = false;
             }
             if (clickAllowed) {
-               String fileName = o_2.i("cameraa", o_2.k(new SimpleDateFormat("yyyyMMdd_HHmmss")), ".jpg");
+               String fileName = ViewAndTextHelpers.concat("cameraa", ViewAndTextHelpers.formatNow(new SimpleDateFormat("yyyyMMdd_HHmmss")), ".jpg");
                // The path is stored on the activity before the intent is sent. The camera writes
                // to the content URI built from this same path.
                freeStyleActivity2.pictureImagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + fileName;

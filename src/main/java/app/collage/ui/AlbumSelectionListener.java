@@ -68,7 +68,7 @@ public final class AlbumSelectionListener implements AdapterView.OnItemSelectedL
                 fragment.images = fragment.albums.get(position).paths;
                 for (int j = 0; j < fragment.images.size(); j++) {
                     StringBuilder builder = android.support.v4.media.b_2.n("images size :");
-                    androidx.activity.o_2.p(fragment.images, builder, " images : ");
+                    androidx.activity.ViewAndTextHelpers.appendSizeAndText(fragment.images, builder, " images : ");
                     Log.i("spinnerImage", builder.append((String) fragment.images.get(j)).toString());
                 }
                 // The list is reversed to match the order used by the initial load.

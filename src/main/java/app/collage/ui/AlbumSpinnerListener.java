@@ -76,7 +76,7 @@ public final class AlbumSpinnerListener implements AdapterView.OnItemSelectedLis
             fragment.selectedImages = ((Album) fragment.albums.get(position)).paths;
             for (int i2 = 0; i2 < fragment.selectedImages.size(); i2++) {
                 StringBuilder sb = android.support.v4.media.b_2.n("images size :");
-                androidx.activity.o_2.p(fragment.selectedImages, sb, " images : ");
+                androidx.activity.ViewAndTextHelpers.appendSizeAndText(fragment.selectedImages, sb, " images : ");
                 sb.append((String) fragment.selectedImages.get(i2));
                 Log.i("spinnerImage", sb.toString());
             }

@@ -1009,7 +1009,7 @@ class CollageEditorFragment : Fragment() {
             // that case.
             val i = this.editMode
             if (i == 1) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_test_heart_kotlin, container, false, "inflater!!.inflate(R.lay\u2026kotlin, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_test_heart_kotlin, container, false, "inflater!!.inflate(R.lay\u2026kotlin, container, false)", this)
                 // Every layout in this chain must have a view of the cast class under each id
                 // looked up: lnFullLayout, lnMainLayout, frame_watermark, rlWaterMark,
                 // progressBar, frameBg, lnProgress and sticker_view. A null or differently typed
@@ -1025,7 +1025,7 @@ class CollageEditorFragment : Fragment() {
                 // frame_watermark before progressBar, as in index 3. Most other branches find
                 // frame_watermark before rlWaterMark.
                 val waterMark = mView.findViewById<View>(R.id.rlWaterMark) as RelativeLayout
-                val watermarkFrame = androidx.activity.o_2.d(this, waterMark, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1043,7 +1043,7 @@ class CollageEditorFragment : Fragment() {
                 // icons, setSticker and the starting text.
                 setDataPasserFlag(true)
             } else if (i == 2) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_test_star, container, false, "inflater!!.inflate(R.lay\u2026t_star, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_test_star, container, false, "inflater!!.inflate(R.lay\u2026t_star, container, false)", this)
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Star Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 // In this layout progressBar is found before frame_watermark and rlWaterMark. Each
@@ -1052,7 +1052,7 @@ class CollageEditorFragment : Fragment() {
                 val progressBar = android.support.v4.media.b_2.h(this, mainLayout, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val watermarkFrame = androidx.activity.n_2.n(this, progressBar, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1063,7 +1063,7 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 3) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_moon_star, container, false, "inflater!!.inflate(R.lay\u2026n_star, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_moon_star, container, false, "inflater!!.inflate(R.lay\u2026n_star, container, false)", this)
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "MoonStar Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 // In this layout lnMainLayout is a FrameLayout, and it is kept through
                 // setFmMainLayout. All other branches except index 22 cast the same id to
@@ -1071,7 +1071,7 @@ class CollageEditorFragment : Fragment() {
                 // from mView.
                 fmMainLayout = (androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout)
                 val waterMark = mView.findViewById<View>(R.id.rlWaterMark) as RelativeLayout
-                val watermarkFrame = androidx.activity.o_2.d(this, waterMark, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1084,7 +1084,7 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 4) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_full_moon, container, false, "inflater!!.inflate(R.lay\u2026l_moon, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_full_moon, container, false, "inflater!!.inflate(R.lay\u2026l_moon, container, false)", this)
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Full Moon Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 // From here through index 21, and again from index 25, lookups run in this order:
@@ -1092,7 +1092,7 @@ class CollageEditorFragment : Fragment() {
                 // given the view found before it.
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1104,12 +1104,12 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 5) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_test_one, container, false, "inflater!!.inflate(R.lay\u2026st_one, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_test_one, container, false, "inflater!!.inflate(R.lay\u2026st_one, container, false)", this)
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "One Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1121,7 +1121,7 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 6) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_test_butterfly, container, false, "inflater!!.inflate(R.lay\u2026terfly, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_test_butterfly, container, false, "inflater!!.inflate(R.lay\u2026terfly, container, false)", this)
                 // From index 6 on, each branch also writes a "shapeClicked" log line. Indexes 1 to
                 // 5 write none.
                 Log.i("shapeClicked", "template 6 shown")
@@ -1129,7 +1129,7 @@ class CollageEditorFragment : Fragment() {
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1141,13 +1141,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 7) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_double_heart, container, false, "inflater!!.inflate(R.lay\u2026_heart, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_double_heart, container, false, "inflater!!.inflate(R.lay\u2026_heart, container, false)", this)
                 Log.i("shapeClicked", "template 7 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "DoubleHeart Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1159,13 +1159,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 8) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_umbrella, container, false, "inflater!!.inflate(R.lay\u2026brella, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_umbrella, container, false, "inflater!!.inflate(R.lay\u2026brella, container, false)", this)
                 Log.i("shapeClicked", "template 8 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Umbrella Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1177,13 +1177,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 9) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_leaf_kotlin, container, false, "inflater!!.inflate(R.lay\u2026kotlin, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_leaf_kotlin, container, false, "inflater!!.inflate(R.lay\u2026kotlin, container, false)", this)
                 Log.i("shapeClicked", "template 9 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Leaf Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1195,13 +1195,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 10) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_diamond_shape, container, false, "inflater!!.inflate(R.lay\u2026_shape, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_diamond_shape, container, false, "inflater!!.inflate(R.lay\u2026_shape, container, false)", this)
                 Log.i("shapeClicked", "template 10 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Diamond Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1213,13 +1213,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 11) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_two_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_two_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 11 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Two Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1231,13 +1231,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 12) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_three_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_three_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 12 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Three Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1249,13 +1249,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 13) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_fouth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_fouth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 13 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Fourth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1267,13 +1267,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 14) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_fifth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_fifth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 14 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Fifth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1285,13 +1285,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 15) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_sixth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_sixth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 15 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Sixth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1303,13 +1303,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 16) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_seventh_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_seventh_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 16 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Seventh Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1321,13 +1321,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 17) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_eighth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_eighth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 17 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Eighth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1339,13 +1339,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 18) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_ninth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_ninth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 18 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Ninth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1357,13 +1357,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 19) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_broken_heart_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_broken_heart_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 19 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "BrokenHeart Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1375,13 +1375,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 20) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_flame_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_flame_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 20 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Flame Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1393,13 +1393,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 21) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_christmas_tree_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_christmas_tree_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 21 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "ChristmasTree Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1411,7 +1411,7 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 22) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_heart_arrow, container, false, "inflater!!.inflate(R.lay\u2026_arrow, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_heart_arrow, container, false, "inflater!!.inflate(R.lay\u2026_arrow, container, false)", this)
                 Log.i("shapeClicked", "template 22 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "HeartArrow Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 // As in index 3, lnMainLayout is a FrameLayout here and is stored through
@@ -1420,7 +1420,7 @@ class CollageEditorFragment : Fragment() {
                 fmMainLayout = (androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout)
                 val watermarkFrame = mView.findViewById<View>(R.id.frame_watermark) as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1432,7 +1432,7 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 23) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_leaf_flower_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_leaf_flower_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 21 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "LeafFlower Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1441,7 +1441,7 @@ class CollageEditorFragment : Fragment() {
                 // Index 24 uses the same order, which differs from the branches around them.
                 val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val waterMark = androidx.activity.n_2.n(this, progressBar, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1452,7 +1452,7 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 24) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_rabbit_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_rabbit_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 24 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Rabbit Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1460,7 +1460,7 @@ class CollageEditorFragment : Fragment() {
                 // Same order as index 23: progressBar comes before rlWaterMark.
                 val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val waterMark = androidx.activity.n_2.n(this, progressBar, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1471,13 +1471,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 25) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_cat_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_cat_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 25 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Cat Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1489,13 +1489,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 26) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_dog_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_dog_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 26 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Dog Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1507,13 +1507,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 27) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_leaves_loyout, container, false, "inflater!!.inflate(R.lay\u2026loyout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_leaves_loyout, container, false, "inflater!!.inflate(R.lay\u2026loyout, container, false)", this)
                 Log.i("shapeClicked", "template 27 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Leaves Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1525,13 +1525,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 28) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_d_foot_print_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_d_foot_print_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 28 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "DogFootPrint Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1543,13 +1543,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 29) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_zero_digit_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_zero_digit_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 29 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "ZeroDigit Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1561,13 +1561,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 30) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_table_tennis_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_table_tennis_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 30 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "TableTennis Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1579,13 +1579,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 31) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_music_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_music_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 31 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Music Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1597,13 +1597,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 32) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_guitar_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_guitar_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 32 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Guitar Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1615,13 +1615,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 33) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_child_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_child_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 33 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Child Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1633,13 +1633,13 @@ class CollageEditorFragment : Fragment() {
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 34) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_elephant_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_elephant_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 34 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Elephant Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1991,7 +1991,7 @@ class CollageEditorFragment : Fragment() {
 
                         // A slot is only filled when this check returns true. Otherwise the slot
                         // keeps whatever it had and the loop moves on to the next index.
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             // This decodes fragment.imgFile after the check above has run.
                             // BitmapFactory.decodeFile returns null for a file it cannot decode,
                             // and setImageBitmap(null) then leaves the slot without an image.
@@ -2024,7 +2024,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs fontNames with borderThumbs. borderThumbs needs at least
                     // fontNames.size entries.
                     for (i in task.mSelectedImages.size..fragment.fontNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val bitmap = BitmapFactory.decodeFile(fragment.imgFile.absolutePath)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.fontNames[i],
@@ -2044,7 +2044,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs colorNames with opacityThumbs. Unlike modes 1 and 2, the bitmap
                     // here comes from the call below rather than from decoding imgFile.
                     for (m in task.mSelectedImages.size..fragment.colorNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = m
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2064,7 +2064,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs frameNames with fourthTemplateViews, starting at the photo count.
                     for (n in task.mSelectedImages.size..fragment.frameNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = n
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2084,7 +2084,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs filterNames with cropThumbs, starting at the photo count.
                     for (pp in task.mSelectedImages.size..fragment.filterNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = pp
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2106,7 +2106,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs textNames with sixthTemplateViews, starting at the photo count.
                     for (u in task.mSelectedImages.size..fragment.textNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2128,7 +2128,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs shapeNames with filterThumbs, starting at the photo count.
                     for (u in task.mSelectedImages.size..fragment.shapeNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2151,7 +2151,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs backgroundNames with eighthTemplateViews, starting at the photo
                     // count.
                     for (u in task.mSelectedImages.size..fragment.backgroundNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2180,7 +2180,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs emojiNames with leafViews. leafViews needs at least
                     // emojiNames.size entries.
                     for (u in start..fragment.emojiNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2205,7 +2205,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs shadowNames with diamondViews.
                     for (u in start..fragment.shadowNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2230,7 +2230,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs borderNames with diamondTwoViews.
                     for (u in start..fragment.borderNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2255,7 +2255,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs gradientNames with diamondThreeViews.
                     for (u in start..fragment.gradientNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2280,7 +2280,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs overlayNames with fourthShapeViews.
                     for (u in start..fragment.overlayNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2305,7 +2305,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs patternNames with blendThumbs.
                     for (u in start..fragment.patternNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2330,7 +2330,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs textureNames with gridThumbs.
                     for (u in start..fragment.textureNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2355,7 +2355,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs lineNames with seventhShapeViews.
                     for (u in start..fragment.lineNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2380,7 +2380,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs brushNames with eighthShapeViews.
                     for (u in start..fragment.brushNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2405,7 +2405,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs maskNames with ninthShapeViews.
                     for (u in start..fragment.maskNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2430,7 +2430,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs effectNames with brokenHeartViews.
                     for (u in start..fragment.effectNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2455,7 +2455,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs toneNames with brokenHeartTwoViews.
                     for (u in start..fragment.toneNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2480,7 +2480,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs blurNames with christmasTreeViews.
                     for (u in start..fragment.blurNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2505,7 +2505,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs shadowColorNames with christmasTreeTwoViews.
                     for (u in start..fragment.shadowColorNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2531,7 +2531,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs sizeNames with flipThumbs.
                     for (u in start..fragment.sizeNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
@@ -2558,7 +2558,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs spacingNames with rabbitShapeViews.
                     for (u in start..fragment.spacingNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
@@ -2588,7 +2588,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs alignNames with rabbitViews.
                     for (u in start..fragment.alignNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
@@ -2618,7 +2618,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs rotateNames with bgThumbs.
                     for (u in start..fragment.rotateNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
@@ -2648,7 +2648,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs flipNames with alignThumbs.
                     for (u in start..fragment.flipNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
@@ -2678,7 +2678,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs opacityNames with dogFootprintViews.
                     for (u in start..fragment.opacityNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
@@ -2708,7 +2708,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs stampNames with previewThumbs.
                     for (u in start..fragment.stampNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
@@ -2738,7 +2738,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs cropNames with tableTennisViews.
                     for (u in start..fragment.cropNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
@@ -2768,7 +2768,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs blendNames with musicViews.
                     for (u in start..fragment.blendNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
@@ -2798,7 +2798,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs gridNames with effectThumbs.
                     for (u in start..fragment.gridNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
@@ -2828,7 +2828,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs fontNames2 with childViews.
                     for (u in start..fragment.fontNames2.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)
@@ -2858,7 +2858,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs stripNames with elephantViews.
                     for (u in start..fragment.stripNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.b_2.a("", theIndex, "theIndex", fragment)

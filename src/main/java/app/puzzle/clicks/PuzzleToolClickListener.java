@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.activity.o_2;
+import androidx.activity.ViewAndTextHelpers;
 
 import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessPuzzleActivity;
 import com.google.android.material.snackbar.Snackbar;
@@ -127,7 +127,7 @@ public final class PuzzleToolClickListener implements View.OnClickListener {
             case 7: {
                 ProcessPuzzleActivity activity = this.activity;
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
-                String filename = o_2.i("cameraa", o_2.k(sdf), ".jpg");
+                String filename = ViewAndTextHelpers.concat("cameraa", ViewAndTextHelpers.formatNow(sdf), ".jpg");
                 String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + filename;
                 // The path is stored on the activity before the camera launches, because the
                 // capture result carries no path of its own.

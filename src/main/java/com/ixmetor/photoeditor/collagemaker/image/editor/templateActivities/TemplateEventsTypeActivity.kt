@@ -18,7 +18,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.o_2
+import androidx.activity.ViewAndTextHelpers
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
@@ -199,7 +199,7 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
 
     fun openCamera() {
         val logPrefix = "cameraa"
-        val imageFileName = o_2.i(logPrefix, o_2.k(SimpleDateFormat("yyyyMMdd_HHmmss")), ".jpg")
+        val imageFileName = ViewAndTextHelpers.concat(logPrefix, ViewAndTextHelpers.formatNow(SimpleDateFormat("yyyyMMdd_HHmmss")), ".jpg")
         // Kept in a field because the capture result does not carry the output path when
         // EXTRA_OUTPUT is set. The file name uses the yyyyMMdd_HHmmss timestamp pattern.
         cameraImagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath+"/"+imageFileName
@@ -468,14 +468,14 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
                 // with the next selected image.
                 compressIndex++
                 val builder = StringBuilder("compress : ")
-                o_2.p(compressedPaths, builder, " : original : ")
+                ViewAndTextHelpers.appendSizeAndText(compressedPaths, builder, " : original : ")
                 Log.i("myImageCompress", builder.append(selectedImages.size).toString())
                 // Example with 3 selected images: successes bring the size to 1, 2 and then 3.
                 // Only the third success leaves the chain and navigates.
                 when (compressedPaths.size < selectedImages!!.size) {
                     true -> {
                         val builder1 = StringBuilder("called < compress : ")
-                        o_2.p(compressedPaths, builder1, " : original : ")
+                        ViewAndTextHelpers.appendSizeAndText(compressedPaths, builder1, " : original : ")
                         Log.i("myImageCompress", builder1.append(selectedImages.size).toString())
                         // After the first success compressIndex is 1, so the second selected image
                         // is compressed next.
@@ -486,7 +486,7 @@ class TemplateEventsTypeActivity : AppCompatActivity(), SelectedPhotoAdapter.OnP
                         returnIntent.putExtra(selectedImagesKey, compressedPaths)
                         val builder1 = StringBuilder()
                         builder1.append("success compress : ")
-                        o_2.p(compressedPaths, builder1, " : original : ")
+                        ViewAndTextHelpers.appendSizeAndText(compressedPaths, builder1, " : original : ")
                         Log.i("myImageCompress", builder1.append(selectedImages.size).toString())
                         // The interstitial is requested just before StoryMakerActivity starts and
                         // this screen finishes.

@@ -39,7 +39,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.activity.o_2
+import androidx.activity.ViewAndTextHelpers
 import androidx.activity.p
 import androidx.recyclerview.widget.RecyclerView
 import actions.FrameDetailRunnable
@@ -769,7 +769,7 @@ class FrameDetailActivity : BaseCollageActivity(), listeners.ImagePickListener, 
                     // Dots rather than colons keep the time usable in a file name. The resolution
                     // is one second.
                     val format = SimpleDateFormat("dd-MM-yyyy HH.mm.ss")
-                    val date = o_2.k(format)
+                    val date = ViewAndTextHelpers.formatNow(format)
 
                     val cameraSaveDir = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES
@@ -777,7 +777,7 @@ class FrameDetailActivity : BaseCollageActivity(), listeners.ImagePickListener, 
                     Log.i("ImageSaving", "ImageSaving" + date.replace(" ", ""))
                     val dir = File(cameraSaveDir)
                     dir.mkdirs()
-                    val imagePath = o_2.i("Collage-", date, ".png")
+                    val imagePath = ViewAndTextHelpers.concat("Collage-", date, ".png")
                     val newFile = File(dir, imagePath)
                     val parentFile = newFile.parentFile!!
                     if (!parentFile.exists()) {

@@ -18,7 +18,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.activity.o_2
+import androidx.activity.ViewAndTextHelpers
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -374,8 +374,8 @@ class SelectPhotoActivity : AppCompatActivity(), PhotoThumbAdapter.SelectPhotoCa
             // captured file is added in onActivityResult.
             if (mSelectedImagePath == "camera") {
                 // the capture is written to a new file in the public Pictures folder
-                val mCurrentDate = o_2.k(SimpleDateFormat("yyyyMMdd_HHmmss"))
-                val imageFileName = o_2.i("cameraa", mCurrentDate, ".jpg")
+                val mCurrentDate = ViewAndTextHelpers.formatNow(SimpleDateFormat("yyyyMMdd_HHmmss"))
+                val imageFileName = ViewAndTextHelpers.concat("cameraa", mCurrentDate, ".jpg")
                 // This is kept in a field because the result callback needs the same path after
                 // the camera returns.
                 cameraImagePath =

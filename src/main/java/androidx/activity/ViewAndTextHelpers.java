@@ -22,79 +22,80 @@ import java.util.Date;
 /**
  * Static helpers that each bundle a few calls, so callers stay short.
  */
-public final class o_2 {
+public final class ViewAndTextHelpers {
     /**
      * The container field is assigned before the lookup, so it stays set even when the null check
-     * below fails; str is the message for that failure.
+     * below fails; nullMessage is the message for that failure.
      */
-    public static View d(CollageEditorFragment collageEditorFragment, RelativeLayout relativeLayout, int i, String str) {
+    public static View setWaterMarkLayoutAndFindView(CollageEditorFragment collageEditorFragment, RelativeLayout relativeLayout, int viewId, String nullMessage) {
         collageEditorFragment.rlWaterMark = relativeLayout;
-        View findViewById = collageEditorFragment.getMView().findViewById(i);
-        Checks.checkNotNullExpressionValue(findViewById, str);
+        View findViewById = collageEditorFragment.getMView().findViewById(viewId);
+        Checks.checkNotNullExpressionValue(findViewById, nullMessage);
         return findViewById;
     }
 
-    public static Object e(CollageEditorFragment.ImageLoadTask imageLoadTask, int i, CollageEditorFragment collageEditorFragment, ArrayList arrayList) {
-        // The bound is the selected-image count minus i; with 5 selected and i = 2 it is 3. The
+    public static Object pickRandomImage(CollageEditorFragment.ImageLoadTask imageLoadTask, int countOffset, CollageEditorFragment collageEditorFragment, ArrayList arrayList) {
+        // The bound is the selected-image count minus countOffset; with 5 selected and an offset of 2 it is 3. The
         // result indexes arrayList directly, which throws IndexOutOfBoundsException if it falls
         // outside the list.
-        return arrayList.get(collageEditorFragment.randomBelow(imageLoadTask.getMSelectedImages().size() - i));
+        return arrayList.get(collageEditorFragment.randomBelow(imageLoadTask.getMSelectedImages().size() - countOffset));
     }
 
     /**
      * Joins in argument order; "w", 3, "h", 4 gives "w3h4".
      */
-    public static String f(String str, int i, String str2, int i2) {
+    public static String concat(String str, int i, String str2, int i2) {
         return str + i + str2 + i2;
     }
 
-    public static String g(String str, int i, String str2, int i2, String str3) {
+    public static String concat(String str, int i, String str2, int i2, String str3) {
         return str + i + str2 + i2 + str3;
     }
 
-    public static String h(String str, long j) {
+    public static String concat(String str, long j) {
         return str + j;
     }
 
-    public static String i(String str, String str2, String str3) {
+    public static String concat(String str, String str2, String str3) {
         return str + str2 + str3;
     }
 
     /**
      * Appends to the caller's builder in place; sb holding "n=" with 3 and ';' returns "n=3;".
      */
-    public static String j(StringBuilder sb, int i, char c) {
+    public static String appendAndToString(StringBuilder sb, int i, char c) {
         sb.append(i);
         sb.append(c);
         return sb.toString();
     }
 
-    public static String k(SimpleDateFormat simpleDateFormat) {
+    public static String formatNow(SimpleDateFormat simpleDateFormat) {
         return simpleDateFormat.format(new Date());
     }
 
-    public static void m(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z, String str, CollageEditorFragment collageEditorFragment) {
-        View inflate = layoutInflater.inflate(i, viewGroup, z);
-        // The inflated view is checked before it is stored in mView; str labels the failure.
-        Checks.checkNotNullValue(inflate, str);
+    public static void inflateMView(LayoutInflater layoutInflater, int layoutId, ViewGroup viewGroup, boolean attachToRoot, String nullMessage, CollageEditorFragment collageEditorFragment) {
+        View inflate = layoutInflater.inflate(layoutId, viewGroup, attachToRoot);
+        // The inflated view is checked before it is stored in mView; nullMessage labels the
+        // failure.
+        Checks.checkNotNullValue(inflate, nullMessage);
         collageEditorFragment.mView = inflate;
     }
 
-    public static void n(TextView textView, ProcessPuzzleActivity processPuzzleActivity, int i) {
+    public static void setTextColorRes(TextView textView, ProcessPuzzleActivity processPuzzleActivity, int colorRes) {
         Checks.requireNonNull(textView);
-        textView.setTextColor(ContextCompat.getColor(processPuzzleActivity, i));
+        textView.setTextColor(ContextCompat.getColor(processPuzzleActivity, colorRes));
     }
 
-    public static void o(TemplateTypesActivity templateTypesActivity, int i, ArrayList arrayList) {
-        arrayList.add(templateTypesActivity.getResources().getString(i));
+    public static void addStringRes(TemplateTypesActivity templateTypesActivity, int stringRes, ArrayList arrayList) {
+        arrayList.add(templateTypesActivity.getResources().getString(stringRes));
     }
 
-    public static void p(ArrayList arrayList, StringBuilder sb, String str) {
+    public static void appendSizeAndText(ArrayList arrayList, StringBuilder sb, String text) {
         sb.append(arrayList.size());
-        sb.append(str);
+        sb.append(text);
     }
 
-    public static boolean a(int i) {
+    public static boolean isEven(int i) {
         // True for every even value, including 0 and negative evens; -3 & 1 is 1, so -3 counts as
         // odd.
         return (i & 1) == 0;
@@ -104,7 +105,7 @@ public final class o_2 {
      * Only 1 to 4 are accepted and returned unchanged; any other value throws
      * NullPointerException.
      */
-    public static int b(int i) {
+    public static int requireOneToFour(int i) {
         if (i == 1) {
             return 1;
         }
@@ -123,7 +124,7 @@ public final class o_2 {
     /**
      * Only 1 and 2 have names; any other value yields the text "null", not a null reference.
      */
-    public static String r(int i) {
+    public static String outOfQuotaPolicyName(int i) {
         if (i == 1) {
             return "RUN_AS_NON_EXPEDITED_WORK_REQUEST";
         }
