@@ -134,7 +134,7 @@ public final class NativeAdLoader {
         // A fresh AdConfig is made per load. The loaded listener later reads layout patterns and
         // colors from it.
         this.adHelper = new AdConfig(context);
-        androidx.activity.p.j("nativeAd Placement number : ", placement, "cknativeAdInfo");
+        androidx.activity.StickerAndLogHelpers.logInfo("nativeAd Placement number : ", placement, "cknativeAdInfo");
         // Each placement maps to its own ad unit id string resource. The log line repeats the id
         // that was read.
         if (placement == 1) {

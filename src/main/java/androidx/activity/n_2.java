@@ -46,7 +46,7 @@ public final class n_2 {
         if (i == 8) {
             return 3;
         }
-        throw new IllegalArgumentException(p.f("Unknown visibility ", i));
+        throw new IllegalArgumentException(StickerAndLogHelpers.concat("Unknown visibility ", i));
     }
 
     public static View m(CollageEditorFragment collageEditorFragment, View view, String str) {

@@ -24,7 +24,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.n_2
-import androidx.activity.p
+import androidx.activity.StickerAndLogHelpers
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.collage.dialog.DialogHolder
@@ -924,7 +924,7 @@ class CollageEditorFragment : Fragment() {
         // There is no range check, so any Int is stored, negatives included. The field is written
         // before the following call runs.
         activityIndex = index
-        p.j("Activty To Fragment : ", index, "infoFrag")
+        StickerAndLogHelpers.logInfo("Activty To Fragment : ", index, "infoFrag")
 
     }
 
@@ -1017,7 +1017,7 @@ class CollageEditorFragment : Fragment() {
                 // passed to trackAndFindView is the only tracking text that differs between
                 // branches.
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Heart Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 // Of all the branches, only index 1 looks up zmLayout and stores it through
                 // setZmLayout.
                 zmLayout = (android.support.v4.media.b_2.h(this, mainLayout, R.id.zmLayout, "null cannot be cast to non-null type com.otaliastudios.zoom.ZoomLayout") as ZoomLayout)
@@ -1036,16 +1036,16 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 // In every branch, setDataPasserFlag(true) comes last, after the sticker view, its
                 // icons, setSticker and the starting text.
                 setDataPasserFlag(true)
             } else if (i == 2) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_test_star, container, false, "inflater!!.inflate(R.lay\u2026t_star, container, false)", this)
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Star Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 // In this layout progressBar is found before frame_watermark and rlWaterMark. Each
                 // lookup is given the view found just before it, so reordering the lookups changes
                 // which view each call receives.
@@ -1058,9 +1058,9 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 3) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_moon_star, container, false, "inflater!!.inflate(R.lay\u2026n_star, container, false)", this)
@@ -1069,7 +1069,7 @@ class CollageEditorFragment : Fragment() {
                 // setFmMainLayout. All other branches except index 22 cast the same id to
                 // LinearLayout and keep it only as a local. rlWaterMark is again read straight
                 // from mView.
-                fmMainLayout = (androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout)
+                fmMainLayout = (androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout)
                 val waterMark = mView.findViewById<View>(R.id.rlWaterMark) as RelativeLayout
                 val watermarkFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1079,14 +1079,14 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 4) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_full_moon, container, false, "inflater!!.inflate(R.lay\u2026l_moon, container, false)", this)
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Full Moon Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 // From here through index 21, and again from index 25, lookups run in this order:
                 // frame_watermark, rlWaterMark, progressBar, frameBg, lnProgress. Each lookup is
                 // given the view found before it.
@@ -1099,14 +1099,14 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 5) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_test_one, container, false, "inflater!!.inflate(R.lay\u2026st_one, container, false)", this)
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "One Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1116,9 +1116,9 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 6) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_test_butterfly, container, false, "inflater!!.inflate(R.lay\u2026terfly, container, false)", this)
@@ -1126,7 +1126,7 @@ class CollageEditorFragment : Fragment() {
                 // 5 write none.
                 Log.i("shapeClicked", "template 6 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Butterfly Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1136,15 +1136,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 7) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_double_heart, container, false, "inflater!!.inflate(R.lay\u2026_heart, container, false)", this)
                 Log.i("shapeClicked", "template 7 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "DoubleHeart Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1154,15 +1154,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 8) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_umbrella, container, false, "inflater!!.inflate(R.lay\u2026brella, container, false)", this)
                 Log.i("shapeClicked", "template 8 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Umbrella Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1172,15 +1172,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 9) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_leaf_kotlin, container, false, "inflater!!.inflate(R.lay\u2026kotlin, container, false)", this)
                 Log.i("shapeClicked", "template 9 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Leaf Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1190,15 +1190,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 10) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_diamond_shape, container, false, "inflater!!.inflate(R.lay\u2026_shape, container, false)", this)
                 Log.i("shapeClicked", "template 10 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Diamond Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1208,15 +1208,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 11) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_two_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 11 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Two Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1226,15 +1226,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 12) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_three_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 12 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Three Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1244,15 +1244,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 13) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_fouth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 13 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Fourth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1262,15 +1262,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 14) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_fifth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 14 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Fifth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1280,15 +1280,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 15) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_sixth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 15 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Sixth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1298,15 +1298,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 16) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_seventh_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 16 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Seventh Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1316,15 +1316,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 17) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_eighth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 17 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Eighth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1334,15 +1334,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 18) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_ninth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 18 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Ninth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1352,15 +1352,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 19) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_broken_heart_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 19 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "BrokenHeart Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1370,15 +1370,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 20) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_flame_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 20 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Flame Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1388,15 +1388,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 21) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_christmas_tree_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 21 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "ChristmasTree Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1406,9 +1406,9 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 22) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_heart_arrow, container, false, "inflater!!.inflate(R.lay\u2026_arrow, container, false)", this)
@@ -1417,7 +1417,7 @@ class CollageEditorFragment : Fragment() {
                 // As in index 3, lnMainLayout is a FrameLayout here and is stored through
                 // setFmMainLayout. frame_watermark is read straight from mView rather than
                 // through the chained lookups.
-                fmMainLayout = (androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout)
+                fmMainLayout = (androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout)
                 val watermarkFrame = mView.findViewById<View>(R.id.frame_watermark) as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1427,15 +1427,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 23) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_leaf_flower_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 21 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "LeafFlower Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 // Here progressBar is found before rlWaterMark, and rlWaterMark before frameBg.
                 // Index 24 uses the same order, which differs from the branches around them.
@@ -1447,15 +1447,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 24) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_rabbit_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 24 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Rabbit Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 // Same order as index 23: progressBar comes before rlWaterMark.
                 val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1466,15 +1466,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 25) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_cat_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 25 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Cat Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1484,15 +1484,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 26) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_dog_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 26 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Dog Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1502,15 +1502,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 27) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_leaves_loyout, container, false, "inflater!!.inflate(R.lay\u2026loyout, container, false)", this)
                 Log.i("shapeClicked", "template 27 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Leaves Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1520,15 +1520,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 28) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_d_foot_print_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 28 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "DogFootPrint Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1538,15 +1538,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 29) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_zero_digit_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 29 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "ZeroDigit Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1556,15 +1556,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 30) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_table_tennis_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 30 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "TableTennis Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1574,15 +1574,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 31) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_music_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 31 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Music Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1592,15 +1592,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 32) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_guitar_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 32 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Guitar Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1610,15 +1610,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 33) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_child_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 33 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Child Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1628,15 +1628,15 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 34) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_elephant_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 34 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Elephant Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
@@ -1646,9 +1646,9 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             }
             // The click listener is attached once, after the branch chain, so every shape gets the
@@ -1767,7 +1767,7 @@ class CollageEditorFragment : Fragment() {
                     0
                 )
                 icon2.iconEvent = com.xiaopo.flying.sticker.DeleteIconEvent()
-                val c = p.e(
+                val c = StickerAndLogHelpers.setStickerIconsAndBackground(
                     stickerView,
                     Arrays.asList(icon, icon2),
                     this@CollageEditorFragment,
@@ -1788,7 +1788,7 @@ class CollageEditorFragment : Fragment() {
             }
 
             override fun applyShape(i: Int) {
-                p.j("", i, "passingVal")
+                StickerAndLogHelpers.logInfo("", i, "passingVal")
                 // Looked up from mView on each call, so mView must already hold the inflated
                 // layout.
                 zmLayout = mView.findViewById(R.id.zmLayout)
@@ -1849,7 +1849,7 @@ class CollageEditorFragment : Fragment() {
             }
 
             override fun applyBackground(i: Int) {
-                p.j("", i, "passingVal")
+                StickerAndLogHelpers.logInfo("", i, "passingVal")
                 zmLayout = mView.findViewById(R.id.zmLayout)
                 // i must be a valid index into backgroundResIds.
                 zmLayout.setBackgroundResource(backgroundResIds[i])

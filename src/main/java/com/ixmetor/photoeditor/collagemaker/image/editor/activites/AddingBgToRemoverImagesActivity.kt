@@ -3,7 +3,7 @@ package com.ixmetor.photoeditor.collagemaker.image.editor.activites
 import adapters.ColorSwatchAdapter
 import banners.AudienceBannerLoader
 import analytics.FirebaseAnalyticsController
-import androidx.activity.p
+import androidx.activity.StickerAndLogHelpers
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -592,7 +592,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
      */
     override fun onFirstActivityClickHandlers(view: View?) {
         val id: Int = view!!.id
-        p.j("", id, "myViewId")
+        StickerAndLogHelpers.logInfo("", id, "myViewId")
         val mainColorHeader: Int
         when (id) {
             R.id.ivS1 -> mainColorHeader = 0

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.p
+import androidx.activity.StickerAndLogHelpers
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -104,7 +104,7 @@ open class GridSavedImages : AppCompatActivity(), OnDataPassedListener {
      * enabled and network checks as the other screens.
      */
     override fun onDataPassed(listFile: Int) {
-        p.j("OnDataPassed", listFile, "listFile")
+        StickerAndLogHelpers.logInfo("OnDataPassed", listFile, "listFile")
         if (listFile != 0) {
             if (adConfig!!.adState() == 0 && adConfig!!.isAdEnabled()) {
                 // adNetwork() is compared as a Long here, so the cases are 1L and 2L.

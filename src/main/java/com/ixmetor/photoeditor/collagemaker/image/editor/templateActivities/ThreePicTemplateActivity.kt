@@ -177,7 +177,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
 
         // region Gallery Pick Result
         val myUriPath = "myUriPath"
-        androidx.activity.p.j("", requestCode, myUriPath)
+        androidx.activity.StickerAndLogHelpers.logInfo("", requestCode, myUriPath)
         if (resultCode == RESULT_OK) {
             if (requestCode == galleryRequestCode) {
                 imageUri = data!!.data
@@ -234,7 +234,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
 
         // region Multi-Image Result
         val imagesPath = "imagesPath"
-        androidx.activity.p.j("", resultCode, imagesPath)
+        androidx.activity.StickerAndLogHelpers.logInfo("", resultCode, imagesPath)
         // Code 234 is handled without checking resultCode. When data or the list is null, the
         // exception is caught before imagePaths changes.
         if (requestCode == 234) {

@@ -40,7 +40,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.activity.ViewAndTextHelpers
-import androidx.activity.p
+import androidx.activity.StickerAndLogHelpers
 import androidx.recyclerview.widget.RecyclerView
 import actions.FrameDetailRunnable
 import actions.FrameListLoadTask
@@ -740,7 +740,7 @@ class FrameDetailActivity : BaseCollageActivity(), listeners.ImagePickListener, 
             savedInstanceState = null
             Log.i("imagesScenario","restoreInstance")
         }
-        val collageLayoutParams: RelativeLayout.LayoutParams = p.c(imgWidth, imgHeight, RelativeLayout.CENTER_IN_PARENT)
+        val collageLayoutParams: RelativeLayout.LayoutParams = StickerAndLogHelpers.newLayoutParamsWithRule(imgWidth, imgHeight, RelativeLayout.CENTER_IN_PARENT)
         frameContainer.removeAllViews()
         frameContainer.addView(collageView, collageLayoutParams)
         // add sticker overlay
@@ -855,7 +855,7 @@ class FrameDetailActivity : BaseCollageActivity(), listeners.ImagePickListener, 
             savedInstanceState = null
         }
 
-        val lp: RelativeLayout.LayoutParams = p.c(width, height, RelativeLayout.CENTER_IN_PARENT)
+        val lp: RelativeLayout.LayoutParams = StickerAndLogHelpers.newLayoutParamsWithRule(width, height, RelativeLayout.CENTER_IN_PARENT)
         frameContainer.removeAllViews()
         frameContainer.addView(collageView, lp)
         frameContainer.removeView(stickerView)
@@ -903,7 +903,7 @@ class FrameDetailActivity : BaseCollageActivity(), listeners.ImagePickListener, 
     }
 
     override fun onImageSelected(position: Int, item: AssetImage?, path: String?) {
-        p.j("Selected : ", position, "selectedImageInfo")
+        StickerAndLogHelpers.logInfo("Selected : ", position, "selectedImageInfo")
         stickerAdapter!!.notifyDataSetChanged()
         // A single chosen path becomes a one-element Uri array for addImages.
         val paths = ArrayList<String?>()
@@ -921,7 +921,7 @@ class FrameDetailActivity : BaseCollageActivity(), listeners.ImagePickListener, 
     }
 
     override fun onImageDeselected(position: Int, item: AssetImage, path: String?) {
-        p.j("De selected : ", position, "selectedImageInfo")
+        StickerAndLogHelpers.logInfo("De selected : ", position, "selectedImageInfo")
         // The list slot at this position takes the item passed in before matching overlay entities
         // are removed.
         allImages[position] = item

@@ -18,12 +18,12 @@ import app.checks.Checks;
 import java.util.HashMap;
 import java.util.List;
 
-public final class p {
+public final class StickerAndLogHelpers {
     /**
      * Input is one-based: 1, 2 and 3 give MITER, ROUND and BEVEL. Zero throws
      * NullPointerException, and larger values return null, which callers must handle.
      */
-    public static final Paint.Join a(int i) {
+    public static final Paint.Join toPaintJoin(int i) {
         if (i == 0) {
             throw null;
         }
@@ -43,10 +43,10 @@ public final class p {
     /**
      * The field is assigned before the lookup, so it stays set even when the check fails.
      */
-    public static View b(CollageEditorFragment collageEditorFragment, FrameLayout frameLayout, int i, String str) {
+    public static View setFullLayoutAndFindView(CollageEditorFragment collageEditorFragment, FrameLayout frameLayout, int viewId, String nullMessage) {
         collageEditorFragment.lnFullLayout = frameLayout;
-        View findViewById = collageEditorFragment.getMView().findViewById(i);
-        Checks.checkNotNullExpressionValue(findViewById, str);
+        View findViewById = collageEditorFragment.getMView().findViewById(viewId);
+        Checks.checkNotNullExpressionValue(findViewById, nullMessage);
         return findViewById;
     }
 
@@ -54,9 +54,9 @@ public final class p {
      * Single-argument addRule only suits rules with no sibling anchor, such as centering or parent
      * alignment.
      */
-    public static RelativeLayout.LayoutParams c(int i, int i2, int i3) {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, i2);
-        layoutParams.addRule(i3);
+    public static RelativeLayout.LayoutParams newLayoutParamsWithRule(int width, int height, int rule) {
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
+        layoutParams.addRule(rule);
         return layoutParams;
     }
 
@@ -64,24 +64,24 @@ public final class p {
      * The text goes to textSticker, while the colour and the return value come from the
      * fragment's sticker.
      */
-    public static TextSticker d(CollageEditorFragment collageEditorFragment, int i, TextSticker textSticker, int i2) {
-        textSticker.text = collageEditorFragment.getResources().getString(i);
-        collageEditorFragment.getSticker().setTextColor(i2);
+    public static TextSticker setStickerTextAndColor(CollageEditorFragment collageEditorFragment, int textRes, TextSticker textSticker, int color) {
+        textSticker.text = collageEditorFragment.getResources().getString(textRes);
+        collageEditorFragment.getSticker().setTextColor(color);
         return collageEditorFragment.getSticker();
     }
 
-    public static StickerView e(StickerView stickerView, List list, CollageEditorFragment collageEditorFragment, int i, boolean z) {
+    public static StickerView setStickerIconsAndBackground(StickerView stickerView, List list, CollageEditorFragment collageEditorFragment, int color, boolean locked) {
         stickerView.setIcons(list);
-        collageEditorFragment.getStickerView().setBackgroundColor(i);
-        collageEditorFragment.getStickerView().o(z);
+        collageEditorFragment.getStickerView().setBackgroundColor(color);
+        collageEditorFragment.getStickerView().o(locked);
         return collageEditorFragment.getStickerView();
     }
 
-    public static String f(String str, int i) {
+    public static String concat(String str, int i) {
         return str + i;
     }
 
-    public static String g(String str, String str2, String str3, String str4, String str5) {
+    public static String concat(String str, String str2, String str3, String str4, String str5) {
         return str + str2 + str3 + str4 + str5;
     }
 
@@ -89,7 +89,7 @@ public final class p {
      * sb keeps the appended i and str. Its whole content is copied into stringBuffer, and the
      * returned builder is new and holds only str2.
      */
-    public static StringBuilder h(StringBuilder sb, int i, String str, StringBuffer stringBuffer, String str2) {
+    public static StringBuilder appendCopyAndStartNew(StringBuilder sb, int i, String str, StringBuffer stringBuffer, String str2) {
         sb.append(i);
         sb.append(str);
         stringBuffer.append(sb.toString());
@@ -100,21 +100,21 @@ public final class p {
      * Keys are the PointF objects themselves. PointF hashes by coordinates, so changing a key's x
      * or y after insertion makes its entry unreachable.
      */
-    public static void i(float f, float f2, HashMap hashMap, PointF pointF) {
-        hashMap.put(pointF, new PointF(f, f2));
+    public static void putNewPoint(float x, float y, HashMap hashMap, PointF pointF) {
+        hashMap.put(pointF, new PointF(x, y));
     }
 
     /**
-     * The tag is the last argument; the message is str followed by i.
+     * The tag is the last argument; the message is prefix followed by value.
      */
-    public static void j(String str, int i, String str2) {
-        Log.i(str2, str + i);
+    public static void logInfo(String prefix, int value, String tag) {
+        Log.i(tag, prefix + value);
     }
 
     /**
      * Only 1 to 7 are named, NONE through VERBOSE; any other value throws NullPointerException.
      */
-    public static String n(int i) {
+    public static String logLevelName(int i) {
         if (i == 1) {
             return "NONE";
         }
