@@ -23,7 +23,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.n_2
+import androidx.activity.ViewStateAndCodeHelpers
 import androidx.activity.StickerAndLogHelpers
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -939,7 +939,7 @@ class CollageEditorFragment : Fragment() {
         // requestWindowFeature has to run before setContentView. Android refuses window features
         // once content has been added, so moving this below the content call throws at runtime.
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        UiUtils.setWindowBackgroundColor(0, n_2.o(dialog))
+        UiUtils.setWindowBackgroundColor(0, ViewStateAndCodeHelpers.requireWindow(dialog))
         dialog!!.setContentView(R.layout.remove_ad_dialog)
         // These lookups come after setContentView because the dialog holds no views before it.
         // Done earlier, both return null and the !! on the listener calls throws.
@@ -1027,7 +1027,7 @@ class CollageEditorFragment : Fragment() {
                 val waterMark = mView.findViewById<View>(R.id.rlWaterMark) as RelativeLayout
                 val watermarkFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 // Every branch runs the same steps, from this sticker view lookup through
                 // setDataPasserFlag(true). A change meant for every shape has to be made in all 34
@@ -1038,7 +1038,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 // In every branch, setDataPasserFlag(true) comes last, after the sticker view, its
                 // icons, setSticker and the starting text.
                 setDataPasserFlag(true)
@@ -1050,7 +1050,7 @@ class CollageEditorFragment : Fragment() {
                 // lookup is given the view found just before it, so reordering the lookups changes
                 // which view each call receives.
                 val progressBar = android.support.v4.media.b_2.h(this, mainLayout, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val watermarkFrame = androidx.activity.n_2.n(this, progressBar, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val bgFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
@@ -1060,7 +1060,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 3) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_moon_star, container, false, "inflater!!.inflate(R.lay\u2026n_star, container, false)", this)
@@ -1073,7 +1073,7 @@ class CollageEditorFragment : Fragment() {
                 val waterMark = mView.findViewById<View>(R.id.rlWaterMark) as RelativeLayout
                 val watermarkFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1081,7 +1081,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 4) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_full_moon, container, false, "inflater!!.inflate(R.lay\u2026l_moon, container, false)", this)
@@ -1093,7 +1093,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1101,7 +1101,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 5) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_test_one, container, false, "inflater!!.inflate(R.lay\u2026st_one, container, false)", this)
@@ -1110,7 +1110,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1118,7 +1118,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 6) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_test_butterfly, container, false, "inflater!!.inflate(R.lay\u2026terfly, container, false)", this)
@@ -1130,7 +1130,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1138,7 +1138,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 7) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_double_heart, container, false, "inflater!!.inflate(R.lay\u2026_heart, container, false)", this)
@@ -1148,7 +1148,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1156,7 +1156,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 8) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_umbrella, container, false, "inflater!!.inflate(R.lay\u2026brella, container, false)", this)
@@ -1166,7 +1166,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1174,7 +1174,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 9) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_leaf_kotlin, container, false, "inflater!!.inflate(R.lay\u2026kotlin, container, false)", this)
@@ -1184,7 +1184,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1192,7 +1192,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 10) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_diamond_shape, container, false, "inflater!!.inflate(R.lay\u2026_shape, container, false)", this)
@@ -1202,7 +1202,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1210,7 +1210,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 11) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_two_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1220,7 +1220,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1228,7 +1228,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 12) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_three_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1238,7 +1238,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1246,7 +1246,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 13) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_fouth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1256,7 +1256,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1264,7 +1264,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 14) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_fifth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1274,7 +1274,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1282,7 +1282,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 15) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_sixth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1292,7 +1292,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1300,7 +1300,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 16) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_seventh_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1310,7 +1310,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1318,7 +1318,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 17) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_eighth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1328,7 +1328,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1336,7 +1336,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 18) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_ninth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1346,7 +1346,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1354,7 +1354,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 19) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_broken_heart_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1364,7 +1364,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1372,7 +1372,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 20) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_flame_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1382,7 +1382,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1390,7 +1390,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 21) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_christmas_tree_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1400,7 +1400,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1408,7 +1408,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 22) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_heart_arrow, container, false, "inflater!!.inflate(R.lay\u2026_arrow, container, false)", this)
@@ -1421,7 +1421,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = mView.findViewById<View>(R.id.frame_watermark) as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1429,7 +1429,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 23) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_leaf_flower_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1440,7 +1440,7 @@ class CollageEditorFragment : Fragment() {
                 // Here progressBar is found before rlWaterMark, and rlWaterMark before frameBg.
                 // Index 24 uses the same order, which differs from the branches around them.
                 val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val waterMark = androidx.activity.n_2.n(this, progressBar, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val bgFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1449,7 +1449,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 24) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_rabbit_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1459,7 +1459,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 // Same order as index 23: progressBar comes before rlWaterMark.
                 val progressBar = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val waterMark = androidx.activity.n_2.n(this, progressBar, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val waterMark = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val bgFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
@@ -1468,7 +1468,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 25) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_cat_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1478,7 +1478,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1486,7 +1486,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 26) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_dog_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1496,7 +1496,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1504,7 +1504,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 27) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_leaves_loyout, container, false, "inflater!!.inflate(R.lay\u2026loyout, container, false)", this)
@@ -1514,7 +1514,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1522,7 +1522,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 28) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_d_foot_print_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1532,7 +1532,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1540,7 +1540,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 29) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_zero_digit_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1550,7 +1550,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1558,7 +1558,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 30) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_table_tennis_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1568,7 +1568,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1576,7 +1576,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 31) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_music_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1586,7 +1586,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1594,7 +1594,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 32) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_guitar_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1604,7 +1604,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1612,7 +1612,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 33) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_child_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1622,7 +1622,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1630,7 +1630,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 34) {
                 androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_elephant_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
@@ -1640,7 +1640,7 @@ class CollageEditorFragment : Fragment() {
                 val watermarkFrame = android.support.v4.media.b_2.h(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.a_2.c(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
                 val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
@@ -1648,7 +1648,7 @@ class CollageEditorFragment : Fragment() {
                 val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             }
             // The click listener is attached once, after the branch chain, so every shape gets the
@@ -2007,7 +2007,7 @@ class CollageEditorFragment : Fragment() {
                             )
                             // The cast throws if the lookup returns null or something other than
                             // an ImageView.
-                            fragment.blurThumbs[i] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.blurThumbs[i] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             // FIT_XY stretches the bitmap to the view's bounds without keeping its
                             // aspect ratio, so the image fills the whole template slot.
@@ -2031,7 +2031,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.borderThumbs[i] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.borderThumbs[i] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.borderThumbs[i]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.borderThumbs[i]!!.setImageBitmap(bitmap)
@@ -2052,7 +2052,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.opacityThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.opacityThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.opacityThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.opacityThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2072,7 +2072,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.fourthTemplateViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.fourthTemplateViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.fourthTemplateViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.fourthTemplateViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2092,7 +2092,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.cropThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.cropThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.cropThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.cropThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2114,7 +2114,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.sixthTemplateViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.sixthTemplateViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.sixthTemplateViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.sixthTemplateViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2136,7 +2136,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.filterThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.filterThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.filterThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.filterThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2159,7 +2159,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.eighthTemplateViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.eighthTemplateViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.eighthTemplateViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.eighthTemplateViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2188,7 +2188,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.leafViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.leafViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.leafViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.leafViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2213,7 +2213,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.diamondViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.diamondViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.diamondViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.diamondViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2238,7 +2238,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.diamondTwoViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.diamondTwoViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.diamondTwoViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.diamondTwoViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2263,7 +2263,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.diamondThreeViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.diamondThreeViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.diamondThreeViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.diamondThreeViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2288,7 +2288,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.fourthShapeViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.fourthShapeViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.fourthShapeViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.fourthShapeViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2313,7 +2313,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.blendThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.blendThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.blendThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.blendThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2338,7 +2338,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.gridThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.gridThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.gridThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.gridThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2363,7 +2363,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.seventhShapeViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.seventhShapeViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.seventhShapeViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.seventhShapeViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2388,7 +2388,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.eighthShapeViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.eighthShapeViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.eighthShapeViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.eighthShapeViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2413,7 +2413,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.ninthShapeViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.ninthShapeViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.ninthShapeViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.ninthShapeViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2438,7 +2438,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.brokenHeartViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.brokenHeartViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.brokenHeartViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.brokenHeartViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2463,7 +2463,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.brokenHeartTwoViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.brokenHeartTwoViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.brokenHeartTwoViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.brokenHeartTwoViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2488,7 +2488,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.christmasTreeViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.christmasTreeViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.christmasTreeViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.christmasTreeViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2513,7 +2513,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.christmasTreeTwoViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.christmasTreeTwoViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.christmasTreeTwoViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.christmasTreeTwoViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2540,7 +2540,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.flipThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.flipThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.flipThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.flipThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2567,7 +2567,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.rabbitShapeViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.rabbitShapeViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.rabbitShapeViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.rabbitShapeViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2597,7 +2597,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.rabbitViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.rabbitViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.rabbitViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.rabbitViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2627,7 +2627,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.bgThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.bgThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.bgThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.bgThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2657,7 +2657,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.alignThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.alignThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.alignThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.alignThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2687,7 +2687,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.dogFootprintViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.dogFootprintViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.dogFootprintViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.dogFootprintViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2717,7 +2717,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.previewThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.previewThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.previewThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.previewThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2747,7 +2747,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.tableTennisViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.tableTennisViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.tableTennisViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.tableTennisViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2777,7 +2777,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.musicViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.musicViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.musicViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.musicViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2807,7 +2807,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.effectThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.effectThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.effectThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.effectThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2837,7 +2837,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.childViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.childViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.childViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.childViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2867,7 +2867,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.elephantViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.elephantViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.elephantViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.elephantViews[theIndex]!!.setImageBitmap(bitmap)

@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.n_2
+import androidx.activity.ViewStateAndCodeHelpers
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.ixmetor.photoeditor.collagemaker.image.editor.R
@@ -84,7 +84,7 @@ class DetailSavedPhotoActivity : AppCompatActivity() {
 
         // requestWindowFeature must run before setContentView, or Android throws.
         dialogDetail!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val window = n_2.o(dialogDetail)
+        val window = ViewStateAndCodeHelpers.requireWindow(dialogDetail)
         UiUtils.setWindowBackgroundColor(INITIAL_VALUE, window)
         dialogDetail!!.setContentView(R.layout.detail_saved_dialog)
 
@@ -109,7 +109,7 @@ class DetailSavedPhotoActivity : AppCompatActivity() {
         confirmDeleteDialog!!.setCancelable(false)
         confirmDeleteDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        val window1 = n_2.o(confirmDeleteDialog)
+        val window1 = ViewStateAndCodeHelpers.requireWindow(confirmDeleteDialog)
         UiUtils.setWindowBackgroundColor(INITIAL_VALUE, window1)
         confirmDeleteDialog!!.setContentView(R.layout.confirm_delete_dialog)
 

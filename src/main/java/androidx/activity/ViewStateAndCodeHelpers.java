@@ -23,20 +23,20 @@ import java.util.HashMap;
  * Static helpers. The int-coded ones accept only the codes they list, and most throw
  * NullPointerException through throw null on anything else, 0 included.
  */
-public final class n_2 {
+public final class ViewStateAndCodeHelpers {
 
     /**
      * A VISIBLE view with alpha 0 counts as state 4. A GONE view with alpha 0 still gives 3.
      */
-    public static int c(View view) {
-        return view.getAlpha() == 0.0f && view.getVisibility() == 0 ? 4 : b(view.getVisibility());
+    public static int stateOfView(View view) {
+        return view.getAlpha() == 0.0f && view.getVisibility() == 0 ? 4 : stateOfVisibility(view.getVisibility());
     }
 
     /**
-     * Inverse of a() for states 2 to 4: VISIBLE (0) gives 2, INVISIBLE (4) gives 4, GONE (8) gives
+     * Visibility to state, for states 2 to 4: VISIBLE (0) gives 2, INVISIBLE (4) gives 4, GONE (8) gives
      * 3. Any other visibility throws IllegalArgumentException.
      */
-    public static int b(int i) {
+    public static int stateOfVisibility(int i) {
         if (i == 0) {
             return 2;
         }
@@ -49,9 +49,9 @@ public final class n_2 {
         throw new IllegalArgumentException(StickerAndLogHelpers.concat("Unknown visibility ", i));
     }
 
-    public static View m(CollageEditorFragment collageEditorFragment, View view, String str) {
+    public static View findViewByCurrentIndex(CollageEditorFragment collageEditorFragment, View view, String nullMessage) {
         View viewFindViewById = view.findViewById(collageEditorFragment.currentIndex);
-        Checks.checkNotNullExpressionValue(viewFindViewById, str);
+        Checks.checkNotNullExpressionValue(viewFindViewById, nullMessage);
         return viewFindViewById;
     }
 
@@ -59,37 +59,37 @@ public final class n_2 {
      * progressBar is assigned before the lookup, so the field changes even if the lookup then
      * fails.
      */
-    public static View n(CollageEditorFragment collageEditorFragment, ProgressBar progressBar, int i, String str) {
+    public static View setProgressBarAndFindView(CollageEditorFragment collageEditorFragment, ProgressBar progressBar, int viewId, String nullMessage) {
         collageEditorFragment.mProgressBar = progressBar;
-        View viewFindViewById = collageEditorFragment.getMView().findViewById(i);
-        Checks.checkNotNullExpressionValue(viewFindViewById, str);
+        View viewFindViewById = collageEditorFragment.getMView().findViewById(viewId);
+        Checks.checkNotNullExpressionValue(viewFindViewById, nullMessage);
         return viewFindViewById;
     }
 
-    public static Window o(Dialog dialog) {
+    public static Window requireWindow(Dialog dialog) {
         Checks.checkNotNull(dialog);
         Window window = dialog.getWindow();
         Checks.checkNotNull(window);
         return window;
     }
 
-    public static StickerView q(TextSticker textSticker, Layout.Alignment alignment, CollageEditorFragment collageEditorFragment) {
+    public static StickerView setStickerAlignment(TextSticker textSticker, Layout.Alignment alignment, CollageEditorFragment collageEditorFragment) {
         textSticker.alignment = alignment;
         collageEditorFragment.getSticker().n();
         return collageEditorFragment.getStickerView();
     }
 
     /**
-     * For example, s("a", 3, "b") returns "a3b".
+     * For example, concat("a", 3, "b") returns "a3b".
      */
-    public static String s(String str, long value, String str2) {
+    public static String concat(String str, long value, String str2) {
         return str + value + str2;
     }
 
     /**
      * Returns the builder so callers can keep appending.
      */
-    public static StringBuilder t(String str, String str2, String str3, String str4, String str5) {
+    public static StringBuilder concatToBuilder(String str, String str2, String str3, String str4, String str5) {
         StringBuilder sb = new StringBuilder();
         sb.append(str);
         sb.append(str2);
@@ -103,7 +103,7 @@ public final class n_2 {
      * The point is added to the given list. The returned map is a new, empty one, unrelated to the
      * list.
      */
-    public static HashMap u(float x, float y, ArrayList arrayList) {
+    public static HashMap addPointAndNewMap(float x, float y, ArrayList arrayList) {
         arrayList.add(new PointF(x, y));
         return new HashMap();
     }
@@ -112,18 +112,18 @@ public final class n_2 {
      * The anchor is the hash of the suffix starting at index i; for example, ("id12", 2) uses
      * "12".hashCode(), which is 1569. An i past the length throws StringIndexOutOfBoundsException.
      */
-    public static void v(String str, int i, RelativeLayout.LayoutParams layoutParams, int rule) {
+    public static void addRuleAnchoredToSuffixHash(String str, int i, RelativeLayout.LayoutParams layoutParams, int rule) {
         layoutParams.addRule(rule, str.substring(i).hashCode());
     }
 
-    public static void x(StringBuilder sb, String str, String str2, String str3, String str4) {
+    public static void appendAll(StringBuilder sb, String str, String str2, String str3, String str4) {
         sb.append(str);
         sb.append(str2);
         sb.append(str3);
         sb.append(str4);
     }
 
-    public static int d(int i) {
+    public static int rotateCodeDown(int i) {
         if (i == 1) {
             return 3;
         }
@@ -136,7 +136,7 @@ public final class n_2 {
         throw null;
     }
 
-    public static String e(int i) {
+    public static String deviceTypeName(int i) {
         if (i == 1) {
             return "ctv";
         }
@@ -149,7 +149,7 @@ public final class n_2 {
         throw null;
     }
 
-    public static int f(int i) {
+    public static int size96Or384OrNone(int i) {
         if (i == 1) {
             return 96;
         }
@@ -162,7 +162,7 @@ public final class n_2 {
         throw null;
     }
 
-    public static boolean g(int i) {
+    public static boolean isCodeFourOrFive(int i) {
         if (i == 1) {
             return false;
         }
@@ -184,7 +184,7 @@ public final class n_2 {
     /**
      * Returns the code minus one; for example, 5 gives 4.
      */
-    public static long h(int i) {
+    public static long codeMinusOne(int i) {
         if (i == 1) {
             return 0L;
         }
@@ -203,7 +203,7 @@ public final class n_2 {
         return 4L;
     }
 
-    public static String i(int i) {
+    public static String channelName(int i) {
         if (i == 1) {
             return "iam";
         }
@@ -213,7 +213,7 @@ public final class n_2 {
         return "notification";
     }
 
-    public static String j(int i) {
+    public static String urlTargetName(int i) {
         if (i == 1) {
             return "webview";
         }
@@ -226,7 +226,7 @@ public final class n_2 {
         return "replacement";
     }
 
-    public static int k(int i) {
+    public static int size96Or512OrNone(int i) {
         if (i == 1) {
             return 96;
         }
@@ -240,17 +240,17 @@ public final class n_2 {
     }
 
     /**
-     * Division truncates before i4 is added: l(7, 3, 2, 1) is 21 / 2 + 1 = 11. An i3 of 0 throws
+     * Division truncates before i4 is added: multiplyDivideAdd(7, 3, 2, 1) is 21 / 2 + 1 = 11. An i3 of 0 throws
      * ArithmeticException, and i * i2 can overflow int.
      */
-    public static int l(int i, int i2, int i3, int i4) {
+    public static int multiplyDivideAdd(int i, int i2, int i3, int i4) {
         return ((i * i2) / i3) + i4;
     }
 
     /**
-     * Names for a()'s states. Unknown codes give the string "null" rather than throwing.
+     * Names for the states of stateOfView(). Unknown codes give the string "null" rather than throwing.
      */
-    public static String y(int i) {
+    public static String stateName(int i) {
         if (i == 1) {
             return "REMOVED";
         }
@@ -269,7 +269,7 @@ public final class n_2 {
     /**
      * Any code other than 1 or 2 gives the string "null".
      */
-    public static String z(int i) {
+    public static String channelConstantName(int i) {
         if (i == 1) {
             return "IAM";
         }
