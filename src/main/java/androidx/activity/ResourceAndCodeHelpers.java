@@ -10,23 +10,23 @@ import app.collage.ui.CollageEditorFragment;
 
 import app.checks.Checks;
 
-public final class q_2 {
+public final class ResourceAndCodeHelpers {
     /**
      * Looks up within the host activity's package; requireActivity throws IllegalStateException if
      * the fragment is detached. A name with no match returns 0.
      */
-    public static int f(CollageEditorFragment collageEditorFragment, Resources resources, String str, String str2) {
-        return resources.getIdentifier(str, str2, collageEditorFragment.requireActivity().getPackageName());
+    public static int findResourceId(CollageEditorFragment collageEditorFragment, Resources resources, String name, String type) {
+        return resources.getIdentifier(name, type, collageEditorFragment.requireActivity().getPackageName());
     }
 
-    public static View g(CollageEditorFragment collageEditorFragment, FrameLayout frameLayout, int i, String str) {
+    public static View setFrameBgAndFindView(CollageEditorFragment collageEditorFragment, FrameLayout frameLayout, int viewId, String nullMessage) {
         collageEditorFragment.frameBg = frameLayout;
-        View findViewById = collageEditorFragment.getMView().findViewById(i);
-        Checks.checkNotNullExpressionValue(findViewById, str);
+        View findViewById = collageEditorFragment.getMView().findViewById(viewId);
+        Checks.checkNotNullExpressionValue(findViewById, nullMessage);
         return findViewById;
     }
 
-    public static String j(String str, Fragment fragment, String str2) {
+    public static String concat(String str, Fragment fragment, String str2) {
         return str + fragment + str2;
     }
 
@@ -34,7 +34,7 @@ public final class q_2 {
      * Only zero is treated as the missing case and raises NullPointerException; any other value
      * returns without effect.
      */
-    public static void k(int i, String str) {
+    public static void requireNonZero(int i, String str) {
         if (i == 0) {
             NullPointerException nullPointerException = new NullPointerException(Checks.createNullMessage(str));
             Checks.sanitizeStackTrace(nullPointerException, Checks.class.getName());
@@ -45,17 +45,17 @@ public final class q_2 {
     /**
      * "a", '=', "b" appends "a=b".
      */
-    public static void m(StringBuilder sb, String str, char c, String str2) {
+    public static void appendWithSeparator(StringBuilder sb, String str, char c, String str2) {
         sb.append(str);
         sb.append(c);
         sb.append(str2);
     }
 
     /**
-     * Codes 1 and 3 open with '{', and 2 and 4 with '['. c(int) gives the matching closer for the
+     * Codes 1 and 3 open with '{', and 2 and 4 with '['. closingBracket(int) gives the matching closer for the
      * same code. Other values throw NullPointerException.
      */
-    public static char b(int i) {
+    public static char openingBracket(int i) {
         if (i == 1) {
             return '{';
         }
@@ -71,7 +71,7 @@ public final class q_2 {
         throw null;
     }
 
-    public static char c(int i) {
+    public static char closingBracket(int i) {
         if (i == 1) {
             return '}';
         }
@@ -88,10 +88,10 @@ public final class q_2 {
     }
 
     /**
-     * Shares the 1 to 9 numbering with n(int), but here 9 is "in" rather than "CONTAINS". Unlisted
+     * Shares the 1 to 9 numbering with operatorName(int), but here 9 is "in" rather than "CONTAINS". Unlisted
      * values throw instead of returning "null".
      */
-    public static String d(int i) {
+    public static String operatorText(int i) {
         if (i == 1) {
             return "greater";
         }
@@ -125,11 +125,11 @@ public final class q_2 {
     /**
      * Shift, scale, then offset: f = 5, f2 = 1, f3 = 2, f4 = 10 gives 18.
      */
-    public static float e(float f, float f2, float f3, float f4) {
+    public static float shiftScaleOffset(float f, float f2, float f3, float f4) {
         return (f - f2) * f3 + f4;
     }
 
-    public static String n(int i) {
+    public static String operatorName(int i) {
         if (i == 1) {
             return "GREATER_THAN";
         }
@@ -160,7 +160,7 @@ public final class q_2 {
     /**
      * Only 1 to 6 are named; any other value yields the text "null".
      */
-    public static String o(int i) {
+    public static String decodeStageName(int i) {
         if (i == 1) {
             return "INITIALIZE";
         }
