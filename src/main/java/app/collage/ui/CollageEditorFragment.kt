@@ -23,8 +23,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.n_2
-import androidx.activity.p
+import androidx.activity.ViewStateAndCodeHelpers
+import androidx.activity.StickerAndLogHelpers
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.collage.dialog.DialogHolder
@@ -924,7 +924,7 @@ class CollageEditorFragment : Fragment() {
         // There is no range check, so any Int is stored, negatives included. The field is written
         // before the following call runs.
         activityIndex = index
-        p.j("Activty To Fragment : ", index, "infoFrag")
+        StickerAndLogHelpers.logInfo("Activty To Fragment : ", index, "infoFrag")
 
     }
 
@@ -939,7 +939,7 @@ class CollageEditorFragment : Fragment() {
         // requestWindowFeature has to run before setContentView. Android refuses window features
         // once content has been added, so moving this below the content call throws at runtime.
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        UiUtils.setWindowBackgroundColor(0, n_2.o(dialog))
+        UiUtils.setWindowBackgroundColor(0, ViewStateAndCodeHelpers.requireWindow(dialog))
         dialog!!.setContentView(R.layout.remove_ad_dialog)
         // These lookups come after setContentView because the dialog holds no views before it.
         // Done earlier, both return null and the !! on the listener calls throws.
@@ -1009,7 +1009,7 @@ class CollageEditorFragment : Fragment() {
             // that case.
             val i = this.editMode
             if (i == 1) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_test_heart_kotlin, container, false, "inflater!!.inflate(R.lay\u2026kotlin, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_test_heart_kotlin, container, false, "inflater!!.inflate(R.lay\u2026kotlin, container, false)", this)
                 // Every layout in this chain must have a view of the cast class under each id
                 // looked up: lnFullLayout, lnMainLayout, frame_watermark, rlWaterMark,
                 // progressBar, frameBg, lnProgress and sticker_view. A null or differently typed
@@ -1017,7 +1017,7 @@ class CollageEditorFragment : Fragment() {
                 // passed to trackAndFindView is the only tracking text that differs between
                 // branches.
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Heart Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 // Of all the branches, only index 1 looks up zmLayout and stores it through
                 // setZmLayout.
                 zmLayout = (android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.zmLayout, "null cannot be cast to non-null type com.otaliastudios.zoom.ZoomLayout") as ZoomLayout)
@@ -1025,10 +1025,10 @@ class CollageEditorFragment : Fragment() {
                 // frame_watermark before progressBar, as in index 3. Most other branches find
                 // frame_watermark before rlWaterMark.
                 val waterMark = mView.findViewById<View>(R.id.rlWaterMark) as RelativeLayout
-                val watermarkFrame = androidx.activity.o_2.d(this, waterMark, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressBar = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 // Every branch runs the same steps, from this sticker view lookup through
                 // setDataPasserFlag(true). A change meant for every shape has to be made in all 34
                 // branches.
@@ -1036,619 +1036,619 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 // In every branch, setDataPasserFlag(true) comes last, after the sticker view, its
                 // icons, setSticker and the starting text.
                 setDataPasserFlag(true)
             } else if (i == 2) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_test_star, container, false, "inflater!!.inflate(R.lay\u2026t_star, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_test_star, container, false, "inflater!!.inflate(R.lay\u2026t_star, container, false)", this)
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Star Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 // In this layout progressBar is found before frame_watermark and rlWaterMark. Each
                 // lookup is given the view found just before it, so reordering the lookups changes
                 // which view each call receives.
                 val progressBar = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val watermarkFrame = androidx.activity.n_2.n(this, progressBar, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val bgFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 3) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_moon_star, container, false, "inflater!!.inflate(R.lay\u2026n_star, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_moon_star, container, false, "inflater!!.inflate(R.lay\u2026n_star, container, false)", this)
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "MoonStar Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 // In this layout lnMainLayout is a FrameLayout, and it is kept through
                 // setFmMainLayout. All other branches except index 22 cast the same id to
                 // LinearLayout and keep it only as a local. rlWaterMark is again read straight
                 // from mView.
-                fmMainLayout = (androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout)
+                fmMainLayout = (androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout)
                 val waterMark = mView.findViewById<View>(R.id.rlWaterMark) as RelativeLayout
-                val watermarkFrame = androidx.activity.o_2.d(this, waterMark, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val watermarkFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressBar = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 4) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_full_moon, container, false, "inflater!!.inflate(R.lay\u2026l_moon, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_full_moon, container, false, "inflater!!.inflate(R.lay\u2026l_moon, container, false)", this)
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Full Moon Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 // From here through index 21, and again from index 25, lookups run in this order:
                 // frame_watermark, rlWaterMark, progressBar, frameBg, lnProgress. Each lookup is
                 // given the view found before it.
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 5) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_test_one, container, false, "inflater!!.inflate(R.lay\u2026st_one, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_test_one, container, false, "inflater!!.inflate(R.lay\u2026st_one, container, false)", this)
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "One Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 6) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_test_butterfly, container, false, "inflater!!.inflate(R.lay\u2026terfly, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_test_butterfly, container, false, "inflater!!.inflate(R.lay\u2026terfly, container, false)", this)
                 // From index 6 on, each branch also writes a "shapeClicked" log line. Indexes 1 to
                 // 5 write none.
                 Log.i("shapeClicked", "template 6 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Butterfly Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 7) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_double_heart, container, false, "inflater!!.inflate(R.lay\u2026_heart, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_double_heart, container, false, "inflater!!.inflate(R.lay\u2026_heart, container, false)", this)
                 Log.i("shapeClicked", "template 7 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "DoubleHeart Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 8) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_umbrella, container, false, "inflater!!.inflate(R.lay\u2026brella, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_umbrella, container, false, "inflater!!.inflate(R.lay\u2026brella, container, false)", this)
                 Log.i("shapeClicked", "template 8 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Umbrella Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 9) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_leaf_kotlin, container, false, "inflater!!.inflate(R.lay\u2026kotlin, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_leaf_kotlin, container, false, "inflater!!.inflate(R.lay\u2026kotlin, container, false)", this)
                 Log.i("shapeClicked", "template 9 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Leaf Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 10) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_diamond_shape, container, false, "inflater!!.inflate(R.lay\u2026_shape, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_diamond_shape, container, false, "inflater!!.inflate(R.lay\u2026_shape, container, false)", this)
                 Log.i("shapeClicked", "template 10 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Diamond Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 11) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_two_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_two_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 11 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Two Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 12) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_three_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_three_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 12 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Three Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 13) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_fouth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_fouth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 13 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Fourth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 14) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_fifth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_fifth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 14 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Fifth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 15) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_sixth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_sixth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 15 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Sixth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 16) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_seventh_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_seventh_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 16 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Seventh Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 17) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_eighth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_eighth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 17 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Eighth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 18) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_ninth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_ninth_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 18 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Ninth Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 19) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_broken_heart_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_broken_heart_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 19 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "BrokenHeart Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 20) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_flame_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_flame_story_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 20 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Flame Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 21) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_christmas_tree_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_christmas_tree_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 21 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "ChristmasTree Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 22) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_heart_arrow, container, false, "inflater!!.inflate(R.lay\u2026_arrow, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_heart_arrow, container, false, "inflater!!.inflate(R.lay\u2026_arrow, container, false)", this)
                 Log.i("shapeClicked", "template 22 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "HeartArrow Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
                 // As in index 3, lnMainLayout is a FrameLayout here and is stored through
                 // setFmMainLayout. frame_watermark is read straight from mView rather than
                 // through the chained lookups.
-                fmMainLayout = (androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout)
+                fmMainLayout = (androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout)
                 val watermarkFrame = mView.findViewById<View>(R.id.frame_watermark) as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 23) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_leaf_flower_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_leaf_flower_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 21 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "LeafFlower Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 // Here progressBar is found before rlWaterMark, and rlWaterMark before frameBg.
                 // Index 24 uses the same order, which differs from the branches around them.
                 val progressBar = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val waterMark = androidx.activity.n_2.n(this, progressBar, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val waterMark = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val bgFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 24) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_rabbit_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_rabbit_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 24 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Rabbit Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 // Same order as index 23: progressBar comes before rlWaterMark.
                 val progressBar = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val waterMark = androidx.activity.n_2.n(this, progressBar, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val waterMark = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
+                val bgFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 25) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_cat_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_cat_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 25 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Cat Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 26) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_dog_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_dog_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 26 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Dog Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 27) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_leaves_loyout, container, false, "inflater!!.inflate(R.lay\u2026loyout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_leaves_loyout, container, false, "inflater!!.inflate(R.lay\u2026loyout, container, false)", this)
                 Log.i("shapeClicked", "template 27 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Leaves Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 28) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_d_foot_print_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_d_foot_print_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 28 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "DogFootPrint Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 29) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_zero_digit_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_zero_digit_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 29 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "ZeroDigit Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 30) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_table_tennis_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_table_tennis_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 30 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "TableTennis Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 31) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_music_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_music_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 31 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Music Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 32) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_guitar_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_guitar_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 32 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Guitar Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 33) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_child_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_child_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 33 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Child Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 34) {
-                androidx.activity.o_2.m(inflater, R.layout.activity_elephant_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
+                androidx.activity.ViewAndTextHelpers.inflateMView(inflater, R.layout.activity_elephant_layout, container, false, "inflater!!.inflate(R.lay\u2026layout, container, false)", this)
                 Log.i("shapeClicked", "template 34 shown")
                 val fullLayout = UiUtils.trackAndFindView(nativeAdUtils, "ShapesFragment", "Shapes Fragment Shown", "Elephant Shape Clicked", this, R.id.lnFullLayout) as FrameLayout
-                val mainLayout = androidx.activity.p.b(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val mainLayout = androidx.activity.StickerAndLogHelpers.setFullLayoutAndFindView(this, fullLayout, R.id.lnMainLayout, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 val watermarkFrame = android.support.v4.media.LogAndShapeViewHelpers.keepMainLayoutAndFindView(this, mainLayout, R.id.frame_watermark, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val waterMark = androidx.fragment.app.LogAndWatermarkViewHelpers.keepWatermarkFrameAndFindView(this, watermarkFrame, R.id.rlWaterMark, "null cannot be cast to non-null type android.widget.RelativeLayout") as RelativeLayout
-                val progressBar = androidx.activity.o_2.d(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
-                val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
-                val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
+                val progressBar = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.progressBar, "null cannot be cast to non-null type android.widget.ProgressBar") as ProgressBar
+                val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
+                val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(com.xiaopo.flying.sticker.a_2())
                 val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
                 sticker = (be.f(requireActivity().application))
-                UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
+                UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             }
             // The click listener is attached once, after the branch chain, so every shape gets the
@@ -1767,7 +1767,7 @@ class CollageEditorFragment : Fragment() {
                     0
                 )
                 icon2.iconEvent = com.xiaopo.flying.sticker.DeleteIconEvent()
-                val c = p.e(
+                val c = StickerAndLogHelpers.setStickerIconsAndBackground(
                     stickerView,
                     Arrays.asList(icon, icon2),
                     this@CollageEditorFragment,
@@ -1788,7 +1788,7 @@ class CollageEditorFragment : Fragment() {
             }
 
             override fun applyShape(i: Int) {
-                p.j("", i, "passingVal")
+                StickerAndLogHelpers.logInfo("", i, "passingVal")
                 // Looked up from mView on each call, so mView must already hold the inflated
                 // layout.
                 zmLayout = mView.findViewById(R.id.zmLayout)
@@ -1849,7 +1849,7 @@ class CollageEditorFragment : Fragment() {
             }
 
             override fun applyBackground(i: Int) {
-                p.j("", i, "passingVal")
+                StickerAndLogHelpers.logInfo("", i, "passingVal")
                 zmLayout = mView.findViewById(R.id.zmLayout)
                 // i must be a valid index into backgroundResIds.
                 zmLayout.setBackgroundResource(backgroundResIds[i])
@@ -1991,7 +1991,7 @@ class CollageEditorFragment : Fragment() {
 
                         // A slot is only filled when this check returns true. Otherwise the slot
                         // keeps whatever it had and the loop moves on to the next index.
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             // This decodes fragment.imgFile after the check above has run.
                             // BitmapFactory.decodeFile returns null for a file it cannot decode,
                             // and setImageBitmap(null) then leaves the slot without an image.
@@ -2007,7 +2007,7 @@ class CollageEditorFragment : Fragment() {
                             )
                             // The cast throws if the lookup returns null or something other than
                             // an ImageView.
-                            fragment.blurThumbs[i] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.blurThumbs[i] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             // FIT_XY stretches the bitmap to the view's bounds without keeping its
                             // aspect ratio, so the image fills the whole template slot.
@@ -2024,14 +2024,14 @@ class CollageEditorFragment : Fragment() {
                     // This pairs fontNames with borderThumbs. borderThumbs needs at least
                     // fontNames.size entries.
                     for (i in task.mSelectedImages.size..fragment.fontNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val bitmap = BitmapFactory.decodeFile(fragment.imgFile.absolutePath)
                             fragment.currentIndex = fragment.resources.getIdentifier(
                                 fragment.fontNames[i],
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.borderThumbs[i] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.borderThumbs[i] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.borderThumbs[i]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.borderThumbs[i]!!.setImageBitmap(bitmap)
@@ -2044,7 +2044,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs colorNames with opacityThumbs. Unlike modes 1 and 2, the bitmap
                     // here comes from the call below rather than from decoding imgFile.
                     for (m in task.mSelectedImages.size..fragment.colorNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = m
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2052,7 +2052,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.opacityThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.opacityThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.opacityThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.opacityThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2064,7 +2064,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs frameNames with fourthTemplateViews, starting at the photo count.
                     for (n in task.mSelectedImages.size..fragment.frameNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = n
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2072,7 +2072,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.fourthTemplateViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.fourthTemplateViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.fourthTemplateViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.fourthTemplateViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2084,7 +2084,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs filterNames with cropThumbs, starting at the photo count.
                     for (pp in task.mSelectedImages.size..fragment.filterNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = pp
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2092,7 +2092,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.cropThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.cropThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.cropThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.cropThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2106,7 +2106,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs textNames with sixthTemplateViews, starting at the photo count.
                     for (u in task.mSelectedImages.size..fragment.textNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2114,7 +2114,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.sixthTemplateViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.sixthTemplateViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.sixthTemplateViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.sixthTemplateViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2128,7 +2128,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs shapeNames with filterThumbs, starting at the photo count.
                     for (u in task.mSelectedImages.size..fragment.shapeNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2136,7 +2136,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.filterThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.filterThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.filterThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.filterThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2151,7 +2151,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs backgroundNames with eighthTemplateViews, starting at the photo
                     // count.
                     for (u in task.mSelectedImages.size..fragment.backgroundNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2159,7 +2159,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.eighthTemplateViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.eighthTemplateViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.eighthTemplateViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.eighthTemplateViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2180,7 +2180,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs emojiNames with leafViews. leafViews needs at least
                     // emojiNames.size entries.
                     for (u in start..fragment.emojiNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2188,7 +2188,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.leafViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.leafViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.leafViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.leafViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2205,7 +2205,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs shadowNames with diamondViews.
                     for (u in start..fragment.shadowNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2213,7 +2213,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.diamondViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.diamondViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.diamondViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.diamondViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2230,7 +2230,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs borderNames with diamondTwoViews.
                     for (u in start..fragment.borderNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2238,7 +2238,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.diamondTwoViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.diamondTwoViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.diamondTwoViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.diamondTwoViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2255,7 +2255,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs gradientNames with diamondThreeViews.
                     for (u in start..fragment.gradientNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2263,7 +2263,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.diamondThreeViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.diamondThreeViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.diamondThreeViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.diamondThreeViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2280,7 +2280,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs overlayNames with fourthShapeViews.
                     for (u in start..fragment.overlayNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2288,7 +2288,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.fourthShapeViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.fourthShapeViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.fourthShapeViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.fourthShapeViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2305,7 +2305,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs patternNames with blendThumbs.
                     for (u in start..fragment.patternNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2313,7 +2313,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.blendThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.blendThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.blendThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.blendThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2330,7 +2330,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs textureNames with gridThumbs.
                     for (u in start..fragment.textureNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2338,7 +2338,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.gridThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.gridThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.gridThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.gridThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2355,7 +2355,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs lineNames with seventhShapeViews.
                     for (u in start..fragment.lineNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2363,7 +2363,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.seventhShapeViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.seventhShapeViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.seventhShapeViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.seventhShapeViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2380,7 +2380,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs brushNames with eighthShapeViews.
                     for (u in start..fragment.brushNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2388,7 +2388,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.eighthShapeViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.eighthShapeViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.eighthShapeViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.eighthShapeViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2405,7 +2405,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs maskNames with ninthShapeViews.
                     for (u in start..fragment.maskNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2413,7 +2413,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.ninthShapeViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.ninthShapeViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.ninthShapeViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.ninthShapeViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2430,7 +2430,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs effectNames with brokenHeartViews.
                     for (u in start..fragment.effectNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2438,7 +2438,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.brokenHeartViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.brokenHeartViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.brokenHeartViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.brokenHeartViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2455,7 +2455,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs toneNames with brokenHeartTwoViews.
                     for (u in start..fragment.toneNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2463,7 +2463,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.brokenHeartTwoViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.brokenHeartTwoViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.brokenHeartTwoViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.brokenHeartTwoViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2480,7 +2480,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs blurNames with christmasTreeViews.
                     for (u in start..fragment.blurNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2488,7 +2488,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.christmasTreeViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.christmasTreeViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.christmasTreeViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.christmasTreeViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2505,7 +2505,7 @@ class CollageEditorFragment : Fragment() {
 
                     // This pairs shadowColorNames with christmasTreeTwoViews.
                     for (u in start..fragment.shadowColorNames.size - 1) {
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
                             fragment.currentIndex = fragment.resources.getIdentifier(
@@ -2513,7 +2513,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.christmasTreeTwoViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.christmasTreeTwoViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.christmasTreeTwoViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.christmasTreeTwoViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2531,7 +2531,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs sizeNames with flipThumbs.
                     for (u in start..fragment.sizeNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
@@ -2540,7 +2540,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.flipThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.flipThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.flipThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.flipThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2558,7 +2558,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs spacingNames with rabbitShapeViews.
                     for (u in start..fragment.spacingNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
@@ -2567,7 +2567,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.rabbitShapeViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.rabbitShapeViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.rabbitShapeViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.rabbitShapeViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2588,7 +2588,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs alignNames with rabbitViews.
                     for (u in start..fragment.alignNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
@@ -2597,7 +2597,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.rabbitViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.rabbitViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.rabbitViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.rabbitViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2618,7 +2618,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs rotateNames with bgThumbs.
                     for (u in start..fragment.rotateNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
@@ -2627,7 +2627,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.bgThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.bgThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.bgThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.bgThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2648,7 +2648,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs flipNames with alignThumbs.
                     for (u in start..fragment.flipNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
@@ -2657,7 +2657,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.alignThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.alignThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.alignThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.alignThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2678,7 +2678,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs opacityNames with dogFootprintViews.
                     for (u in start..fragment.opacityNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
@@ -2687,7 +2687,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.dogFootprintViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.dogFootprintViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.dogFootprintViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.dogFootprintViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2708,7 +2708,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs stampNames with previewThumbs.
                     for (u in start..fragment.stampNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
@@ -2717,7 +2717,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.previewThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.previewThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.previewThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.previewThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2738,7 +2738,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs cropNames with tableTennisViews.
                     for (u in start..fragment.cropNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
@@ -2747,7 +2747,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.tableTennisViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.tableTennisViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.tableTennisViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.tableTennisViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2768,7 +2768,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs blendNames with musicViews.
                     for (u in start..fragment.blendNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
@@ -2777,7 +2777,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.musicViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.musicViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.musicViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.musicViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2798,7 +2798,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs gridNames with effectThumbs.
                     for (u in start..fragment.gridNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
@@ -2807,7 +2807,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.effectThumbs[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.effectThumbs[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.effectThumbs[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.effectThumbs[theIndex]!!.setImageBitmap(bitmap)
@@ -2828,7 +2828,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs fontNames2 with childViews.
                     for (u in start..fragment.fontNames2.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
@@ -2837,7 +2837,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.childViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.childViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.childViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.childViews[theIndex]!!.setImageBitmap(bitmap)
@@ -2858,7 +2858,7 @@ class CollageEditorFragment : Fragment() {
                     // This pairs stripNames with elephantViews.
                     for (u in start..fragment.stripNames.size - 1) {
 
-                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.o_2.e(task, 1, fragment, task.mSelectedImages) as String))) {
+                        if (UiUtils.setOutputFileAndCheck(fragment, File(androidx.activity.ViewAndTextHelpers.pickRandomImage(task, 1, fragment, task.mSelectedImages) as String))) {
 
                             val theIndex = u
                             val bitmap = android.support.v4.media.session.PickerAndShapeEditorHelpers.logIndexAndDecodeChosenPhoto("", theIndex, "theIndex", fragment)
@@ -2867,7 +2867,7 @@ class CollageEditorFragment : Fragment() {
                                 "id",
                                 fragment.requireActivity().packageName
                             )
-                            fragment.elephantViews[theIndex] = androidx.activity.n_2.m(fragment, fragment.mView,
+                            fragment.elephantViews[theIndex] = androidx.activity.ViewStateAndCodeHelpers.findViewByCurrentIndex(fragment, fragment.mView,
                                 "null cannot be cast to non-null type android.widget.ImageView") as ImageView
                             fragment.elephantViews[theIndex]!!.scaleType = ImageView.ScaleType.FIT_XY
                             fragment.elephantViews[theIndex]!!.setImageBitmap(bitmap)

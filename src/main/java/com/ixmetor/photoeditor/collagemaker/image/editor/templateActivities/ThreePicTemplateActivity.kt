@@ -177,7 +177,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
 
         // region Gallery Pick Result
         val myUriPath = "myUriPath"
-        androidx.activity.p.j("", requestCode, myUriPath)
+        androidx.activity.StickerAndLogHelpers.logInfo("", requestCode, myUriPath)
         if (resultCode == RESULT_OK) {
             if (requestCode == galleryRequestCode) {
                 imageUri = data!!.data
@@ -234,7 +234,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
 
         // region Multi-Image Result
         val imagesPath = "imagesPath"
-        androidx.activity.p.j("", resultCode, imagesPath)
+        androidx.activity.StickerAndLogHelpers.logInfo("", resultCode, imagesPath)
         // Code 234 is handled without checking resultCode. When data or the list is null, the
         // exception is caught before imagePaths changes.
         if (requestCode == 234) {
@@ -374,7 +374,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
             shareSaveDialog = Dialog(this@ThreePicTemplateActivity)
             shareSaveDialog.setCancelable(true)
             shareSaveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            UiUtils.setWindowBackgroundColor(0, androidx.activity.n_2.o(shareSaveDialog))
+            UiUtils.setWindowBackgroundColor(0, androidx.activity.ViewStateAndCodeHelpers.requireWindow(shareSaveDialog))
             shareSaveDialog.setContentView(R.layout.share_save_image_dialog)
             shareYesView = shareSaveDialog.findViewById(R.id.tvShareImageYes)
             shareNoView = shareSaveDialog.findViewById(R.id.tvShareImageNo)
@@ -387,7 +387,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
             backDialog = newBackDialog
             newBackDialog.setCancelable(true)
             newBackDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            UiUtils.setWindowBackgroundColor(0, androidx.activity.n_2.o(newBackDialog))
+            UiUtils.setWindowBackgroundColor(0, androidx.activity.ViewStateAndCodeHelpers.requireWindow(newBackDialog))
             newBackDialog.setContentView(dialogBackBinding.root)
             adLoadInfoLayout = findViewById(R.id.lnAdLoadInfo)
             bannerAdContainer = findViewById(R.id.adViewContainer)
@@ -456,7 +456,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
         cameraGalleryDialog = Dialog(this)
         cameraGalleryDialog.setCancelable(true)
         cameraGalleryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        UiUtils.setWindowBackgroundColor(0, androidx.activity.n_2.o(cameraGalleryDialog))
+        UiUtils.setWindowBackgroundColor(0, androidx.activity.ViewStateAndCodeHelpers.requireWindow(cameraGalleryDialog))
         cameraGalleryDialog.setContentView(cameraGalleryBinding.root)
         galleryDialog = DialogFactory.createGestureDialog(this)
         slideInAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_bottom)
