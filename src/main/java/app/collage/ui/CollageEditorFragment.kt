@@ -40,9 +40,11 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity
 import com.otaliastudios.zoom.ZoomLayout
+import com.xiaopo.flying.sticker.BitmapStickerIcon
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
+import com.xiaopo.flying.sticker.ZoomIconEvent
 import compat.DrawableResources
 import kotlinx.coroutines.launch
 import java.io.File
@@ -1033,11 +1035,11 @@ class CollageEditorFragment : Fragment() {
                 // setDataPasserFlag(true). A change meant for every shape has to be made in all 34
                 // branches.
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 // In every branch, setDataPasserFlag(true) comes last, after the sticker view, its
                 // icons, setSticker and the starting text.
@@ -1055,11 +1057,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 3) {
@@ -1076,11 +1078,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 4) {
@@ -1096,11 +1098,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 5) {
@@ -1113,11 +1115,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 6) {
@@ -1133,11 +1135,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 7) {
@@ -1151,11 +1153,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 8) {
@@ -1169,11 +1171,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 9) {
@@ -1187,11 +1189,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 10) {
@@ -1205,11 +1207,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 11) {
@@ -1223,11 +1225,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 12) {
@@ -1241,11 +1243,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 13) {
@@ -1259,11 +1261,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 14) {
@@ -1277,11 +1279,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 15) {
@@ -1295,11 +1297,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 16) {
@@ -1313,11 +1315,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 17) {
@@ -1331,11 +1333,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 18) {
@@ -1349,11 +1351,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 19) {
@@ -1367,11 +1369,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 20) {
@@ -1385,11 +1387,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 21) {
@@ -1403,11 +1405,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 22) {
@@ -1424,11 +1426,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 23) {
@@ -1444,11 +1446,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 24) {
@@ -1463,11 +1465,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.o_2.d(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 25) {
@@ -1481,11 +1483,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 26) {
@@ -1499,11 +1501,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 27) {
@@ -1517,11 +1519,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 28) {
@@ -1535,11 +1537,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 29) {
@@ -1553,11 +1555,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 30) {
@@ -1571,11 +1573,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 31) {
@@ -1589,11 +1591,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 32) {
@@ -1607,11 +1609,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 33) {
@@ -1625,11 +1627,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 34) {
@@ -1643,11 +1645,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.n_2.n(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.m(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             }
@@ -1757,12 +1759,12 @@ class CollageEditorFragment : Fragment() {
         (activity as StoryMakerActivity).dataPasser = object : EditorCallback {
             override fun prepareForText() {
                 stickerView.o(false)
-                val icon = be.a_2(
+                val icon = BitmapStickerIcon(
                     DrawableResources.DrawableResolver.getDrawable(requireActivity().application, 2131231924),
                     3
                 )
-                icon.iconEvent = com.xiaopo.flying.sticker.a_2()
-                val icon2 = be.a_2(
+                icon.iconEvent = ZoomIconEvent()
+                val icon2 = BitmapStickerIcon(
                     DrawableResources.DrawableResolver.getDrawable(requireActivity().application, 2131231191),
                     0
                 )
@@ -1778,7 +1780,7 @@ class CollageEditorFragment : Fragment() {
                 // Each call replaces the field, so later text, colour and font changes apply only
                 // to the most recently added sticker. onTextChanged before any onTextAdded throws
                 // UninitializedPropertyAccessException.
-                sticker = be.f(requireActivity().application)
+                sticker = TextSticker(requireActivity().application)
                 // Placeholder text shown until the user types.
                 sticker.text = resources.getString(R.string.enter_text_here)
                 sticker.setTextColor(0)

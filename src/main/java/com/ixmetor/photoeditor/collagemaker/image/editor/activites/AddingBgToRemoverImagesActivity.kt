@@ -28,6 +28,7 @@ import app.listeners.SaveBgRemoverImageTask
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.BitmapStickerIcon as StickerIcon
+import com.xiaopo.flying.sticker.ZoomIconEvent
 import ads.interstitial.InterstitialManager
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import android.content.Intent
@@ -325,7 +326,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
         val flipIcon =
             DrawableResources.DrawableResolver.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp)
         val stickerIcon = StickerIcon(flipIcon, 3)
-        stickerIcon.iconEvent = com.xiaopo.flying.sticker.a_2()
+        stickerIcon.iconEvent = ZoomIconEvent()
         // This replaces the sticker view's icon set with the flip icon alone.
         stickerView!!.setIcons(Arrays.asList(stickerIcon))
         // The loaded photo is added as a sticker, so it can be moved over frameMain while the

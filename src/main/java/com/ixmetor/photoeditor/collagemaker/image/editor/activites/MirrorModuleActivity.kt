@@ -83,6 +83,7 @@ import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
+import com.xiaopo.flying.sticker.ZoomIconEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -210,7 +211,7 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
         val convertIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(this, 2131231924),
             3
-        ).apply { r = com.xiaopo.flying.sticker.a_2() }
+        ).apply { r = ZoomIconEvent() }
         val deleteIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(this, 2131231190),
             0
@@ -230,7 +231,7 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
         val flipIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(this, 2131231924),
             3
-        ).apply { r = com.xiaopo.flying.sticker.a_2() }
+        ).apply { r = ZoomIconEvent() }
         val closeIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(this, 2131231190),
             0

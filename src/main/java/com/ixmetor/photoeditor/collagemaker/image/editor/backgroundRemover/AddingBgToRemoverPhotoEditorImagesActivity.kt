@@ -45,6 +45,7 @@ import app.collage.frame.ClickHandler
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.BitmapStickerIcon as StickerIcon
+import com.xiaopo.flying.sticker.ZoomIconEvent
 import com.ixmetor.photoeditor.collagemaker.image.editor.utils.StoragePaths
 import app.util.ClickGuard
 import java.io.File
@@ -341,7 +342,7 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
 
         val drawable = ContextCompat.getDrawable(this, 2131231924)
         val icon = StickerIcon(drawable, 3)
-        icon.iconClickListener = com.xiaopo.flying.sticker.a_2()
+        icon.iconClickListener = ZoomIconEvent()
         val stickerIcons = listOf<StickerIcon>(icon)
         stickerView.setIcons(stickerIcons)
         stickerView.a(DrawableSticker(currentDrawable))

@@ -62,6 +62,7 @@ import com.xw.repo.BubbleSeekBar
 import app.databinding.DialogBackInfoBinding
 import com.xiaopo.flying.sticker.DeleteIconEvent
 import com.xiaopo.flying.sticker.FlipHorizontallyEvent
+import com.xiaopo.flying.sticker.ZoomIconEvent
 import helpers.ImageTarget
 import ads.interstitial.InterstitialManager
 import kotlinx.coroutines.Dispatchers.Main
@@ -453,7 +454,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
             BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.zoom),
                 3
             ).apply {
-                iconEvent = com.xiaopo.flying.sticker.a_2()
+                iconEvent = ZoomIconEvent()
 
             }
 

@@ -24,6 +24,7 @@ import com.facebook.ads.AudienceNetworkAds
 import com.facebook.ads.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.xiaopo.flying.sticker.StickerView
+import com.xiaopo.flying.sticker.ZoomIconEvent
 import compat.DrawableResources
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialManager
@@ -353,7 +354,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
           DrawableResources.DrawableResolver.resolve(this@FivePicTemplateActivity, 2131231924),
           3
         )
-        eventIcon.listener = com.xiaopo.flying.sticker.a_2()
+        eventIcon.listener = ZoomIconEvent()
 
 
         val guardIcon = StickerIcon(

@@ -36,6 +36,7 @@ import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.BitmapStickerIcon as StickerIcon
 import com.xiaopo.flying.sticker.TextSticker
+import com.xiaopo.flying.sticker.ZoomIconEvent
 import compat.DrawableResources
 import network.NetworkChecker
 import android.app.Dialog
@@ -754,7 +755,7 @@ class OnePicTemplateActivity : AppCompatActivity() {
         mUtilSharedPreferences = AdConfig(this)
         val editIconDrawable = DrawableResources.Drawables.get(this, 2131231924)
         val deleteIcon = StickerIcon(editIconDrawable, 3)
-        deleteIcon.iconListener = com.xiaopo.flying.sticker.a_2()
+        deleteIcon.iconListener = ZoomIconEvent()
         val rotateIconDrawable = DrawableResources.Drawables.get(this, 2131231190)
         val rotateIcon = StickerIcon(rotateIconDrawable, 0)
         rotateIcon.iconListener = ClickGuard()

@@ -65,6 +65,7 @@ import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.BitmapStickerIcon as StickerIcon
 import com.xiaopo.flying.sticker.TextSticker
+import com.xiaopo.flying.sticker.ZoomIconEvent
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialHolder
 import ads.interstitial.InterstitialManager
@@ -470,7 +471,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
             ContextCompat.getDrawable(this, 2131231924),
             3
         )
-        deleteTmp.iconEvent = com.xiaopo.flying.sticker.a_2()
+        deleteTmp.iconEvent = ZoomIconEvent()
         val scaleIcon = StickerIcon(
             ContextCompat.getDrawable(this, 2131231190),
             0

@@ -59,6 +59,7 @@ import com.facebook.ads.AudienceNetworkAds
 import com.facebook.ads.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.xiaopo.flying.sticker.StickerView
+import com.xiaopo.flying.sticker.ZoomIconEvent
 import compat.DrawableResources
 import banners.AudienceBannerLoader
 import app.codec.DirectoryDeleter
@@ -318,7 +319,7 @@ class TwoPicTemplateActivity : AppCompatActivity() {
             2131231924
         )
         val deleteIcon = StickerIcon(deleteDrawable, 3)
-        deleteIcon.iconEvent = com.xiaopo.flying.sticker.a_2()
+        deleteIcon.iconEvent = ZoomIconEvent()
         val cancelDrawable = DrawableResources.Loader.resolve(
             this,
             2131231190

@@ -69,6 +69,7 @@ import com.xiaopo.flying.sticker.BitmapStickerIcon
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
+import com.xiaopo.flying.sticker.ZoomIconEvent
 import com.xw.repo.BubbleSeekBar
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialHolder
@@ -981,14 +982,14 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         bgSheet.setCancelable(false)
         PuzzleImageLoadTask(this, bgProgress).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         val deleteIcon = BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_delete), 3)
-        deleteIcon.iconEvent = com.xiaopo.flying.sticker.a_2()
+        deleteIcon.iconEvent = ZoomIconEvent()
         val zoomIcon = BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_zoom_black_24dp), 0)
         zoomIcon.iconEvent = ClickGuard()
 
         stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon))
         stickerView.l()
         val deleteIcon1 = BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_delete), 3)
-        deleteIcon1.iconEvent = com.xiaopo.flying.sticker.a_2()
+        deleteIcon1.iconEvent = ZoomIconEvent()
 
         val zoomIcon3 = BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_zoom_black_24dp), 0)
         zoomIcon3.iconEvent = ClickGuard()

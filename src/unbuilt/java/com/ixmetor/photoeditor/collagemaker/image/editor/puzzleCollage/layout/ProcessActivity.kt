@@ -74,6 +74,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.otaliastudios.zoom.ZoomLayout
 import com.xiaopo.flying.puzzle.SquarePuzzleView
 import com.xiaopo.flying.sticker.StickerView
+import com.xiaopo.flying.sticker.ZoomIconEvent
 import com.xw.repo.BubbleSeekBar
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialManager
@@ -897,7 +898,7 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
             DrawableResources.Drawables.getDrawable(this, 2131231924),
             3
         )
-        photoIcon1.iconEvent = com.xiaopo.flying.sticker.a_2()
+        photoIcon1.iconEvent = ZoomIconEvent()
         val photoIcon2 = StickerIcon(
             DrawableResources.Drawables.getDrawable(this, 2131231190),
             0
@@ -912,7 +913,7 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
             DrawableResources.Drawables.getDrawable(this, 2131231924),
             3
         )
-        textIcon1.iconEvent = com.xiaopo.flying.sticker.a_2()
+        textIcon1.iconEvent = ZoomIconEvent()
         val textIcon2 = StickerIcon(
             DrawableResources.Drawables.getDrawable(this, 2131231190),
             0
