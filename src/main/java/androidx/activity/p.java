@@ -73,7 +73,7 @@ public final class p {
     public static StickerView e(StickerView stickerView, List list, CollageEditorFragment collageEditorFragment, int i, boolean z) {
         stickerView.setIcons(list);
         collageEditorFragment.getStickerView().setBackgroundColor(i);
-        collageEditorFragment.getStickerView().o(z);
+        collageEditorFragment.getStickerView().setLocked(z);
         return collageEditorFragment.getStickerView();
     }
 

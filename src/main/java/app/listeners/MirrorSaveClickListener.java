@@ -58,12 +58,12 @@ public final class MirrorSaveClickListener implements View.OnClickListener {
                 if (!allowed) {
                     return;
                 }
-                // Both sticker views get o(true) before the capture. Keep these calls ahead of the
+                // Both sticker views get setLocked(true) before the capture. Keep these calls ahead of the
                 // drawing-cache steps.
                 StickerView stickerView = mirrorModuleActivity3.stickerViewTxt;
-                stickerView.o(true);
+                stickerView.setLocked(true);
                 StickerView stickerView2 = mirrorModuleActivity3.stickerView1;
-                stickerView2.o(true);
+                stickerView2.setLocked(true);
                 // The cache is destroyed and then rebuilt so the capture reflects the current
                 // layout rather than an earlier cached image.
                 View findViewById = mirrorModuleActivity3.findViewById(R.id.downloadable_layout);

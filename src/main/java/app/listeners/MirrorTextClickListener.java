@@ -54,12 +54,12 @@ public final class MirrorTextClickListener implements View.OnClickListener {
                 if (!allowed) {
                     return;
                 }
-                // Same capture as the save button: o(true) on both sticker views, the cache
+                // Same capture as the save button: setLocked(true) on both sticker views, the cache
                 // destroyed and rebuilt, then the layout image passed to saveImage.
                 StickerView stickerView = mirrorModuleActivity2.stickerViewTxt;
-                stickerView.o(true);
+                stickerView.setLocked(true);
                 StickerView stickerView2 = mirrorModuleActivity2.stickerView1;
-                stickerView2.o(true);
+                stickerView2.setLocked(true);
                 View findViewById = mirrorModuleActivity2.findViewById(R.id.downloadable_layout);
                 ((ConstraintLayout) findViewById).destroyDrawingCache();
                 View findViewById2 = mirrorModuleActivity2.findViewById(R.id.downloadable_layout);

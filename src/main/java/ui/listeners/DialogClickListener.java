@@ -51,7 +51,7 @@ public final class DialogClickListener implements View.OnClickListener {
                if (clickAllowed) {
                   StickerView stickerView = freeStyleActivity.stickerView;
                   Checks.checkNotNull(stickerView);
-                  stickerView.o(true);
+                  stickerView.setLocked(true);
                   freeStyleActivity.saveStickerImage();
                   return;
                }

@@ -55,7 +55,7 @@ public final class FreeStyleClickListener implements View.OnClickListener {
             if (clickAllowed) {
                StickerView stickerView = freeStyleActivity2.stickerView;
                Checks.checkNotNull(stickerView);
-               stickerView.o(true);
+               stickerView.setLocked(true);
                freeStyleActivity2.saveStickerImage();
                return;
             }

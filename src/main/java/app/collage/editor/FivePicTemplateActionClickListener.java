@@ -100,7 +100,7 @@ public final class FivePicTemplateActionClickListener implements View.OnClickLis
                     if (fivePicTemplateActivity2.hasImage1 && fivePicTemplateActivity2.hasImage2 && fivePicTemplateActivity2.hasImage3 && fivePicTemplateActivity2.hasImage4 && fivePicTemplateActivity2.hasImage5) {
                         StickerView stickerView = fivePicTemplateActivity2.stickerViewTxt;
                         if (stickerView != null) {
-                            stickerView.o(true);
+                            stickerView.setLocked(true);
                             fivePicTemplateActivity2.saveCollage();
                             return;
                         }

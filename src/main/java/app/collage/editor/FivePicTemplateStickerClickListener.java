@@ -42,7 +42,7 @@ public final class FivePicTemplateStickerClickListener implements View.OnClickLi
                         if (stickerView != null) {
                             // Called on the sticker view before saving; a null view ends in an
                             // exception instead.
-                            stickerView.o(true);
+                            stickerView.setLocked(true);
                             fivePicTemplateActivity.saveCollage();
                             return;
                         }

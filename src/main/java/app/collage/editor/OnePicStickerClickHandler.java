@@ -47,7 +47,7 @@ public final class OnePicStickerClickHandler implements View.OnClickListener {
                         }
                         // Saving needs a selected image and a non-null stickerViewTxt; without an
                         // image only a toast appears.
-                        stickerView.o(true);
+                        stickerView.setLocked(true);
                         activity.saveCollageImage();
                     } else {
                         Toast.makeText(activity.getApplicationContext(), "Select Image ...", 0).show();
@@ -73,7 +73,7 @@ public final class OnePicStickerClickHandler implements View.OnClickListener {
                             Checks.throwNotInitialized("stickerViewTxt");
                             throw null;
                         }
-                        stickerView.o(true);
+                        stickerView.setLocked(true);
                         activity.saveCollageImage();
                     } else {
                         Toast.makeText(activity.getApplicationContext(), "Select Image ...", 0).show();

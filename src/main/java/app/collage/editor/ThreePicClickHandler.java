@@ -124,7 +124,7 @@ public final class ThreePicClickHandler implements View.OnClickListener {
                         }
                         // This runs on the text sticker view before the collage is saved, and
                         // throws if that view is uninitialized.
-                        stickerView.o(true);
+                        stickerView.setLocked(true);
                         activity.saveBackgroundCollage();
                         return;
                     }

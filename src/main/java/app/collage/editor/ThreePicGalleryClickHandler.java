@@ -44,7 +44,7 @@ public final class ThreePicGalleryClickHandler implements View.OnClickListener {
                             Checks.throwNotInitialized("stickerViewTxt");
                             throw null;
                         }
-                        stickerView.o(true);
+                        stickerView.setLocked(true);
                         activity.saveBackgroundCollage();
                     } else {
                         Toast.makeText(activity.getApplicationContext(), "Select Image ...", 0).show();

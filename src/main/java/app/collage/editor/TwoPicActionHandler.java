@@ -49,7 +49,7 @@ public final class TwoPicActionHandler implements View.OnClickListener {
                         Checks.throwNotInitialized("stickerViewTxt");
                         throw null;
                     }
-                    stickerView.o(true);
+                    stickerView.setLocked(true);
                     activity.saveCollageImage();
                     return;
                 }

@@ -118,7 +118,7 @@ public final class TwoPicImageHandler implements View.OnClickListener {
                         Checks.throwNotInitialized("stickerViewTxt");
                         throw null;
                     }
-                    stickerView.o(true);
+                    stickerView.setLocked(true);
                     activity.saveCollageImage();
                     return;
                 }

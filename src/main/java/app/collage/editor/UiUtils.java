@@ -114,7 +114,7 @@ public final class UiUtils {
     }
 
     public static void updateStickerAndVisibility(CollageEditorFragment fragment, StickerView view, int bgVisibility, int progressVisibility, int progressBarVisibility) {
-        view.a(fragment.getSticker());
+        view.addSticker(fragment.getSticker());
         fragment.getFrameBg().setVisibility(bgVisibility);
         fragment.getLnProgress().setVisibility(progressVisibility);
         fragment.getMProgressBar().setVisibility(progressBarVisibility);

@@ -1038,7 +1038,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 // In every branch, setDataPasserFlag(true) comes last, after the sticker view, its
@@ -1060,7 +1060,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1081,7 +1081,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1101,7 +1101,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1118,7 +1118,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1138,7 +1138,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1156,7 +1156,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1174,7 +1174,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1192,7 +1192,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1210,7 +1210,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1228,7 +1228,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1246,7 +1246,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1264,7 +1264,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1282,7 +1282,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1300,7 +1300,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1318,7 +1318,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1336,7 +1336,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1354,7 +1354,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1372,7 +1372,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1390,7 +1390,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1408,7 +1408,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1429,7 +1429,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1449,7 +1449,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1468,7 +1468,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1486,7 +1486,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1504,7 +1504,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1522,7 +1522,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1540,7 +1540,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1558,7 +1558,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1576,7 +1576,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1594,7 +1594,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1612,7 +1612,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1630,7 +1630,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1648,7 +1648,7 @@ class CollageEditorFragment : Fragment() {
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
                 zoomIcon.m(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
-                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
+                androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.n_2.q(androidx.activity.p.d(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
@@ -1683,38 +1683,38 @@ class CollageEditorFragment : Fragment() {
             handler = Handler()
             // The posted task runs 1500 ms (1.5 seconds) after the view is built, not right away.
             handler.postDelayed(androidx.activity.j_2(this, 9), 1500L)
-            // Of the eight callbacks, only g and e do more than log under "StickerInfo".
-            stickerView.p(object : StickerView.a_2 {
-                override fun f(sticker: Sticker) {
+            // Of the eight callbacks, only onStickerClicked and onStickerDoubleTapped do more than log under "StickerInfo".
+            stickerView.setOnStickerOperationListener(object : StickerView.OnStickerOperationListener {
+                override fun onStickerAdded(sticker: Sticker) {
                     Log.i("StickerInfo", "onStickerAdded")
                 }
 
-                override fun g(sticker: Sticker) {
+                override fun onStickerClicked(sticker: Sticker) {
                     Log.i("StickerInfo", "onStickerClicked")
-                    // Every sticker click calls o(false) on the same object this listener is
+                    // Every sticker click calls setLocked(false) on the same object this listener is
                     // registered on.
-                    stickerView.o(false)
+                    stickerView.setLocked(false)
                 }
 
-                override fun b(sticker: Sticker) {
+                override fun onStickerDeleted(sticker: Sticker) {
                     Log.i("StickerInfo", "onStickerDeleted")
                 }
 
-                override fun h(sticker: Sticker) {
+                override fun onStickerDragFinished(sticker: Sticker) {
                     Log.i("StickerInfo", "onStickerDragFinished")
                 }
 
-                override fun a(sticker: Sticker) {
+                override fun onStickerZoomFinished(sticker: Sticker) {
                     Log.i("StickerInfo", "onStickerZoomFinished")
                 }
 
-                // d is the only callback whose sticker parameter is nullable. Its body must not
+                // onStickerFlipped is the only callback whose sticker parameter is nullable. Its body must not
                 // dereference the sticker without a check.
-                override fun d(sticker: Sticker?) {
+                override fun onStickerFlipped(sticker: Sticker?) {
                     Log.i("StickerInfo", "onStickerFlipped")
                 }
 
-                override fun e(sticker: Sticker) {
+                override fun onStickerDoubleTapped(sticker: Sticker) {
                     Log.i("StickerInfo", "onStickerDoubleTapped")
                     // Inside the object expression a plain this is the listener. The fragment and
                     // its activity have to be reached through this@CollageEditorFragment.
@@ -1726,7 +1726,7 @@ class CollageEditorFragment : Fragment() {
                     activity.startActivityForResult(intent, this@CollageEditorFragment.requestCode)
                 }
 
-                override fun c(sticker: Sticker) {
+                override fun onStickerTouchedDown(sticker: Sticker) {
                     Log.i("StickerInfo", "onStickerTouchedDown")
                 }
             })
@@ -1758,7 +1758,7 @@ class CollageEditorFragment : Fragment() {
         rlWaterMark.visibility = View.VISIBLE
         (activity as StoryMakerActivity).dataPasser = object : EditorCallback {
             override fun prepareForText() {
-                stickerView.o(false)
+                stickerView.setLocked(false)
                 val icon = BitmapStickerIcon(
                     DrawableResources.DrawableResolver.getDrawable(requireActivity().application, 2131231924),
                     3
@@ -1776,7 +1776,7 @@ class CollageEditorFragment : Fragment() {
                     -1,
                     false
                 )
-                c.n(true)
+                c.setShowBorderAndIcons(true)
                 // Each call replaces the field, so later text, colour and font changes apply only
                 // to the most recently added sticker. onTextChanged before any onTextAdded throws
                 // UninitializedPropertyAccessException.
@@ -1786,7 +1786,7 @@ class CollageEditorFragment : Fragment() {
                 sticker.setTextColor(0)
                 sticker.alignment = Layout.Alignment.ALIGN_CENTER
                 sticker.refresh()
-                stickerView.a(sticker)
+                stickerView.addSticker(sticker)
             }
 
             override fun applyShape(i: Int) {
@@ -1830,11 +1830,11 @@ class CollageEditorFragment : Fragment() {
                     if (!font.equals("null")) {
                         sticker.setTypeface(FontLoader.load(requireContext(), font))
                     }
-                    stickerView.m(sticker)
+                    stickerView.replace(sticker)
                     stickerView.invalidate()
-                    stickerView.m(sticker)
+                    stickerView.replace(sticker)
                     stickerView.invalidate()
-                    if (!stickerView.A) stickerView.o(true)
+                    if (!stickerView.locked) stickerView.setLocked(true)
                 } else {
                     Log.i("textShared", "$s font path : $font")
                     sticker.text = s
@@ -1844,7 +1844,7 @@ class CollageEditorFragment : Fragment() {
                     if (!font.equals("null")) {
                         sticker.setTypeface(FontLoader.load(requireContext(), font))
                     }
-                    stickerView.m(sticker)
+                    stickerView.replace(sticker)
                     stickerView.invalidate()
                     stickerView.invalidate()
                 }
@@ -1872,7 +1872,7 @@ class CollageEditorFragment : Fragment() {
                 // Hidden before the capture so the watermark layout is not drawn into the saved
                 // bitmap. onResume makes it visible again.
                 rlWaterMark.visibility = View.GONE
-                if (!stickerView.A) stickerView.o(true)
+                if (!stickerView.locked) stickerView.setLocked(true)
                 val bitmap: Bitmap
                 when (editMode) {
                     22, 3 -> {

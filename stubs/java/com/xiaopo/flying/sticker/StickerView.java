@@ -2,9 +2,10 @@
 // StickerView: a layout that draws stickers over its children. One finger drags the touched
 // sticker, two fingers scale and rotate it, corner icons run their events (delete, zoom, flip);
 // a touch on a sticker or icon is taken from the children.
-// Shortened names used by callers: a(s) = addSticker, l() = remove all, m(s) = replace the
-// selected sticker, n(b) = show the selection border and icons, o(b) = lock (A) so stickers stay
-// put and no border is drawn (taps are still reported), p(l) / field C = operation listener a_2.
+// removeAllStickers() removes every sticker, replace(s) replaces the selected sticker,
+// setShowBorderAndIcons(b) shows the selection border and icons, setLocked(b) sets locked so
+// stickers stay put and no border is drawn (taps are still reported),
+// setOnStickerOperationListener(l) sets the field onStickerOperationListener.
 // remove(s) takes one sticker off; createBitmap(scale) renders the stickers alone for saving.
 package com.xiaopo.flying.sticker;
 
@@ -24,30 +25,30 @@ import java.util.List;
 
 public class StickerView extends FrameLayout {
 
-    /** Operation listener: a zoomFinished, b deleted, c touchedDown, d flipped, e doubleTapped, f added, g clicked, h dragFinished. */
-    public interface a_2 {
-        void a(Sticker sticker);
+    /** Operation listener: told when a sticker's zoom ends, or it is deleted, touched down, flipped, double-tapped, added, clicked or dragged. */
+    public interface OnStickerOperationListener {
+        void onStickerZoomFinished(Sticker sticker);
 
-        void b(Sticker sticker);
+        void onStickerDeleted(Sticker sticker);
 
-        void c(Sticker sticker);
+        void onStickerTouchedDown(Sticker sticker);
 
-        void d(Sticker sticker);
+        void onStickerFlipped(Sticker sticker);
 
-        void e(Sticker sticker);
+        void onStickerDoubleTapped(Sticker sticker);
 
-        void f(Sticker sticker);
+        void onStickerAdded(Sticker sticker);
 
-        void g(Sticker sticker);
+        void onStickerClicked(Sticker sticker);
 
-        void h(Sticker sticker);
+        void onStickerDragFinished(Sticker sticker);
     }
 
     private static final int NONE = 0, DRAG = 1, ZOOM_WITH_TWO_FINGER = 2, ICON = 3;
     private static final long DOUBLE_TAP_TIMEOUT = 300;
 
-    public boolean A;
-    public a_2 C;
+    public boolean locked;
+    public OnStickerOperationListener onStickerOperationListener;
     private boolean showIcons = true;
     private final List<Sticker> stickers = new ArrayList<>();
     private final List<Sticker> unplaced = new ArrayList<>();
@@ -94,16 +95,12 @@ public class StickerView extends FrameLayout {
         stickers.add(sticker);
         handling = sticker;
         invalidate();
-        if (C != null) C.f(sticker);
+        if (onStickerOperationListener != null) onStickerOperationListener.onStickerAdded(sticker);
         return this;
     }
 
-    public StickerView a(Sticker sticker) {
-        return addSticker(sticker);
-    }
-
     /** Removes every sticker. */
-    public void l() {
+    public void removeAllStickers() {
         stickers.clear();
         unplaced.clear();
         handling = null;
@@ -111,7 +108,7 @@ public class StickerView extends FrameLayout {
     }
 
     /** Puts the sticker in the place of the selected one, keeping its position, scale and angle. */
-    public boolean m(Sticker sticker) {
+    public boolean replace(Sticker sticker) {
         if (handling == null || sticker == null) return false;
         if (handling != sticker) {
             sticker.matrix.set(handling.matrix);
@@ -141,20 +138,20 @@ public class StickerView extends FrameLayout {
         return bitmap;
     }
 
-    public StickerView n(boolean show) {
+    public StickerView setShowBorderAndIcons(boolean show) {
         showIcons = show;
         invalidate();
         return this;
     }
 
-    public StickerView o(boolean locked) {
-        A = locked;
+    public StickerView setLocked(boolean locked) {
+        this.locked = locked;
         invalidate();
         return this;
     }
 
-    public StickerView p(a_2 listener) {
-        C = listener;
+    public StickerView setOnStickerOperationListener(OnStickerOperationListener listener) {
+        onStickerOperationListener = listener;
         return this;
     }
 
@@ -180,7 +177,7 @@ public class StickerView extends FrameLayout {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         for (Sticker s : stickers) s.draw(canvas);
-        if (handling == null || A || !showIcons) return;
+        if (handling == null || locked || !showIcons) return;
         float[] c = handling.getMappedCorners();
         canvas.drawLine(c[0], c[1], c[2], c[3], borderPaint);
         canvas.drawLine(c[0], c[1], c[4], c[5], borderPaint);
@@ -196,7 +193,7 @@ public class StickerView extends FrameLayout {
     }
 
     private BitmapStickerIcon findIcon(float x, float y) {
-        if (handling == null || A || !showIcons) return null;
+        if (handling == null || locked || !showIcons) return null;
         for (BitmapStickerIcon icon : icons) {
             float dx = icon.x - x, dy = icon.y - y;
             if (dx * dx + dy * dy <= iconRadius * iconRadius * 1.5f) return icon;
@@ -240,11 +237,11 @@ public class StickerView extends FrameLayout {
                 }
                 mode = DRAG;
                 downMatrix.set(handling.matrix);
-                if (C != null) C.c(handling);
+                if (onStickerOperationListener != null) onStickerOperationListener.onStickerTouchedDown(handling);
                 invalidate();
                 return true;
             case MotionEvent.ACTION_POINTER_DOWN:
-                if (handling != null && !A && event.getPointerCount() >= 2) {
+                if (handling != null && !locked && event.getPointerCount() >= 2) {
                     mode = ZOOM_WITH_TWO_FINGER;
                     midX = (event.getX(0) + event.getX(1)) / 2f;
                     midY = (event.getY(0) + event.getY(1)) / 2f;
@@ -255,7 +252,7 @@ public class StickerView extends FrameLayout {
                 if (Math.abs(event.getX() - downX) > touchSlop || Math.abs(event.getY() - downY) > touchSlop) moved = true;
                 if (mode == ICON) {
                     currentIcon.onActionMove(this, event);
-                } else if (mode == DRAG && handling != null && !A) {
+                } else if (mode == DRAG && handling != null && !locked) {
                     moveMatrix.set(downMatrix);
                     moveMatrix.postTranslate(event.getX() - downX, event.getY() - downY);
                     handling.matrix.set(moveMatrix);
@@ -276,8 +273,8 @@ public class StickerView extends FrameLayout {
                 } else if (mode == DRAG && handling != null) {
                     if (!moved) {
                         clicked(handling);
-                    } else if (C != null) {
-                        C.h(handling);
+                    } else if (onStickerOperationListener != null) {
+                        onStickerOperationListener.onStickerDragFinished(handling);
                     }
                 }
                 mode = NONE;
@@ -294,9 +291,9 @@ public class StickerView extends FrameLayout {
         boolean doubleTap = sticker == lastClicked && now - lastClickTime <= DOUBLE_TAP_TIMEOUT;
         lastClicked = doubleTap ? null : sticker;
         lastClickTime = now;
-        if (C == null) return;
-        C.g(sticker);
-        if (doubleTap) C.e(sticker);
+        if (onStickerOperationListener == null) return;
+        onStickerOperationListener.onStickerClicked(sticker);
+        if (doubleTap) onStickerOperationListener.onStickerDoubleTapped(sticker);
     }
 
     /** Remembers the selected sticker's centre and the touch point, for zooming with an icon. */
@@ -331,19 +328,19 @@ public class StickerView extends FrameLayout {
     }
 
     void zoomFinished() {
-        if (handling != null && C != null) C.a(handling);
+        if (handling != null && onStickerOperationListener != null) onStickerOperationListener.onStickerZoomFinished(handling);
     }
 
     void removeCurrentSticker() {
         Sticker removed = handling;
-        if (remove(removed) && C != null) C.b(removed);
+        if (remove(removed) && onStickerOperationListener != null) onStickerOperationListener.onStickerDeleted(removed);
     }
 
     void flipCurrentSticker() {
         if (handling == null) return;
         handling.matrix.preScale(-1, 1, handling.getWidth() / 2f, handling.getHeight() / 2f);
         invalidate();
-        if (C != null) C.d(handling);
+        if (onStickerOperationListener != null) onStickerOperationListener.onStickerFlipped(handling);
     }
 
     private static float distance(float x0, float y0, float x1, float y1) {

@@ -321,8 +321,8 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
                 false
             )
         )
-        stickerView!!.l()
-        stickerView!!.l()
+        stickerView!!.removeAllStickers()
+        stickerView!!.removeAllStickers()
         val flipIcon =
             DrawableResources.DrawableResolver.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp)
         val stickerIcon = StickerIcon(flipIcon, 3)
@@ -331,13 +331,13 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
         stickerView!!.setIcons(Arrays.asList(stickerIcon))
         // The loaded photo is added as a sticker, so it can be moved over frameMain while the
         // background behind it changes independently.
-        stickerView!!.a(
+        stickerView!!.addSticker(
             DrawableSticker(
                 backgroundDrawable
             )
         )
-        stickerView!!.o(false)
-        stickerView!!.n(true)
+        stickerView!!.setLocked(false)
+        stickerView!!.setShowBorderAndIcons(true)
         stickerView!!.invalidate()
         frameMain!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
@@ -349,7 +349,7 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
                 // t=6000 goes through.
                 if (currentTimeMillis - ClickGuard.lastClickTime >= 1000) {
                     ClickGuard.lastClickTime = currentTimeMillis
-                    stickerView!!.n(false)
+                    stickerView!!.setShowBorderAndIcons(false)
                 }
             }
         })
@@ -410,10 +410,10 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
                     ClickGuard.lastClickTime = currentTimeMillis
                     // The sticker view is reconfigured before the frame is captured, so the
                     // snapshot reflects these settings.
-                    if (!stickerView!!.A) {
-                        stickerView!!.o(true)
+                    if (!stickerView!!.locked) {
+                        stickerView!!.setLocked(true)
                     }
-                    stickerView!!.n(false)
+                    stickerView!!.setShowBorderAndIcons(false)
                     // The old cache is destroyed first so that buildDrawingCache renders the
                     // current background and sticker state, not a cache from an earlier frame.
                     frameMain!!.destroyDrawingCache()
@@ -439,37 +439,37 @@ class AddingBgToRemoverImagesActivity : AppCompatActivity(), ClickHandler {
                 }
             }
         })
-        stickerView!!.C = object : StickerView.a_2 {
-            override fun g(sticker: Sticker) {
+        stickerView!!.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
+            override fun onStickerClicked(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerClicked")
-                stickerView!!.n(true)
+                stickerView!!.setShowBorderAndIcons(true)
             }
 
-            override fun a(sticker: Sticker) {
+            override fun onStickerZoomFinished(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerZoomFinished")
             }
 
-            override fun b(sticker: Sticker) {
+            override fun onStickerDeleted(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerDeleted")
             }
 
-            override fun c(sticker: Sticker) {
+            override fun onStickerTouchedDown(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerTouchedDown")
             }
 
-            override fun d(sticker: Sticker) {
+            override fun onStickerFlipped(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerFlipped")
             }
 
-            override fun e(sticker: Sticker) {
+            override fun onStickerDoubleTapped(sticker: Sticker) {
                 Log.d("stickerInfo", "onDoubleTapped: double tap will be with two click")
             }
 
-            override fun f(sticker: Sticker) {
+            override fun onStickerAdded(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerAdded")
             }
 
-            override fun h(sticker: Sticker) {
+            override fun onStickerDragFinished(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerDragFinished")
             }
         }

@@ -217,8 +217,8 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
             0
         ).apply { r = DeleteIconEvent() }
         stickerViewTxt.setIcons(listOf(convertIcon, deleteIcon))
-        stickerViewTxt.o(true)
-        stickerViewTxt.n(true)
+        stickerViewTxt.setLocked(true)
+        stickerViewTxt.setShowBorderAndIcons(true)
 
         stickerTxt = TextSticker(this).apply {
             s = this@MirrorModuleActivity.resources.getString(R.string.enter_text_here)
@@ -226,7 +226,7 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
             r = Layout.Alignment.ALIGN_CENTER
             n()
         }
-        stickerViewTxt.a(stickerTxt)
+        stickerViewTxt.addSticker(stickerTxt)
 
         val flipIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(this, 2131231924),
@@ -237,7 +237,7 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
             0
         ).apply { r = DeleteIconEvent() }
         stickerView1.setIcons(listOf(flipIcon, closeIcon))
-        stickerView1.l()
+        stickerView1.removeAllStickers()
 
         stickerDoneButton.setOnClickListener(MirrorSaveClickListener(this, 0))
         adLoadInfoLayout = findViewById(R.id.lnAdLoadInfo)
@@ -419,7 +419,7 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
         dialogBackbinding.saveText.setOnClickListener(MirrorTextClickListener(this, 1))
         saveOrShareButton.setOnClickListener(MirrorSaveClickListener(this, 2))
 
-        stickerView1.C = StickerEventListener()
+        stickerView1.onStickerOperationListener = StickerEventListener()
     }
 
     /**
@@ -672,9 +672,9 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
         if (file.exists()) {
             val bitmap = BitmapFactory.decodeFile(file.absolutePath)
             val drawable = BitmapDrawable(resources, bitmap)
-            stickerView1.a(DrawableSticker(drawable))
-            stickerView1.o(false)
-            stickerView1.n(true)
+            stickerView1.addSticker(DrawableSticker(drawable))
+            stickerView1.setLocked(false)
+            stickerView1.setShowBorderAndIcons(true)
             stickerView1.invalidate()
         }
     }
@@ -692,13 +692,13 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
             val fontPath = data.getStringExtra("textFontTypePath")
             // An empty result takes the first branch, and no new TextSticker is made.
             if (originalText.equals("", false)) {
-                stickerViewTxt.l()
+                stickerViewTxt.removeAllStickers()
             } else {
-                if (stickerViewTxt.A) {
-                    stickerViewTxt.o(false)
+                if (stickerViewTxt.locked) {
+                    stickerViewTxt.setLocked(false)
                 }
                 Log.i("textShared", originalText + " font path : " + fontPath + " : : " + textFontColor)
-                stickerViewTxt.l()
+                stickerViewTxt.removeAllStickers()
                 // A fresh TextSticker replaces the previous one for each non-empty result. The
                 // colour defaults to 0 when the extra is absent.
                 stickerTxt = TextSticker(this)
@@ -713,7 +713,7 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
                     stickerTxt.p(tf)
                 }
                 stickerTxt.n()
-                stickerViewTxt.a(stickerTxt)
+                stickerViewTxt.addSticker(stickerTxt)
                 return
             }
         }
@@ -724,39 +724,39 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
     /**
      * Every callback only logs.
      */
-    class StickerEventListener : StickerView.a_2 {
-        override fun a(sticker: Sticker) {
+    class StickerEventListener : StickerView.OnStickerOperationListener {
+        override fun onStickerZoomFinished(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerZoomFinished")
         }
 
-        override fun b(sticker: Sticker) {
+        override fun onStickerDeleted(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerDeleted")
         }
 
-        override fun c(sticker: Sticker) {
+        override fun onStickerTouchedDown(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerTouchedDown")
         }
 
-        override fun d(sticker: Sticker) {
+        override fun onStickerFlipped(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerFlipped")
         }
 
-        override fun e(sticker: Sticker) {
+        override fun onStickerDoubleTapped(sticker: Sticker) {
             Log.d(
                 "stickerInfo",
                 "onDoubleTapped: double tap will be with two click"
             )
         }
 
-        override fun f(sticker: Sticker) {
+        override fun onStickerAdded(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerAdded")
         }
 
-        override fun g(sticker: Sticker) {
+        override fun onStickerClicked(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerClicked")
         }
 
-        override fun h(sticker: Sticker) {
+        override fun onStickerDragFinished(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerDragFinished")
         }
     }

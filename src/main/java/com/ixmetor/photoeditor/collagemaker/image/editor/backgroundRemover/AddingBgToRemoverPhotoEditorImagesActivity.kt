@@ -337,18 +337,18 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
         // The sticker below is built from the scaled copy, not from the decoded bitmap.
         currentDrawable = BitmapDrawable(resources, mutableBitmap)
 
-        stickerView.l()
-        stickerView.l()
+        stickerView.removeAllStickers()
+        stickerView.removeAllStickers()
 
         val drawable = ContextCompat.getDrawable(this, 2131231924)
         val icon = StickerIcon(drawable, 3)
         icon.iconClickListener = ZoomIconEvent()
         val stickerIcons = listOf<StickerIcon>(icon)
         stickerView.setIcons(stickerIcons)
-        stickerView.a(DrawableSticker(currentDrawable))
+        stickerView.addSticker(DrawableSticker(currentDrawable))
 
-        stickerView.o(false)
-        stickerView.n(true)
+        stickerView.setLocked(false)
+        stickerView.setShowBorderAndIcons(true)
         stickerView.invalidate()
 
 
@@ -366,7 +366,7 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
                 return@setOnClickListener
             }
             ClickGuard.lastClickTime = currentTimeMillis
-            stickerView.n(false)
+            stickerView.setShowBorderAndIcons(false)
         }
 
         galleryButton.setOnClickListener {
@@ -425,14 +425,14 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
             ClickGuard.lastClickTime = currentTimeMillis
             val stickerView2: StickerView = stickerView
 
-            // The flag on stickerView is read and o(true) is applied only when it is false.
-            // n(false) then runs on every save before the frame is captured, the same call a tap
+            // The flag on stickerView is read and setLocked(true) is applied only when it is false.
+            // setShowBorderAndIcons(false) then runs on every save before the frame is captured, the same call a tap
             // on the frame makes.
-            if (stickerView2.A) {
+            if (stickerView2.locked) {
             } else {
-                stickerView.o(true)
+                stickerView.setLocked(true)
             }
-            stickerView.n(false)
+            stickerView.setShowBorderAndIcons(false)
 
             // Clearing the cache first makes buildDrawingCache capture the frame as it is now,
             // including the background and sticker changes made since the last save.
@@ -537,38 +537,38 @@ class AddingBgToRemoverPhotoEditorImagesActivity : AppCompatActivity(), ClickHan
             bgPanel.visibility = View.GONE
         }
 
-        stickerView.C =
-            object : StickerView.a_2 {
-                override fun f(sticker: Sticker?) {
+        stickerView.onStickerOperationListener =
+            object : StickerView.OnStickerOperationListener {
+                override fun onStickerAdded(sticker: Sticker?) {
                     Log.d("stickerInfo", "onStickerAdded")
                 }
 
-                override fun a(sticker: Sticker?) {
+                override fun onStickerZoomFinished(sticker: Sticker?) {
                     Log.d("stickerInfo", "onStickerZoomFinished")
                 }
 
-                override fun b(sticker: Sticker?) {
+                override fun onStickerDeleted(sticker: Sticker?) {
                     Log.d("stickerInfo", "onStickerDeleted")
                 }
 
-                override fun c(sticker: Sticker?) {
+                override fun onStickerTouchedDown(sticker: Sticker?) {
                     Log.d("stickerInfo", "onStickerTouchedDown")
                 }
 
-                override fun d(sticker: Sticker?) {
+                override fun onStickerFlipped(sticker: Sticker?) {
                     Log.d("stickerInfo", "onStickerFlipped")
                 }
 
-                override fun e(sticker: Sticker?) {
+                override fun onStickerDoubleTapped(sticker: Sticker?) {
                     Log.d("stickerInfo", "onDoubleTapped: double tap will be with two click")
                 }
 
-                override fun g(sticker: Sticker?) {
+                override fun onStickerClicked(sticker: Sticker?) {
                     Log.d("stickerInfo", "onStickerClicked")
-                    stickerView.n(true)
+                    stickerView.setShowBorderAndIcons(true)
                 }
 
-                override fun h(sticker: Sticker?) {
+                override fun onStickerDragFinished(sticker: Sticker?) {
                     Log.d("stickerInfo", "onStickerDragFinished")
                 }
             }

@@ -222,7 +222,7 @@ class FreeStyleActivity : AppCompatActivity(), EditingToolsAdapter.OnItemSelecte
                 // sticker.
                 if (pathWithoutScheme.startsWith("background/")) {
 findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)                } else {
-                    stickerView!!.a(DrawableSticker(filterApplied))
+                    stickerView!!.addSticker(DrawableSticker(filterApplied))
                 }
             }
         } catch (e: IOException) {
@@ -254,7 +254,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                     .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                     .into(object : ImageTarget<Drawable>() {
                         override fun onImageReady(obj: Any) {
-                            stickerView!!.a(DrawableSticker(obj as Drawable?))
+                            stickerView!!.addSticker(DrawableSticker(obj as Drawable?))
                         }
                     })
 
@@ -269,7 +269,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                     .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                     .into(object : ImageTarget<Drawable>() {
                         override fun onImageReady(obj: Any) {
-                            stickerView!!.a(DrawableSticker(obj as Drawable?))
+                            stickerView!!.addSticker(DrawableSticker(obj as Drawable?))
                         }
                     })
 
@@ -302,7 +302,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                         // the final font.
                         resizeText()
                     }
-                    stickerView!!.a(textSticker!!)
+                    stickerView!!.addSticker(textSticker!!)
                 } catch (e: Exception) {
                     Toast.makeText(
                         this@FreeStyleActivity.applicationContext,
@@ -320,7 +320,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                     .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                     .into(object : ImageTarget<Drawable>() {
                         override fun onImageReady(obj: Any) {
-                            stickerView!!.a(DrawableSticker(obj as Drawable?))
+                            stickerView!!.addSticker(DrawableSticker(obj as Drawable?))
                         }
                     })
                 Log.d("textSticker", "onActivityResult: $emojiIs")
@@ -333,7 +333,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                     .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                     .into(object : ImageTarget<Drawable>() {
                         override fun onImageReady(obj: Any) {
-                            stickerView!!.a(DrawableSticker(obj as Drawable?))
+                            stickerView!!.addSticker(DrawableSticker(obj as Drawable?))
                         }
                     })
 
@@ -361,7 +361,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                     .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                     .into(object : ImageTarget<Drawable>() {
                         override fun onImageReady(obj: Any) {
-                            stickerView!!.a(DrawableSticker(obj as Drawable?))
+                            stickerView!!.addSticker(DrawableSticker(obj as Drawable?))
 
 
                         }
@@ -391,7 +391,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                             .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                             .into(object : ImageTarget<Drawable>() {
                                 override fun onImageReady(obj: Any) {
-                                    stickerView!!.a(DrawableSticker(obj as Drawable?))
+                                    stickerView!!.addSticker(DrawableSticker(obj as Drawable?))
                                 }
                             })
                     }
@@ -475,9 +475,9 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
         // from the intent, gets this set.
         stickerView!!.setIcons(icons)
         stickerView!!.setBackgroundColor(Color.WHITE)
-        stickerView!!.o(false)
+        stickerView!!.setLocked(false)
 
-        stickerView!!.n(true)
+        stickerView!!.setShowBorderAndIcons(true)
 
 
         bottomSheetFragment = EditorBottomSheetFragment()
@@ -582,7 +582,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                 .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                 .into(object : ImageTarget<Drawable>() {
                     override fun onImageReady(obj: Any) {
-                        stickerView!!.a(DrawableSticker(obj as Drawable?))
+                        stickerView!!.addSticker(DrawableSticker(obj as Drawable?))
                     }
                 })
 

@@ -365,8 +365,8 @@ class FivePicTemplateActivity : AppCompatActivity() {
 
         stickerViewTxt.setIcons(Arrays.asList(eventIcon,guardIcon))
         stickerViewTxt.setBackgroundColor(Color.WHITE)
-        stickerViewTxt.o(false)
-        stickerViewTxt.n(true)
+        stickerViewTxt.setLocked(false)
+        stickerViewTxt.setShowBorderAndIcons(true)
 
         // Adding TextSticker
         stickerTxt = TextSticker(this@FivePicTemplateActivity)
@@ -376,7 +376,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
         stickerTxt.setTextColor(Color.TRANSPARENT)
         stickerTxt.textAlignment = Layout.Alignment.ALIGN_CENTER
         stickerTxt.resizeText()
-        stickerViewTxt.a(stickerTxt)
+        stickerViewTxt.addSticker(stickerTxt)
 
 
         // These are five placeholders, one per slot, so imagePaths.set(0..4) in onActivityResult
@@ -386,8 +386,8 @@ class FivePicTemplateActivity : AppCompatActivity() {
         imagePaths.add(".")
         imagePaths.add(".")
         imagePaths.add(".")
-       if (!stickerViewTxt.A) {
-         stickerViewTxt.o(true)
+       if (!stickerViewTxt.locked) {
+         stickerViewTxt.setLocked(true)
        }
 
         if (intentData!!.contains("fromMain")) {
@@ -395,32 +395,32 @@ class FivePicTemplateActivity : AppCompatActivity() {
           loadImageIntoSticker(true, 0, null)
         }
 
-        stickerViewTxt.C = object : StickerView.a_2 {
-          override fun f(sticker: Sticker) {
+        stickerViewTxt.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
+          override fun onStickerAdded(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerAdded")
           }
-          override fun g(sticker: Sticker) {
+          override fun onStickerClicked(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerClicked")
           }
-          override fun e(sticker: Sticker) {
+          override fun onStickerDoubleTapped(sticker: Sticker) {
             Log.d("stickerInfo", "onDoubleTapped: double tap will be with two click")
             // The result returns to onActivityResult under textRequestCode.
             val i = Intent(this@FivePicTemplateActivity, AddTextItemActivity::class.java)
             startActivityForResult(i, textRequestCode)
           }
-          override fun b(sticker: Sticker) {
+          override fun onStickerDeleted(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerDeleted")
           }
-          override fun h(sticker: Sticker) {
+          override fun onStickerDragFinished(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerDragFinished")
           }
-          override fun c(sticker: Sticker) {
+          override fun onStickerTouchedDown(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerTouchedDown")
           }
-          override fun a(sticker: Sticker) {
+          override fun onStickerZoomFinished(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerZoomFinished")
           }
-          override fun d(sticker: Sticker?) {
+          override fun onStickerFlipped(sticker: Sticker?) {
             Log.d("stickerInfo", "onStickerFlipped")
           }
         }
@@ -447,146 +447,146 @@ class FivePicTemplateActivity : AppCompatActivity() {
         // Each slot's double tap shows the camera/gallery dialog and saves that slot's 1-based
         // position. onActivityResult reads it back as savedPosition to know which slot the picked
         // image belongs to. The five listeners differ only in that number and in the log text.
-        stickerView1.C = object : StickerView.a_2 {
-          override fun f(sticker: Sticker) {
+        stickerView1.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
+          override fun onStickerAdded(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerAdded")
           }
-          override fun g(sticker: Sticker) {
+          override fun onStickerClicked(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerClicked")
           }
-          override fun e(sticker: Sticker) {
+          override fun onStickerDoubleTapped(sticker: Sticker) {
             Log.d("stickerInfo", "onDoubleTapped: double tap will be with two click")
             cameraGalleryDialog!!.show()
             mUtilSharedPreferences.setSavedPosition(1)
           }
-          override fun b(sticker: Sticker) {
+          override fun onStickerDeleted(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerDeleted")
           }
-          override fun h(sticker: Sticker) {
+          override fun onStickerDragFinished(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerDragFinished")
           }
-          override fun c(sticker: Sticker) {
+          override fun onStickerTouchedDown(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerTouchedDown")
           }
-          override fun a(sticker: Sticker) {
+          override fun onStickerZoomFinished(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerZoomFinished")
           }
-          override fun d(sticker: Sticker?) {
+          override fun onStickerFlipped(sticker: Sticker?) {
             Log.d("stickerInfo", "onStickerFlipped")
           }
         }
 
-        stickerView2.C= object : StickerView.a_2 {
-          override fun f(sticker: Sticker) {
+        stickerView2.onStickerOperationListener= object : StickerView.OnStickerOperationListener {
+          override fun onStickerAdded(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerAdded")
           }
-          override fun g(sticker: Sticker) {
+          override fun onStickerClicked(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerClicked2")
           }
-          override fun e(sticker: Sticker) {
+          override fun onStickerDoubleTapped(sticker: Sticker) {
             cameraGalleryDialog!!.show()
             mUtilSharedPreferences.setSavedPosition(2)
             Log.d("stickerInfo", "onDoubleTapped: double tap will be with two click2")
           }
-          override fun b(sticker: Sticker) {
+          override fun onStickerDeleted(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerDeleted2")
           }
-          override fun h(sticker: Sticker) {
+          override fun onStickerDragFinished(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerDragFinished2")
           }
-          override fun c(sticker: Sticker) {
+          override fun onStickerTouchedDown(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerTouchedDown2")
           }
-          override fun a(sticker: Sticker) {
+          override fun onStickerZoomFinished(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerZoomFinished2")
           }
-          override fun d(sticker: Sticker?) {
+          override fun onStickerFlipped(sticker: Sticker?) {
             Log.d("stickerInfo", "onStickerFlipped2")
           }
         }
 
-        stickerView3.C= object : StickerView.a_2 {
-          override fun f(sticker: Sticker) {
+        stickerView3.onStickerOperationListener= object : StickerView.OnStickerOperationListener {
+          override fun onStickerAdded(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerAdded")
           }
-          override fun g(sticker: Sticker) {
+          override fun onStickerClicked(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerClicked")
           }
-          override fun e(sticker: Sticker) {
+          override fun onStickerDoubleTapped(sticker: Sticker) {
             Log.d("stickerInfo", "onDoubleTapped: double tap will be with two click")
             cameraGalleryDialog!!.show()
             mUtilSharedPreferences.setSavedPosition(3)
           }
-          override fun b(sticker: Sticker) {
+          override fun onStickerDeleted(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerDeleted")
           }
-          override fun h(sticker: Sticker) {
+          override fun onStickerDragFinished(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerDragFinished")
           }
-          override fun c(sticker: Sticker) {
+          override fun onStickerTouchedDown(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerTouchedDown")
           }
-          override fun a(sticker: Sticker) {
+          override fun onStickerZoomFinished(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerZoomFinished")
           }
-          override fun d(sticker: Sticker?) {
+          override fun onStickerFlipped(sticker: Sticker?) {
             Log.d("stickerInfo", "onStickerFlipped")
           }
         }
 
-        stickerView4.C= object : StickerView.a_2 {
-          override fun f(sticker: Sticker) {
+        stickerView4.onStickerOperationListener= object : StickerView.OnStickerOperationListener {
+          override fun onStickerAdded(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerAdded")
           }
-          override fun g(sticker: Sticker) {
+          override fun onStickerClicked(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerClicked")
           }
-          override fun e(sticker: Sticker) {
+          override fun onStickerDoubleTapped(sticker: Sticker) {
             Log.d("stickerInfo", "onDoubleTapped: double tap will be with two click")
             cameraGalleryDialog!!.show()
             mUtilSharedPreferences.setSavedPosition(4)
           }
-          override fun b(sticker: Sticker) {
+          override fun onStickerDeleted(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerDeleted")
           }
-          override fun h(sticker: Sticker) {
+          override fun onStickerDragFinished(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerDragFinished")
           }
-          override fun c(sticker: Sticker) {
+          override fun onStickerTouchedDown(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerTouchedDown")
           }
-          override fun a(sticker: Sticker) {
+          override fun onStickerZoomFinished(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerZoomFinished")
           }
-          override fun d(sticker: Sticker?) {
+          override fun onStickerFlipped(sticker: Sticker?) {
             Log.d("stickerInfo", "onStickerFlipped")
           }
         }
-        stickerView5.C= object : StickerView.a_2 {
-          override fun f(sticker: Sticker) {
+        stickerView5.onStickerOperationListener= object : StickerView.OnStickerOperationListener {
+          override fun onStickerAdded(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerAdded")
           }
-          override fun g(sticker: Sticker) {
+          override fun onStickerClicked(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerClicked")
           }
-          override fun e(sticker: Sticker) {
+          override fun onStickerDoubleTapped(sticker: Sticker) {
             Log.d("stickerInfo", "onDoubleTapped: double tap will be with two click")
             cameraGalleryDialog!!.show()
             mUtilSharedPreferences.setSavedPosition(5)
           }
-          override fun b(sticker: Sticker) {
+          override fun onStickerDeleted(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerDeleted")
           }
-          override fun h(sticker: Sticker) {
+          override fun onStickerDragFinished(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerDragFinished")
           }
-          override fun c(sticker: Sticker) {
+          override fun onStickerTouchedDown(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerTouchedDown")
           }
-          override fun a(sticker: Sticker) {
+          override fun onStickerZoomFinished(sticker: Sticker) {
             Log.d("stickerInfo", "onStickerZoomFinished")
           }
-          override fun d(sticker: Sticker?) {
+          override fun onStickerFlipped(sticker: Sticker?) {
             Log.d("stickerInfo", "onStickerFlipped")
           }
         }
@@ -604,20 +604,20 @@ class FivePicTemplateActivity : AppCompatActivity() {
       currentPosition: Int, imageUri: Uri?
     ) {
       if (fromOnCreate) {
-        stickerView1.o(false)
-        stickerView1.n(true)
+        stickerView1.setLocked(false)
+        stickerView1.setShowBorderAndIcons(true)
         stickerView1.invalidate()
-        stickerView2.o(false)
-        stickerView2.n(true)
+        stickerView2.setLocked(false)
+        stickerView2.setShowBorderAndIcons(true)
         stickerView2.invalidate()
-        stickerView3.o(false)
-        stickerView3.n(true)
+        stickerView3.setLocked(false)
+        stickerView3.setShowBorderAndIcons(true)
         stickerView3.invalidate()
-        stickerView4.o(false)
-        stickerView4.n(true)
+        stickerView4.setLocked(false)
+        stickerView4.setShowBorderAndIcons(true)
         stickerView4.invalidate()
-        stickerView5.o(false)
-        stickerView5.n(true)
+        stickerView5.setLocked(false)
+        stickerView5.setShowBorderAndIcons(true)
         stickerView5.invalidate()
       } else {
         // Positions are 1-based, 1 to 5, matching stickerView1 to stickerView5 and imagePaths
@@ -661,12 +661,12 @@ class FivePicTemplateActivity : AppCompatActivity() {
                 )
                 // Passing resources makes the drawable take its density from the display.
                 imageDrawable = BitmapDrawable(resources, newBitmap)
-                 stickerView1.l()
+                 stickerView1.removeAllStickers()
                 lnAdImages1.setVisibility(View.GONE)
-                 stickerView1.l()
-                 stickerView1.a(DrawableSticker(imageDrawable!!))
-                stickerView1.o(false)
-                stickerView1.n(true)
+                 stickerView1.removeAllStickers()
+                 stickerView1.addSticker(DrawableSticker(imageDrawable!!))
+                stickerView1.setLocked(false)
+                stickerView1.setShowBorderAndIcons(true)
                 stickerView1.invalidate()
               } else {
                 // At 1000 px wide or more the factor is 1, so the size is kept: 1200×900 stays
@@ -681,12 +681,12 @@ class FivePicTemplateActivity : AppCompatActivity() {
                   ), false
                 )
                 imageDrawable = BitmapDrawable(resources, newBitmap)
-                 stickerView1.l()
+                 stickerView1.removeAllStickers()
                 lnAdImages1.setVisibility(View.GONE)
-                 stickerView1.l()
-                 stickerView1.a(DrawableSticker(imageDrawable!!))
-                stickerView1.o(false)
-                stickerView1.n(true)
+                 stickerView1.removeAllStickers()
+                 stickerView1.addSticker(DrawableSticker(imageDrawable!!))
+                stickerView1.setLocked(false)
+                stickerView1.setShowBorderAndIcons(true)
                 stickerView1.invalidate()
               }
             } else {
@@ -719,12 +719,12 @@ class FivePicTemplateActivity : AppCompatActivity() {
                     .intrinsicHeight * ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable?)!!.intrinsicWidth), false
                 )
                 imageDrawable = BitmapDrawable(resources, newBitmap)
-                 stickerView2.l()
+                 stickerView2.removeAllStickers()
                 lnAdImages2.setVisibility(View.GONE)
-                 stickerView2.l()
-                 stickerView2.a(DrawableSticker(imageDrawable!!))
-                stickerView2.o(false)
-                stickerView2.n(true)
+                 stickerView2.removeAllStickers()
+                 stickerView2.addSticker(DrawableSticker(imageDrawable!!))
+                stickerView2.setLocked(false)
+                stickerView2.setShowBorderAndIcons(true)
                 stickerView2.invalidate()
               } else {
                 val newBitmap = Bitmap.createScaledBitmap(
@@ -737,12 +737,12 @@ class FivePicTemplateActivity : AppCompatActivity() {
                   ), false
                 )
                 imageDrawable = BitmapDrawable(resources, newBitmap)
-                 stickerView2.l()
+                 stickerView2.removeAllStickers()
                 lnAdImages2.setVisibility(View.GONE)
-                 stickerView2.l()
-                 stickerView2.a(DrawableSticker(imageDrawable!!))
-                stickerView2.o(false)
-                stickerView2.n(true)
+                 stickerView2.removeAllStickers()
+                 stickerView2.addSticker(DrawableSticker(imageDrawable!!))
+                stickerView2.setLocked(false)
+                stickerView2.setShowBorderAndIcons(true)
                 stickerView2.invalidate()
               }
             } else {
@@ -773,12 +773,12 @@ class FivePicTemplateActivity : AppCompatActivity() {
                     .intrinsicHeight * ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable?)!!.intrinsicWidth), false
                 )
                 imageDrawable = BitmapDrawable(resources, newBitmap)
-                 stickerView3.l()
+                 stickerView3.removeAllStickers()
                 lnAdImages3.setVisibility(View.GONE)
-                 stickerView3.l()
-                 stickerView3.a(DrawableSticker(imageDrawable!!))
-                stickerView3.o(false)
-                stickerView3.n(true)
+                 stickerView3.removeAllStickers()
+                 stickerView3.addSticker(DrawableSticker(imageDrawable!!))
+                stickerView3.setLocked(false)
+                stickerView3.setShowBorderAndIcons(true)
                 stickerView3.invalidate()
               } else {
                 val newBitmap = Bitmap.createScaledBitmap(
@@ -791,12 +791,12 @@ class FivePicTemplateActivity : AppCompatActivity() {
                   ), false
                 )
                 imageDrawable = BitmapDrawable(resources, newBitmap)
-                 stickerView3.l()
+                 stickerView3.removeAllStickers()
                 lnAdImages3.setVisibility(View.GONE)
-                 stickerView3.l()
-                 stickerView3.a(DrawableSticker(imageDrawable!!))
-                stickerView3.o(false)
-                stickerView3.n(true)
+                 stickerView3.removeAllStickers()
+                 stickerView3.addSticker(DrawableSticker(imageDrawable!!))
+                stickerView3.setLocked(false)
+                stickerView3.setShowBorderAndIcons(true)
                 stickerView3.invalidate()
               }
             } else {
@@ -827,12 +827,12 @@ class FivePicTemplateActivity : AppCompatActivity() {
                     .intrinsicHeight * ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable?)!!.intrinsicWidth), false
                 )
                 imageDrawable = BitmapDrawable(resources, newBitmap)
-                 stickerView4.l()
+                 stickerView4.removeAllStickers()
                 lnAdImages4.setVisibility(View.GONE)
-                 stickerView4.l()
-                 stickerView4.a(DrawableSticker(imageDrawable!!))
-                stickerView4.o(false)
-                stickerView4.n(true)
+                 stickerView4.removeAllStickers()
+                 stickerView4.addSticker(DrawableSticker(imageDrawable!!))
+                stickerView4.setLocked(false)
+                stickerView4.setShowBorderAndIcons(true)
                 stickerView4.invalidate()
               } else {
                 val newBitmap = Bitmap.createScaledBitmap(
@@ -845,12 +845,12 @@ class FivePicTemplateActivity : AppCompatActivity() {
                   ), false
                 )
                 imageDrawable = BitmapDrawable(resources, newBitmap)
-                 stickerView4.l()
+                 stickerView4.removeAllStickers()
                 lnAdImages4.setVisibility(View.GONE)
-                 stickerView4.l()
-                 stickerView4.a(DrawableSticker(imageDrawable!!))
-                stickerView4.o(false)
-                stickerView4.n(true)
+                 stickerView4.removeAllStickers()
+                 stickerView4.addSticker(DrawableSticker(imageDrawable!!))
+                stickerView4.setLocked(false)
+                stickerView4.setShowBorderAndIcons(true)
                 stickerView4.invalidate()
               }
             } else {
@@ -881,12 +881,12 @@ class FivePicTemplateActivity : AppCompatActivity() {
                     .intrinsicHeight * ((imageDrawable as BitmapDrawable?)!!.intrinsicWidth + 600f) / (imageDrawable as BitmapDrawable?)!!.intrinsicWidth), false
                 )
                 imageDrawable = BitmapDrawable(resources, newBitmap)
-                 stickerView5.l()
+                 stickerView5.removeAllStickers()
                 lnAdImages5.setVisibility(View.GONE)
-                 stickerView5.l()
-                 stickerView5.a(DrawableSticker(imageDrawable!!))
-                stickerView5.o(false)
-                stickerView5.n(true)
+                 stickerView5.removeAllStickers()
+                 stickerView5.addSticker(DrawableSticker(imageDrawable!!))
+                stickerView5.setLocked(false)
+                stickerView5.setShowBorderAndIcons(true)
                 stickerView5.invalidate()
               } else {
                 val newBitmap = Bitmap.createScaledBitmap(
@@ -899,12 +899,12 @@ class FivePicTemplateActivity : AppCompatActivity() {
                   ), false
                 )
                 imageDrawable = BitmapDrawable(resources, newBitmap)
-                 stickerView5.l()
+                 stickerView5.removeAllStickers()
                 lnAdImages5.setVisibility(View.GONE)
-                 stickerView5.l()
-                 stickerView5.a(DrawableSticker(imageDrawable!!))
-                stickerView5.o(false)
-                stickerView5.n(true)
+                 stickerView5.removeAllStickers()
+                 stickerView5.addSticker(DrawableSticker(imageDrawable!!))
+                stickerView5.setLocked(false)
+                stickerView5.setShowBorderAndIcons(true)
                 stickerView5.invalidate()
               }
             } else {
@@ -989,15 +989,15 @@ class FivePicTemplateActivity : AppCompatActivity() {
           // keeps its previous object.
           if (content == "") {
 
-            stickerViewTxt.l();
+            stickerViewTxt.removeAllStickers();
 
           } else {
-             if (stickerViewTxt.A) {
-                   stickerViewTxt.o(false);
+             if (stickerViewTxt.locked) {
+                   stickerViewTxt.setLocked(false);
              }
             Log.i("textShared", "$content font path : $font : : $textColor")
             stickerTxt.text = content
-            stickerViewTxt.l()
+            stickerViewTxt.removeAllStickers()
             // A fresh TextSticker is built for every returned text. stickerTxt is reassigned so
             // that later results refer to the newest one.
             stickerTxt = TextSticker(this@FivePicTemplateActivity)
@@ -1015,7 +1015,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
               stickerTxt.setTypeface(FontLoader.loadTypeface(this, font))
             }
             stickerTxt.resizeText()
-             stickerViewTxt.a(stickerTxt)
+             stickerViewTxt.addSticker(stickerTxt)
 
           }
         }
@@ -1061,7 +1061,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
                 hasImage1 = true
-                stickerView1!!.l()
+                stickerView1!!.removeAllStickers()
                 imagePath1 = data!!.getStringExtra("keyName")
                 // imagePath1!! throws if the result has no keyName extra, and this block has no
                 // catch.
@@ -1077,7 +1077,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
         if (requestCode == 2) {
             if (resultCode == RESULT_OK) {
                 hasImage2 = true
-                stickerView2!!.l()
+                stickerView2!!.removeAllStickers()
                 imagePath2 = data!!.getStringExtra("keyName")
                 imagePaths.set(1, imagePath2!!)
                 imageUri = Uri.fromFile(File(imagePath2!!))
@@ -1088,7 +1088,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
         if (requestCode == 3) {
             if (resultCode == RESULT_OK) {
                 hasImage3 = true
-                stickerView3!!.l()
+                stickerView3!!.removeAllStickers()
                 imagePath3 = data!!.getStringExtra("keyName")
                 imagePaths.set(2, imagePath3!!)
                 imageUri = Uri.fromFile(File(imagePath3!!))
@@ -1099,7 +1099,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
         if (requestCode == 4) {
             if (resultCode == RESULT_OK) {
                 hasImage4 = true
-                stickerView4!!.l()
+                stickerView4!!.removeAllStickers()
                 imagePath4 = data!!.getStringExtra("keyName")
                 imagePaths.set(3, imagePath4!!)
                 imageUri = Uri.fromFile(File(imagePath4!!))
@@ -1110,7 +1110,7 @@ class FivePicTemplateActivity : AppCompatActivity() {
         if (requestCode == 5) {
             if (resultCode == RESULT_OK) {
                 hasImage5 = true
-                stickerView5!!.l()
+                stickerView5!!.removeAllStickers()
                 imagePath5 = data!!.getStringExtra("keyName")
                 imagePaths.set(4, imagePath5!!)
                 imageUri = Uri.fromFile(File(imagePath5!!))

@@ -761,8 +761,8 @@ class OnePicTemplateActivity : AppCompatActivity() {
         rotateIcon.iconListener = ClickGuard()
         stickerViewTxt.setIcons(Arrays.asList(deleteIcon, rotateIcon))
         stickerViewTxt.setBackgroundColor(Color.WHITE)
-        stickerViewTxt.o(true)
-        stickerViewTxt.n(true)
+        stickerViewTxt.setLocked(true)
+        stickerViewTxt.setShowBorderAndIcons(true)
 
         stickerTxt = TextSticker(this)
         stickerTxt.text = (resources.getString(R.string.enter_text_here))
@@ -771,14 +771,14 @@ class OnePicTemplateActivity : AppCompatActivity() {
         stickerTxt.setTextColor(Color.TRANSPARENT)
         stickerTxt.alignment = Layout.Alignment.ALIGN_CENTER
         stickerTxt.update()
-        stickerViewTxt.a(stickerTxt)
+        stickerViewTxt.addSticker(stickerTxt)
 
         // Seeds two slots because imagePaths[0] is assigned with set() on request code 1, which
         // throws IndexOutOfBoundsException on an empty list.
         imagePaths.add(".")
         imagePaths.add(".")
-        if (!stickerViewTxt.A) {
-            stickerViewTxt.o(true)
+        if (!stickerViewTxt.locked) {
+            stickerViewTxt.setLocked(true)
         }
 
         lnGallery.setOnClickListener(OnePicStickerClickHandler(this, 2))
@@ -788,14 +788,14 @@ class OnePicTemplateActivity : AppCompatActivity() {
         dialogCameraGalleryBinding.editText.setOnClickListener(OnePicSaveClickHandler(this, 2))
         dialogCameraGalleryBinding.galleryText.setOnClickListener(OnePicGalleryClickHandler(this, 0))
 
-        stickerViewTxt.C = object : StickerView.a_2 {
-            override fun f(s: Sticker) {
+        stickerViewTxt.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
+            override fun onStickerAdded(s: Sticker) {
                 Log.d("stickerInfo", "onStickerAdded")
             }
 
             // Opens the text editor; its result comes back in onActivityResult under
             // textRequestCode.
-            override fun e(s: Sticker) {
+            override fun onStickerDoubleTapped(s: Sticker) {
                 Log.d("stickerInfo", "onDoubleTapped: double tap will be with two click")
                 val intent = Intent(
                     this@OnePicTemplateActivity,
@@ -804,38 +804,38 @@ class OnePicTemplateActivity : AppCompatActivity() {
                 startActivityForResult(intent, textRequestCode)
             }
 
-            override fun b(s: Sticker) {
+            override fun onStickerDeleted(s: Sticker) {
                 Log.d("stickerInfo", "onStickerDeleted")
             }
 
-            override fun h(s: Sticker) {
+            override fun onStickerDragFinished(s: Sticker) {
                 Log.d("stickerInfo", "onStickerDragFinished")
             }
 
-            override fun c(s: Sticker) {
+            override fun onStickerTouchedDown(s: Sticker) {
                 Log.d("stickerInfo", "onStickerTouchedDown")
             }
 
-            override fun a(s: Sticker) {
+            override fun onStickerZoomFinished(s: Sticker) {
                 Log.d("stickerInfo", "onStickerZoomFinished")
             }
 
-            override fun d(s: Sticker?) {
+            override fun onStickerFlipped(s: Sticker?) {
                 Log.d("stickerInfo", "onStickerFlipped")
             }
 
-            override fun g(s: Sticker) {
+            override fun onStickerClicked(s: Sticker) {
                 Log.d("stickerInfo", "onStickerClicked")
             }
         }
-        stickerView1.C = object : StickerView.a_2 {
-            override fun f(s: Sticker) {
+        stickerView1.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
+            override fun onStickerAdded(s: Sticker) {
                 Log.d("stickerInfo", "onStickerAdded")
             }
 
             // Opens the camera/gallery chooser and stores sticker action 1 in preferences before
             // the user picks.
-            override fun e(s: Sticker) {
+            override fun onStickerDoubleTapped(s: Sticker) {
                 Log.d("stickerInfo", "onDoubleTapped: double tap will be with two click")
 
 
@@ -843,27 +843,27 @@ class OnePicTemplateActivity : AppCompatActivity() {
                 mUtilSharedPreferences.setStickerAction(1)
             }
 
-            override fun b(s: Sticker) {
+            override fun onStickerDeleted(s: Sticker) {
                 Log.d("stickerInfo", "onStickerDeleted")
             }
 
-            override fun h(s: Sticker) {
+            override fun onStickerDragFinished(s: Sticker) {
                 Log.d("stickerInfo", "onStickerDragFinished")
             }
 
-            override fun c(s: Sticker) {
+            override fun onStickerTouchedDown(s: Sticker) {
                 Log.d("stickerInfo", "onStickerTouchedDown")
             }
 
-            override fun a(s: Sticker) {
+            override fun onStickerZoomFinished(s: Sticker) {
                 Log.d("stickerInfo", "onStickerZoomFinished")
             }
 
-            override fun d(s: Sticker?) {
+            override fun onStickerFlipped(s: Sticker?) {
                 Log.d("stickerInfo", "onStickerFlipped")
             }
 
-            override fun g(s: Sticker) {
+            override fun onStickerClicked(s: Sticker) {
                 Log.d("stickerInfo", "onStickerClicked")
             }
         }
@@ -902,14 +902,14 @@ class OnePicTemplateActivity : AppCompatActivity() {
                 Log.i("textResult", "$content : font : $font : color : $myColor")
                 Log.i("passingVal", "$content font : $font")
                 if (content == "") {
-                    stickerViewTxt.l()
+                    stickerViewTxt.removeAllStickers()
                 } else {
-                    if (stickerViewTxt.A) {
-                        stickerViewTxt.o(false)
+                    if (stickerViewTxt.locked) {
+                        stickerViewTxt.setLocked(false)
                     }
                     Log.i("textShared", "$content font path : $font : : $myColor")
                     stickerTxt.text = content
-                    stickerViewTxt.l()
+                    stickerViewTxt.removeAllStickers()
                     // A new TextSticker is built for every accepted edit, so stickerTxt always
                     // refers to the sticker most recently added to stickerViewTxt.
                     stickerTxt = TextSticker(this)
@@ -930,7 +930,7 @@ class OnePicTemplateActivity : AppCompatActivity() {
                         )
                     }
                     stickerTxt.update()
-                    stickerViewTxt.a(stickerTxt)
+                    stickerViewTxt.addSticker(stickerTxt)
                 }
             }
         }
@@ -940,7 +940,7 @@ class OnePicTemplateActivity : AppCompatActivity() {
         if (requestCode == 1) {
             Log.i("myRequest", "myRequest : $requestCode")
             if (resultCode == RESULT_OK) {
-                stickerView1.l()
+                stickerView1.removeAllStickers()
                 imagePath = StoragePaths.resolvePath(this, data!!.getStringExtra("keyName"))
                 imagePaths[0] = imagePath!!
                 imageUri = Uri.fromFile(File(imagePath))
@@ -1164,8 +1164,8 @@ class OnePicTemplateActivity : AppCompatActivity() {
         // true only refreshes stickerView1's state. false with code 1 loads uri into it as a new
         // sticker, and any other code only marks imageSelected.
         if (toSticker) {
-            stickerView1.o(false)
-            stickerView1.n(true)
+            stickerView1.setLocked(false)
+            stickerView1.setShowBorderAndIcons(true)
             stickerView1.invalidate()
         } else {
             imageSelected = true
@@ -1203,16 +1203,16 @@ class OnePicTemplateActivity : AppCompatActivity() {
                         )
                         imageDrawable =
                             BitmapDrawable(this.resources, drawbitmap)
-                        stickerView1.l()
+                        stickerView1.removeAllStickers()
                         lnAdImages1.visibility = View.GONE
-                        stickerView1.l()
-                        stickerView1.a(
+                        stickerView1.removeAllStickers()
+                        stickerView1.addSticker(
                             DrawableSticker(
                                 imageDrawable!!
                             )
                         )
-                        stickerView1.o(false)
-                        stickerView1.n(true)
+                        stickerView1.setLocked(false)
+                        stickerView1.setShowBorderAndIcons(true)
                         stickerView1.invalidate()
                     } else {
                         val drawbitmap = Bitmap.createScaledBitmap(
@@ -1223,16 +1223,16 @@ class OnePicTemplateActivity : AppCompatActivity() {
                         )
                         imageDrawable =
                             BitmapDrawable(this.resources, drawbitmap)
-                        stickerView1.l()
+                        stickerView1.removeAllStickers()
                         lnAdImages1.visibility = View.GONE
-                        stickerView1.l()
-                        stickerView1.a(
+                        stickerView1.removeAllStickers()
+                        stickerView1.addSticker(
                             DrawableSticker(
                                 imageDrawable!!
                             )
                         )
-                        stickerView1.o(false)
-                        stickerView1.n(true)
+                        stickerView1.setLocked(false)
+                        stickerView1.setShowBorderAndIcons(true)
                         stickerView1.invalidate()
                     }
                 } else {

@@ -204,14 +204,14 @@ class ThreePicTemplateActivity : AppCompatActivity() {
             // A missing "content" extra also becomes "null", not "", so only an explicitly empty
             // string takes this branch.
             if (content == "") {
-                textStickerView.l()
+                textStickerView.removeAllStickers()
             } else {
-                if (textStickerView.A) {
-                    textStickerView .o(false)
+                if (textStickerView.locked) {
+                    textStickerView .setLocked(false)
                 }
                 Log.i("textShared", "$content font path : $font : : $color")
                 textStickerItem.s = content
-                textStickerView.l()
+                textStickerView.removeAllStickers()
                 // The edited text goes into a fresh TextSticker that replaces the field, so
                 // getTextStickerItem returns the new one from here on.
                 textStickerItem = TextSticker(this)
@@ -228,7 +228,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
                     textStickerItem.p(FontLoader.loadTypeface(this, font))
                 }
                 textStickerItem.n()
-                textStickerView.a(textStickerItem)
+                textStickerView.addSticker(textStickerItem)
             }
         }
         // endregion
@@ -282,7 +282,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
         // region Single Image Result
         if (requestCode == 1 && resultCode == RESULT_OK) {
             flag1 = true
-            firstStickerView.l()
+            firstStickerView.removeAllStickers()
             imgPaths1 = data!!.getStringExtra("keyName")
             // The assignment needs index 0 to exist already. onCreate seeds two "." placeholders
             // so that indexes 0 and 1 do.
@@ -293,7 +293,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
         }
         if (requestCode == 2 && resultCode == RESULT_OK) {
             flag2 = true
-            secondStickerView.l()
+            secondStickerView.removeAllStickers()
             imgPaths2 = data!!.getStringExtra("keyName")
             imagePaths[1] = imgPaths2!!
             imageUri = Uri.fromFile(File(imgPaths2!!))
@@ -301,7 +301,7 @@ class ThreePicTemplateActivity : AppCompatActivity() {
             processImage(currentImageSlot, imageUri)
         }
         if (requestCode == 3 && resultCode == RESULT_OK) {
-            thirdStickerView.l()
+            thirdStickerView.removeAllStickers()
             imgPaths3 = data!!.getStringExtra("keyName")
             imagePaths[2] = imgPaths3!!
             imageUri = Uri.fromFile(File(imgPaths3!!))
@@ -480,21 +480,21 @@ class ThreePicTemplateActivity : AppCompatActivity() {
         val icons = listOf(deleteTmp, scaleIcon)
         textStickerView.setIcons(icons)
         textStickerView.setBackgroundColor(-1)
-        textStickerView.o(false)
-        textStickerView.n(true)
+        textStickerView.setLocked(false)
+        textStickerView.setShowBorderAndIcons(true)
         textStickerItem = TextSticker(this)
         textStickerItem.s = resources.getString(R.string.enter_text_here1)
         textStickerItem.o(0)
         textStickerItem.r = Layout.Alignment.ALIGN_CENTER
         textStickerItem.n()
-        textStickerView.a(textStickerItem)
+        textStickerView.addSticker(textStickerItem)
         // These placeholders let single-image results overwrite imagePaths[0], [1] and [2]
         // before any multi-image result has arrived.
         imagePaths.add(".")
         imagePaths.add(".")
         imagePaths.add(".")
-        if (!textStickerView.A) {
-            textStickerView .o(true)
+        if (!textStickerView.locked) {
+            textStickerView .setLocked(true)
         }
         if (dataExtra.equals("fromMain", false)) {
             val sb = StringBuilder("")
@@ -508,43 +508,43 @@ class ThreePicTemplateActivity : AppCompatActivity() {
         cameraGalleryBinding.galleryText.setOnClickListener(ThreePicGalleryClickHandler(this, 1))
         // Double-tapping the text sticker opens AddTextItemActivity. Its reply comes back under
         // textRequestCode in onActivityResult.
-        textStickerView.C = object : StickerView.a_2 {
-            override fun e(sticker: Sticker) {
+        textStickerView.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
+            override fun onStickerDoubleTapped(sticker: Sticker) {
                 Log.d("stickerInfo", "onDoubleTapped: double tap will be with two click")
                 val intent1 = Intent(this@ThreePicTemplateActivity, AddTextItemActivity::class.java)
                 startActivityForResult(intent1, textRequestCode)
             }
 
-            override fun h(sticker: Sticker) {
+            override fun onStickerDragFinished(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerDragFinished")
             }
 
-            override fun c(sticker: Sticker) {
+            override fun onStickerTouchedDown(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerTouchedDown")
             }
 
-            override fun a(sticker: Sticker) {
+            override fun onStickerZoomFinished(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerZoomFinished")
             }
 
-            override fun d(sticker: Sticker?) {
+            override fun onStickerFlipped(sticker: Sticker?) {
                 Log.d("stickerInfo", "onStickerFlipped")
             }
 
-            override fun b(sticker: Sticker) {
+            override fun onStickerDeleted(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerDeleted")
             }
 
-            override fun g(sticker: Sticker) {
+            override fun onStickerClicked(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerClicked")
             }
 
-            override fun f(sticker: Sticker) {
+            override fun onStickerAdded(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerAdded")
             }
         }
-        firstStickerView.C = object : StickerView.a_2 {
-            override fun e(sticker: Sticker) {
+        firstStickerView.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
+            override fun onStickerDoubleTapped(sticker: Sticker) {
                 Log.d("stickerInfo", "onDoubleTapped: double tap will be with two click")
                 cameraGalleryDialog.show()
                 // The chosen slot is stored in sharedPrefs. The gallery and single-image results
@@ -552,101 +552,101 @@ class ThreePicTemplateActivity : AppCompatActivity() {
                 sharedPrefs.setImagePosition(1)
             }
 
-            override fun h(sticker: Sticker) {
+            override fun onStickerDragFinished(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerDragFinished")
             }
 
-            override fun c(sticker: Sticker) {
+            override fun onStickerTouchedDown(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerTouchedDown")
             }
 
-            override fun a(sticker: Sticker) {
+            override fun onStickerZoomFinished(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerZoomFinished")
             }
 
-            override fun d(sticker: Sticker?) {
+            override fun onStickerFlipped(sticker: Sticker?) {
                 Log.d("stickerInfo", "onStickerFlipped")
             }
 
-            override fun b(sticker: Sticker) {
+            override fun onStickerDeleted(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerDeleted")
             }
 
-            override fun g(sticker: Sticker) {
+            override fun onStickerClicked(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerClicked")
             }
 
-            override fun f(sticker: Sticker) {
+            override fun onStickerAdded(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerAdded")
             }
         }
-        secondStickerView.C = object : StickerView.a_2 {
-            override fun e(sticker: Sticker) {
+        secondStickerView.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
+            override fun onStickerDoubleTapped(sticker: Sticker) {
                 cameraGalleryDialog.show()
                 sharedPrefs.setImagePosition(2)
                 Log.d("stickerInfo", "onDoubleTapped: double tap will be with two click2")
             }
 
-            override fun h(sticker: Sticker) {
+            override fun onStickerDragFinished(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerDragFinished2")
             }
 
-            override fun c(sticker: Sticker) {
+            override fun onStickerTouchedDown(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerTouchedDown2")
             }
 
-            override fun a(sticker: Sticker) {
+            override fun onStickerZoomFinished(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerZoomFinished2")
             }
 
-            override fun d(sticker: Sticker?) {
+            override fun onStickerFlipped(sticker: Sticker?) {
                 Log.d("stickerInfo", "onStickerFlipped2")
             }
 
-            override fun b(sticker: Sticker) {
+            override fun onStickerDeleted(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerDeleted2")
             }
 
-            override fun g(sticker: Sticker) {
+            override fun onStickerClicked(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerClicked2")
             }
 
-            override fun f(sticker: Sticker) {
+            override fun onStickerAdded(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerAdded")
             }
         }
-        thirdStickerView.C = object : StickerView.a_2 {
-            override fun e(sticker: Sticker) {
+        thirdStickerView.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
+            override fun onStickerDoubleTapped(sticker: Sticker) {
                 Log.d("stickerInfo", "onDoubleTapped: double tap will be with two click")
                 cameraGalleryDialog.show()
                 sharedPrefs.setImagePosition(3)
             }
 
-            override fun h(sticker: Sticker) {
+            override fun onStickerDragFinished(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerDragFinished")
             }
 
-            override fun c(sticker: Sticker) {
+            override fun onStickerTouchedDown(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerTouchedDown")
             }
 
-            override fun a(sticker: Sticker) {
+            override fun onStickerZoomFinished(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerZoomFinished")
             }
 
-            override fun d(sticker: Sticker?) {
+            override fun onStickerFlipped(sticker: Sticker?) {
                 Log.d("stickerInfo", "onStickerFlipped")
             }
 
-            override fun b(sticker: Sticker) {
+            override fun onStickerDeleted(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerDeleted")
             }
 
-            override fun g(sticker: Sticker) {
+            override fun onStickerClicked(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerClicked")
             }
 
-            override fun f(sticker: Sticker) {
+            override fun onStickerAdded(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerAdded")
             }
         }
@@ -885,8 +885,8 @@ class ThreePicTemplateActivity : AppCompatActivity() {
             val stickerAll =
                 listOf(firstStickerView, secondStickerView, thirdStickerView)
             stickerAll.forEach {
-                it.o(false)
-                it.n(true)
+                it.setLocked(false)
+                it.setShowBorderAndIcons(true)
                 it.invalidate()
             }
             return
@@ -947,13 +947,13 @@ class ThreePicTemplateActivity : AppCompatActivity() {
                 false
             )
             imageDrawable = BitmapDrawable(resources, resizedBitmap)
-            currentStickerView.l()
+            currentStickerView.removeAllStickers()
             // The slot's placeholder container is hidden once an image sticker is placed.
             currentImageContainer.visibility = View.GONE
-            currentStickerView.l()
-            currentStickerView.a(DrawableSticker(imageDrawable))
-            currentStickerView.o(false)
-            currentStickerView.n(true)
+            currentStickerView.removeAllStickers()
+            currentStickerView.addSticker(DrawableSticker(imageDrawable))
+            currentStickerView.setLocked(false)
+            currentStickerView.setShowBorderAndIcons(true)
             currentStickerView.invalidate()
         } else {
             Toast.makeText(applicationContext, "Please Try Again ...", Toast.LENGTH_SHORT)

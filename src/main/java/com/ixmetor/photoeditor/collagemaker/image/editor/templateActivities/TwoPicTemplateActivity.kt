@@ -328,21 +328,21 @@ class TwoPicTemplateActivity : AppCompatActivity() {
         cancelIcon.iconEvent = ClickGuard()
         stickerViewTxt.setIcons(Arrays.asList(deleteIcon, cancelIcon))
         stickerViewTxt.setBackgroundColor(Color.WHITE)
-        stickerViewTxt.o(false)
-        stickerViewTxt.n(true)
+        stickerViewTxt.setLocked(false)
+        stickerViewTxt.setShowBorderAndIcons(true)
         stickerTxt = TextSticker(this)
         stickerTxt.text = resources.getString(R.string.enter_text_here)
         stickerTxt.setTextColor(0)
         stickerTxt.alignment = Layout.Alignment.ALIGN_CENTER
         stickerTxt.resizeText()
-        stickerViewTxt.a(stickerTxt)
+        stickerViewTxt.addSticker(stickerTxt)
         // Two placeholders make indices 0 and 1 exist, so the image results for request codes 1
         // and 2 can assign selectedPaths[0] and selectedPaths[1] without an
         // IndexOutOfBoundsException.
         selectedPaths.add(".")
         selectedPaths.add(".")
-        if (!stickerViewTxt.A) {
-            stickerViewTxt.o(true)
+        if (!stickerViewTxt.locked) {
+            stickerViewTxt.setLocked(true)
         }
         if (intentData.equals("fromMain", false)) {
             Log.i("valIntent", "" + intent.getStringExtra("TemplateIdinCategory"))
@@ -352,72 +352,72 @@ class TwoPicTemplateActivity : AppCompatActivity() {
         adImagesLayout2.setOnClickListener(TwoPicNavHandler(this, 2))
         dialogCameraGalleryBinding.editText.setOnClickListener(TwoPicImageHandler(this, 0))
         dialogCameraGalleryBinding.galleryText.setOnClickListener(TwoPicTemplateClickListener(this, 0))
-        stickerViewTxt.C = object : StickerView.a_2 {
-            override fun f(sticker: Sticker) {
+        stickerViewTxt.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
+            override fun onStickerAdded(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerAdded")
             }
 
-            override fun b(sticker: Sticker) {
+            override fun onStickerDeleted(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerDeleted")
             }
 
-            override fun c(sticker: Sticker) {
+            override fun onStickerTouchedDown(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerTouchedDown")
             }
 
-            override fun a(sticker: Sticker) {
+            override fun onStickerZoomFinished(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerZoomFinished")
             }
 
-            override fun d(sticker: Sticker?) {
+            override fun onStickerFlipped(sticker: Sticker?) {
                 Log.d("stickerInfo", "onStickerFlipped")
             }
 
-            override fun g(sticker: Sticker) {
+            override fun onStickerClicked(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerClicked")
             }
 
-            override fun h(sticker: Sticker) {
+            override fun onStickerDragFinished(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerDragFinished")
             }
 
-            override fun e(sticker: Sticker) {
+            override fun onStickerDoubleTapped(sticker: Sticker) {
                 Log.d("stickerInfo", "onDoubleTapped: double tap will be with two click")
                 val intent = Intent(this@TwoPicTemplateActivity, AddTextItemActivity::class.java)
                 // The typed text returns through onActivityResult under textRequestCode.
                 startActivityForResult(intent, textRequestCode)
             }
         }
-        stickerView1.C = object : StickerView.a_2 {
-            override fun f(sticker: Sticker) {
+        stickerView1.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
+            override fun onStickerAdded(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerAdded")
             }
 
-            override fun b(sticker: Sticker) {
+            override fun onStickerDeleted(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerDeleted")
             }
 
-            override fun c(sticker: Sticker) {
+            override fun onStickerTouchedDown(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerTouchedDown")
             }
 
-            override fun a(sticker: Sticker) {
+            override fun onStickerZoomFinished(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerZoomFinished")
             }
 
-            override fun d(sticker: Sticker?) {
+            override fun onStickerFlipped(sticker: Sticker?) {
                 Log.d("stickerInfo", "onStickerFlipped")
             }
 
-            override fun g(sticker: Sticker) {
+            override fun onStickerClicked(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerClicked")
             }
 
-            override fun h(sticker: Sticker) {
+            override fun onStickerDragFinished(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerDragFinished")
             }
 
-            override fun e(sticker: Sticker) {
+            override fun onStickerDoubleTapped(sticker: Sticker) {
                 Log.d("stickerInfo", "onDoubleTapped: double tap will be with two click")
                 cameraGalleryDialog!!.show()
                 // Records that slot 1 opened the picker. onActivityResult reads this back through
@@ -425,36 +425,36 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                 utilSharedPreferences.saveSelectedIndex(1)
             }
         }
-        stickerView2.C = object : StickerView.a_2 {
-            override fun f(sticker: Sticker) {
+        stickerView2.onStickerOperationListener = object : StickerView.OnStickerOperationListener {
+            override fun onStickerAdded(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerAdded")
             }
 
-            override fun b(sticker: Sticker) {
+            override fun onStickerDeleted(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerDeleted2")
             }
 
-            override fun c(sticker: Sticker) {
+            override fun onStickerTouchedDown(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerTouchedDown2")
             }
 
-            override fun a(sticker: Sticker) {
+            override fun onStickerZoomFinished(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerZoomFinished2")
             }
 
-            override fun d(sticker: Sticker?) {
+            override fun onStickerFlipped(sticker: Sticker?) {
                 Log.d("stickerInfo", "onStickerFlipped2")
             }
 
-            override fun g(sticker: Sticker) {
+            override fun onStickerClicked(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerClicked2")
             }
 
-            override fun h(sticker: Sticker) {
+            override fun onStickerDragFinished(sticker: Sticker) {
                 Log.d("stickerInfo", "onStickerDragFinished2")
             }
 
-            override fun e(sticker: Sticker) {
+            override fun onStickerDoubleTapped(sticker: Sticker) {
                 cameraGalleryDialog!!.show()
                 // Records slot 2 for the picker, for the same read-back in onActivityResult.
                 utilSharedPreferences.saveSelectedIndex(2)
@@ -559,15 +559,15 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                 // Only an empty string from the text editor takes this branch, and then no new
                 // text sticker is built.
                 if (text == "") {
-                    stickerViewTxt.l()
+                    stickerViewTxt.removeAllStickers()
                 } else {
-                    if (stickerViewTxt.A) {
-                        stickerViewTxt.o(false)
+                    if (stickerViewTxt.locked) {
+                        stickerViewTxt.setLocked(false)
                     }
                     Log.i("textShared", "$text font path : $fontType : : $textColor")
 
                     stickerTxt.text = text
-                    stickerViewTxt.l()
+                    stickerViewTxt.removeAllStickers()
                     // A fresh TextSticker is built for every edit instead of reusing the one
                     // already on the view. The stickerTxt field always refers to the latest one.
                     stickerTxt = TextSticker(this)
@@ -585,7 +585,7 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                         stickerTxt.setTypeface(typeface)
                     }
                     stickerTxt.resizeText()
-                    stickerViewTxt.a(stickerTxt)
+                    stickerViewTxt.addSticker(stickerTxt)
                 }
             }
         }
@@ -598,7 +598,7 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                 // -1 is Activity.RESULT_OK, the same check used above.
                 if (resultCode == -1) {
                     hasImage1 = true
-                    stickerView1.l()
+                    stickerView1.removeAllStickers()
                     imagePath1 = data!!.getStringExtra("keyName")
                     selectedPaths[0] = imagePath1!!
                     imageUri = Uri.fromFile(File(StoragePaths.resolvePath(this, imagePath1)))
@@ -610,7 +610,7 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                 Log.i("myRequest", "myRequest : $requestCode")
                 if (resultCode == -1) {
                     hasImage2 = true
-                    stickerView2.l()
+                    stickerView2.removeAllStickers()
                     imagePath2 = data!!.getStringExtra("keyName")
                     selectedPaths[1] = imagePath2!!
                     imageUri = Uri.fromFile(File(StoragePaths.resolvePath(this, imagePath2)))
@@ -661,11 +661,11 @@ class TwoPicTemplateActivity : AppCompatActivity() {
      */
     fun loadImageToSticker(clear: Boolean, index: Int, uri: Uri?) {
         if (clear) {
-            stickerView1.o(false)
-            stickerView1.n(true)
+            stickerView1.setLocked(false)
+            stickerView1.setShowBorderAndIcons(true)
             stickerView1.invalidate()
-            stickerView2.o(false)
-            stickerView2.n(true)
+            stickerView2.setLocked(false)
+            stickerView2.setShowBorderAndIcons(true)
             stickerView2.invalidate()
         } else if (index == 1) {
             hasImage1 = true
@@ -699,17 +699,17 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                         false
                     )
                     imageDrawable = BitmapDrawable(resources, newBitmap)
-                    stickerView1.l()
+                    stickerView1.removeAllStickers()
                     // The placeholder layout is hidden once slot 1 holds an image.
                     adImagesLayout1.visibility = View.GONE
-                    stickerView1.l()
-                    stickerView1.a(
+                    stickerView1.removeAllStickers()
+                    stickerView1.addSticker(
                         DrawableSticker(
                             imageDrawable!!
                         )
                     )
-                    stickerView1.o(false)
-                    stickerView1.n(true)
+                    stickerView1.setLocked(false)
+                    stickerView1.setShowBorderAndIcons(true)
                     stickerView1.invalidate()
                 } else {
                     newBitmap = Bitmap.createScaledBitmap(
@@ -719,16 +719,16 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                         false
                     )
                     imageDrawable = BitmapDrawable(resources, newBitmap)
-                    stickerView1.l()
+                    stickerView1.removeAllStickers()
                     adImagesLayout1.visibility = View.GONE
-                    stickerView1.l()
-                    stickerView1.a(
+                    stickerView1.removeAllStickers()
+                    stickerView1.addSticker(
                         DrawableSticker(
                             imageDrawable!!
                         )
                     )
-                    stickerView1.o(false)
-                    stickerView1.n(true)
+                    stickerView1.setLocked(false)
+                    stickerView1.setShowBorderAndIcons(true)
                     stickerView1.invalidate()
                 }
             } else {
@@ -764,17 +764,17 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                         false
                     )
                     imageDrawable = BitmapDrawable(resources, newBitmap)
-                    stickerView2.l()
+                    stickerView2.removeAllStickers()
                     // The placeholder layout is hidden once slot 2 holds an image.
                     adImagesLayout2.visibility = View.GONE
-                    stickerView2.l()
-                    stickerView2.a(
+                    stickerView2.removeAllStickers()
+                    stickerView2.addSticker(
                         DrawableSticker(
                             imageDrawable!!
                         )
                     )
-                    stickerView2.o(false)
-                    stickerView2.n(true)
+                    stickerView2.setLocked(false)
+                    stickerView2.setShowBorderAndIcons(true)
                     stickerView2.invalidate()
                 } else {
                     newBitmap = Bitmap.createScaledBitmap(
@@ -784,16 +784,16 @@ class TwoPicTemplateActivity : AppCompatActivity() {
                         false
                     )
                     imageDrawable = BitmapDrawable(resources, newBitmap)
-                    stickerView2.l()
+                    stickerView2.removeAllStickers()
                     adImagesLayout2.visibility = View.GONE
-                    stickerView2.l()
-                    stickerView2.a(
+                    stickerView2.removeAllStickers()
+                    stickerView2.addSticker(
                         DrawableSticker(
                             imageDrawable!!
                         )
                     )
-                    stickerView2.o(false)
-                    stickerView2.n(true)
+                    stickerView2.setLocked(false)
+                    stickerView2.setShowBorderAndIcons(true)
                     stickerView2.invalidate()
                 }
             } else {

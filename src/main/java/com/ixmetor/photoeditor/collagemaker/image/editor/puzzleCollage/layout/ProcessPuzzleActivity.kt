@@ -987,7 +987,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         zoomIcon.iconEvent = ClickGuard()
 
         stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon))
-        stickerView.l()
+        stickerView.removeAllStickers()
         val deleteIcon1 = BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_delete), 3)
         deleteIcon1.iconEvent = ZoomIconEvent()
 
@@ -995,8 +995,8 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         zoomIcon3.iconEvent = ClickGuard()
 
         textStickerView.setIcons(Arrays.asList(deleteIcon1, zoomIcon3))
-        textStickerView.o(true)
-        textStickerView.n(true)
+        textStickerView.setLocked(true)
+        textStickerView.setShowBorderAndIcons(true)
         // Placeholder text sticker, centred, shown until the user enters their own text.
         val text = TextSticker(this)
         text.setText(resources.getString(R.string.enter_text_here))
@@ -1182,16 +1182,16 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
             val textFontColor = data.getIntExtra("textFontColor", 0)
             val textFontTypePath = data.getStringExtra("textFontTypePath")
 
-            // An empty string takes only the l() call, and no new sticker is added.
+            // An empty string takes only the removeAllStickers() call, and no new sticker is added.
             if (textOriginalStr == "") {
-                textStickerView.l()
+                textStickerView.removeAllStickers()
             } else {
-                if (textStickerView.A) {
-                    textStickerView.o(false)
+                if (textStickerView.locked) {
+                    textStickerView.setLocked(false)
                 }
 
                 Log.i("textShared", "$textOriginalStr font path : $textFontTypePath : : $textFontColor")
-                textStickerView.l()
+                textStickerView.removeAllStickers()
                 textSticker = TextSticker(this@ProcessPuzzleActivity)
                 textSticker.setText(textOriginalStr)
                 textSticker.o(textFontColor)
@@ -1314,12 +1314,12 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         // The shared counter is increased once per save, before the ad decision in onPostExecute
         // reads it.
         MyApplication.appTheme += 1
-        stickerView.o(true)
-        stickerView.n(false)
+        stickerView.setLocked(true)
+        stickerView.setShowBorderAndIcons(false)
         // Both sticker views are invalidated so they redraw before the frame is captured.
         stickerView.invalidate()
-        textStickerView.o(true)
-        textStickerView.n(false)
+        textStickerView.setLocked(true)
+        textStickerView.setShowBorderAndIcons(false)
         textStickerView.invalidate()
         val appTimeTheme = MyApplication.appTheme
         Log.i("CountInterstitial", "Process Activity ApplicationCount : ${appTimeTheme} : prefCount : ${appPrefs.getInterstitialFrequency()}")
@@ -1650,8 +1650,8 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
             val bitmap = BitmapFactory.decodeFile(file.absolutePath)
             val d = BitmapDrawable(resources, bitmap)
             stickerView.addSticker(DrawableSticker(d))
-            stickerView.o(false)
-            stickerView.n(true)
+            stickerView.setLocked(false)
+            stickerView.setShowBorderAndIcons(true)
             stickerView.invalidate()
         }
     }

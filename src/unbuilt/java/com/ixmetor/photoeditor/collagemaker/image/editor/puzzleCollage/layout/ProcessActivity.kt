@@ -905,7 +905,7 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
         )
         photoIcon2.iconEvent = StickerIconEvent()
         photoStickerView.setIcons(Arrays.asList(photoIcon1, photoIcon2))
-        photoStickerView.l()
+        photoStickerView.removeAllStickers()
 
 
         //sticker_view_txt
@@ -920,8 +920,8 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
         )
         textIcon2.iconEvent = StickerIconEvent()
         textStickerView.setIcons(Arrays.asList(textIcon1, textIcon2))
-        textStickerView.o(true)
-        textStickerView.n(true)
+        textStickerView.setLocked(true)
+        textStickerView.setShowBorderAndIcons(true)
 
 
         val sticker = TextSticker(this)
@@ -931,7 +931,7 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
         sticker.setTextColor(Color.TRANSPARENT)
         sticker.alignment = Layout.Alignment.ALIGN_CENTER
         sticker.updateLayout()
-        textStickerView.a(sticker)
+        textStickerView.addSticker(sticker)
 
         selectToolTab(selectedTab)
 
@@ -1382,9 +1382,9 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
             if (imgFile.exists()) {
                 val myBitmap = BitmapFactory.decodeFile(imgFile.absolutePath)
                 val drawable = BitmapDrawable(resources, myBitmap)
-                photoStickerView.a(DrawableSticker(drawable))
-                photoStickerView.o(false)
-                photoStickerView.n(true)
+                photoStickerView.addSticker(DrawableSticker(drawable))
+                photoStickerView.setLocked(false)
+                photoStickerView.setShowBorderAndIcons(true)
                 photoStickerView.invalidate()
             }
         }
@@ -1483,15 +1483,15 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
                 // The "textOriginal" extra must be present; a missing value throws here. An empty
                 // string takes the first branch and adds no new sticker.
                 if (text!! == "") {
-                    textStickerView.l()
+                    textStickerView.removeAllStickers()
                 }
                 else {
-                    if (textStickerView.A) {
-                        textStickerView.o(false)
+                    if (textStickerView.locked) {
+                        textStickerView.setLocked(false)
                     }
 
                     Log.i("textShared", "$text font path : $fontPath : : $fontColor")
-                    textStickerView.l()
+                    textStickerView.removeAllStickers()
 
                     val sticker = TextSticker(this)
                     textSticker = sticker
@@ -1506,7 +1506,7 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
                         sticker.setTypeface(font)
                     }
                     sticker.updateLayout()
-                    textStickerView.a(sticker)
+                    textStickerView.addSticker(sticker)
                 }
             }
         }
@@ -1581,11 +1581,11 @@ class ProcessActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSelectedL
         fun saveCollage(process: ProcessActivity) {
             MyApplication.appTheme++
 
-            process.photoStickerView.o(true)
-            process.photoStickerView.n(false)
+            process.photoStickerView.setLocked(true)
+            process.photoStickerView.setShowBorderAndIcons(false)
             process.photoStickerView.invalidate()
-            process.textStickerView.o(true)
-            process.textStickerView.n(false)
+            process.textStickerView.setLocked(true)
+            process.textStickerView.setShowBorderAndIcons(false)
             process.textStickerView.invalidate()
             Log.i("CountInterstitial", "Process Activity ApplicationCount : " + MyApplication.appTheme + " : prefCount : " + process.appPreferences.getStoredCount())
             SaveImageTask(process).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
