@@ -75,7 +75,7 @@ public final class n_2 {
 
     public static StickerView q(TextSticker textSticker, Layout.Alignment alignment, CollageEditorFragment collageEditorFragment) {
         textSticker.alignment = alignment;
-        collageEditorFragment.getSticker().n();
+        collageEditorFragment.getSticker().resizeText();
         return collageEditorFragment.getStickerView();
     }
 

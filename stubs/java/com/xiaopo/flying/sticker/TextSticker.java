@@ -1,7 +1,6 @@
 // Replacement for com.xiaopo.flying:sticker (StickerView library; not served by the registry).
 // TextSticker: a sticker that draws its text with a colour, typeface and alignment in a box sized
-// to the text. Callers use both full and shortened names: s = text, r = alignment, o(int) =
-// setTextColor, p(Typeface) = setTypeface, n() = resizeText (also update/refresh).
+// to the text. resizeText() (also update/refresh) sizes the box after a change.
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;
@@ -32,23 +31,7 @@ public class TextSticker extends Sticker {
         this.text = text;
     }
 
-    public String getS() {
-        return text;
-    }
-
-    public void setS(String text) {
-        this.text = text;
-    }
-
     public void setTextAlign(Layout.Alignment alignment) {
-        this.alignment = alignment;
-    }
-
-    public Layout.Alignment getR() {
-        return alignment;
-    }
-
-    public void setR(Layout.Alignment alignment) {
         this.alignment = alignment;
     }
 
@@ -64,16 +47,8 @@ public class TextSticker extends Sticker {
         paint.setColor(color);
     }
 
-    public void o(int color) {
-        setTextColor(color);
-    }
-
     public void setTypeface(Typeface typeface) {
         paint.setTypeface(typeface);
-    }
-
-    public void p(Typeface typeface) {
-        setTypeface(typeface);
     }
 
     private StaticLayout layout(int maxWidth) {
@@ -90,10 +65,6 @@ public class TextSticker extends Sticker {
         width = (int) Math.ceil(w) + 2 * padding;
         height = l.getHeight() + 2 * padding;
         return this;
-    }
-
-    public TextSticker n() {
-        return resizeText();
     }
 
     public TextSticker update() {

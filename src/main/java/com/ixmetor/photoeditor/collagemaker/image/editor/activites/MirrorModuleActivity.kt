@@ -221,10 +221,10 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
         stickerViewTxt.setShowBorderAndIcons(true)
 
         stickerTxt = TextSticker(this).apply {
-            s = this@MirrorModuleActivity.resources.getString(R.string.enter_text_here)
-            o(0)
-            r = Layout.Alignment.ALIGN_CENTER
-            n()
+            text = this@MirrorModuleActivity.resources.getString(R.string.enter_text_here)
+            setTextColor(0)
+            textAlignment = Layout.Alignment.ALIGN_CENTER
+            resizeText()
         }
         stickerViewTxt.addSticker(stickerTxt)
 
@@ -702,17 +702,17 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
                 // A fresh TextSticker replaces the previous one for each non-empty result. The
                 // colour defaults to 0 when the extra is absent.
                 stickerTxt = TextSticker(this)
-                stickerTxt.s = originalText
-                stickerTxt.o(textFontColor)
-                stickerTxt.r = Layout.Alignment.ALIGN_CENTER
+                stickerTxt.text = originalText
+                stickerTxt.setTextColor(textFontColor)
+                stickerTxt.textAlignment = Layout.Alignment.ALIGN_CENTER
                 Log.i("fontPath", "fontpath : $fontPath")
                 // With no font path, the sticker keeps its default typeface.
                 // Typeface.createFromAsset throws if the asset path does not exist.
                 if (fontPath != null) {
                     val tf = Typeface.createFromAsset(assets, fontPath)
-                    stickerTxt.p(tf)
+                    stickerTxt.setTypeface(tf)
                 }
-                stickerTxt.n()
+                stickerTxt.resizeText()
                 stickerViewTxt.addSticker(stickerTxt)
                 return
             }

@@ -210,24 +210,24 @@ class ThreePicTemplateActivity : AppCompatActivity() {
                     textStickerView .setLocked(false)
                 }
                 Log.i("textShared", "$content font path : $font : : $color")
-                textStickerItem.s = content
+                textStickerItem.text = content
                 textStickerView.removeAllStickers()
                 // The edited text goes into a fresh TextSticker that replaces the field, so
                 // getTextStickerItem returns the new one from here on.
                 textStickerItem = TextSticker(this)
-                textStickerItem.s = content
+                textStickerItem.text = content
                 if (color == -0x1000000) {
-                    textStickerItem.o(-0x1000000)
+                    textStickerItem.setTextColor(-0x1000000)
                 } else {
-                    textStickerItem.o(color)
+                    textStickerItem.setTextColor(color)
                 }
-                textStickerItem.r = Layout.Alignment.ALIGN_CENTER
+                textStickerItem.textAlignment = Layout.Alignment.ALIGN_CENTER
                 // A missing "font" extra turns into the text "null" through the string template, so this
                 // check passes only when a font was supplied.
                 if (font != "null") {
-                    textStickerItem.p(FontLoader.loadTypeface(this, font))
+                    textStickerItem.setTypeface(FontLoader.loadTypeface(this, font))
                 }
-                textStickerItem.n()
+                textStickerItem.resizeText()
                 textStickerView.addSticker(textStickerItem)
             }
         }
@@ -483,10 +483,10 @@ class ThreePicTemplateActivity : AppCompatActivity() {
         textStickerView.setLocked(false)
         textStickerView.setShowBorderAndIcons(true)
         textStickerItem = TextSticker(this)
-        textStickerItem.s = resources.getString(R.string.enter_text_here1)
-        textStickerItem.o(0)
-        textStickerItem.r = Layout.Alignment.ALIGN_CENTER
-        textStickerItem.n()
+        textStickerItem.text = resources.getString(R.string.enter_text_here1)
+        textStickerItem.setTextColor(0)
+        textStickerItem.textAlignment = Layout.Alignment.ALIGN_CENTER
+        textStickerItem.resizeText()
         textStickerView.addSticker(textStickerItem)
         // These placeholders let single-image results overwrite imagePaths[0], [1] and [2]
         // before any multi-image result has arrived.

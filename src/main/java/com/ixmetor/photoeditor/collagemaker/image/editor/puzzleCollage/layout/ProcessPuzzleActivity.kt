@@ -1000,9 +1000,9 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         // Placeholder text sticker, centred, shown until the user enters their own text.
         val text = TextSticker(this)
         text.setText(resources.getString(R.string.enter_text_here))
-        text.o(0)
+        text.setTextColor(0)
         text.setTextAlign(Layout.Alignment.ALIGN_CENTER)
-        text.n()
+        text.resizeText()
         textStickerView.addSticker(text)
         // Opens with the collage tool and the templates tab selected.
         selectToolButton(selectedTab)
@@ -1194,7 +1194,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                 textStickerView.removeAllStickers()
                 textSticker = TextSticker(this@ProcessPuzzleActivity)
                 textSticker.setText(textOriginalStr)
-                textSticker.o(textFontColor)
+                textSticker.setTextColor(textFontColor)
                 textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER)
                 Log.i("fontPath", "fontpath : $textFontTypePath")
                 if (textFontTypePath != null) {
@@ -1203,7 +1203,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                     val typeface = Typeface.createFromAsset(assets, textFontTypePath)
                     textSticker.setTypeface(typeface)
                 }
-                textSticker.n()
+                textSticker.resizeText()
                 textStickerView.addSticker(textSticker)
             }
         }
