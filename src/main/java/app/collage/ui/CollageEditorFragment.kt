@@ -1036,7 +1036,7 @@ class CollageEditorFragment : Fragment() {
                 // branches.
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1058,7 +1058,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1079,7 +1079,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1099,7 +1099,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1116,7 +1116,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1136,7 +1136,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1154,7 +1154,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1172,7 +1172,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1190,7 +1190,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1208,7 +1208,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1226,7 +1226,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1244,7 +1244,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1262,7 +1262,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1280,7 +1280,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1298,7 +1298,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1316,7 +1316,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1334,7 +1334,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1352,7 +1352,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1370,7 +1370,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1388,7 +1388,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1406,7 +1406,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1427,7 +1427,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1447,7 +1447,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1466,7 +1466,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1484,7 +1484,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1502,7 +1502,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1520,7 +1520,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1538,7 +1538,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1556,7 +1556,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1574,7 +1574,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1592,7 +1592,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1610,7 +1610,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1628,7 +1628,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))
@@ -1646,7 +1646,7 @@ class CollageEditorFragment : Fragment() {
                 val progressLayout = androidx.activity.q_2.g(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.b_2.b(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
                 val zoomIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(ZoomIconEvent())
+                zoomIcon.setIconEvent(ZoomIconEvent())
                 val deleteIcon = BitmapStickerIcon(android.support.v4.media.b_2.g(this, R.drawable.delete), 0)
                 androidx.activity.p.e(android.support.v4.media.session.b_2.d(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
                 sticker = (TextSticker(requireActivity().application))

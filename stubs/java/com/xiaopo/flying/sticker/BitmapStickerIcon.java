@@ -1,7 +1,7 @@
 // Replacement for com.xiaopo.flying:sticker (StickerView library; not served by the registry).
 // BitmapStickerIcon: an icon drawn on one corner of the selected sticker; touching it runs its
-// StickerIconEvent. Callers name the event iconEvent, iconListener, listener, iconClickListener,
-// r (field) or m(event).
+// StickerIconEvent. Callers name the event iconEvent (also the field), iconListener, listener or
+// iconClickListener.
 package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
@@ -14,7 +14,7 @@ public class BitmapStickerIcon {
     private final Drawable drawable;
     /** Corner: 0 left top, 1 right top, 2 left bottom, 3 right bottom. */
     private final int position;
-    public StickerIconEvent r;
+    public StickerIconEvent iconEvent;
     float x;
     float y;
 
@@ -24,39 +24,35 @@ public class BitmapStickerIcon {
     }
 
     public StickerIconEvent getIconEvent() {
-        return r;
+        return iconEvent;
     }
 
     public void setIconEvent(StickerIconEvent iconEvent) {
-        r = iconEvent;
-    }
-
-    public void m(StickerIconEvent iconEvent) {
-        r = iconEvent;
+        this.iconEvent = iconEvent;
     }
 
     public StickerIconEvent getIconListener() {
-        return r;
+        return iconEvent;
     }
 
     public void setIconListener(StickerIconEvent iconEvent) {
-        r = iconEvent;
+        this.iconEvent = iconEvent;
     }
 
     public StickerIconEvent getListener() {
-        return r;
+        return iconEvent;
     }
 
     public void setListener(StickerIconEvent iconEvent) {
-        r = iconEvent;
+        this.iconEvent = iconEvent;
     }
 
     public StickerIconEvent getIconClickListener() {
-        return r;
+        return iconEvent;
     }
 
     public void setIconClickListener(StickerIconEvent iconEvent) {
-        r = iconEvent;
+        this.iconEvent = iconEvent;
     }
 
     public int getPosition() {
@@ -78,14 +74,14 @@ public class BitmapStickerIcon {
     }
 
     void onActionDown(StickerView view, MotionEvent event) {
-        if (r != null) r.onActionDown(view, event);
+        if (iconEvent != null) iconEvent.onActionDown(view, event);
     }
 
     void onActionMove(StickerView view, MotionEvent event) {
-        if (r != null) r.onActionMove(view, event);
+        if (iconEvent != null) iconEvent.onActionMove(view, event);
     }
 
     void onActionUp(StickerView view, MotionEvent event) {
-        if (r != null) r.onActionUp(view, event);
+        if (iconEvent != null) iconEvent.onActionUp(view, event);
     }
 }

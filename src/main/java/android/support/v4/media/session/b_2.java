@@ -34,7 +34,7 @@ public final class b_2 {
     }
 
     public static StickerView d(BitmapStickerIcon icon, CollageEditorFragment fragment) {
-        icon.m(new com.xiaopo.flying.sticker.DeleteIconEvent());
+        icon.setIconEvent(new com.xiaopo.flying.sticker.DeleteIconEvent());
         return fragment.stickerView;
     }
 

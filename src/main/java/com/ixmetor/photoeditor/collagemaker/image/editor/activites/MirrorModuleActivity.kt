@@ -211,11 +211,11 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
         val convertIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(this, 2131231924),
             3
-        ).apply { r = ZoomIconEvent() }
+        ).apply { iconEvent = ZoomIconEvent() }
         val deleteIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(this, 2131231190),
             0
-        ).apply { r = DeleteIconEvent() }
+        ).apply { iconEvent = DeleteIconEvent() }
         stickerViewTxt.setIcons(listOf(convertIcon, deleteIcon))
         stickerViewTxt.setLocked(true)
         stickerViewTxt.setShowBorderAndIcons(true)
@@ -231,11 +231,11 @@ class MirrorModuleActivity : AppCompatActivity(), ImagePickListener, FrameAdapte
         val flipIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(this, 2131231924),
             3
-        ).apply { r = ZoomIconEvent() }
+        ).apply { iconEvent = ZoomIconEvent() }
         val closeIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(this, 2131231190),
             0
-        ).apply { r = DeleteIconEvent() }
+        ).apply { iconEvent = DeleteIconEvent() }
         stickerView1.setIcons(listOf(flipIcon, closeIcon))
         stickerView1.removeAllStickers()
 
