@@ -18,9 +18,9 @@ class BitmapLoadCallback(
         // Bitmaps arrive in completion order, and layout waits until all totalBitmaps have loaded.
         if (bitmaps.size == totalBitmaps) {
             // Repeat the loaded bitmaps when the layout has more pieces than images
-            if (emptyBitmapIds.size < activity.puzzleLayout!!.j()) {
+            if (emptyBitmapIds.size < activity.puzzleLayout!!.getAreaCount()) {
                 // For example, 3 bitmaps over 5 pieces use indexes 0, 1, 2, 0, 1.
-                for (i in 0 until activity.puzzleLayout!!.j()) {
+                for (i in 0 until activity.puzzleLayout!!.getAreaCount()) {
                     activity.puzzleView!!.addPiece(
                         bitmaps[i % totalBitmaps]
                     )

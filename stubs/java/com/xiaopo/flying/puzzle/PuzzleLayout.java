@@ -34,10 +34,6 @@ public abstract class PuzzleLayout {
         return areas().size();
     }
 
-    public int j() {
-        return getAreaCount();
-    }
-
     public Area getArea(int position) {
         return areas().get(position);
     }

@@ -389,7 +389,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
             val bitmaps2 = ArrayList<Bitmap>()
             val resources = IntArray(0)
             val loopLimit =
-                if (puzzleLayout.j() < 0) puzzleLayout.j() else 0
+                if (puzzleLayout.getAreaCount() < 0) puzzleLayout.getAreaCount() else 0
             for (i in 0 until loopLimit) {
                 val bitmapTarget = PuzzleBitmapCallback(bitmaps2, loopLimit, resources, this)
                 val bitmapRequest = Picasso.get().load(resources[i]).config(Bitmap.Config.RGB_565)
@@ -400,10 +400,10 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         }
         val bitmapList = ArrayList<Bitmap>()
         failedLoadCount = 0
-        // Loads no more files than puzzleLayout.j(). For example, 5 compressed paths with j() = 4
+        // Loads no more files than puzzleLayout.getAreaCount(). For example, 5 compressed paths with getAreaCount() = 4
         // load only the first 4.
-        val paths = if (compressedPaths.size > puzzleLayout.j()) {
-            puzzleLayout.j()
+        val paths = if (compressedPaths.size > puzzleLayout.getAreaCount()) {
+            puzzleLayout.getAreaCount()
         } else {
             compressedPaths.size
         }
