@@ -29,7 +29,7 @@ public class PuzzleView extends View {
     }
 
     /** Whether the divider lines between areas are drawn (set by setNeedDrawLine). */
-    public boolean w;
+    public boolean needDrawLine;
     public boolean linesVisible;
 
     private PuzzleLayout puzzleLayout;
@@ -76,7 +76,7 @@ public class PuzzleView extends View {
     }
 
     /** Replaces the selected piece's photo. */
-    public void l(Bitmap bitmap, String path) {
+    public void replace(Bitmap bitmap, String path) {
         if (handlingPiece != null && bitmap != null) {
             handlingPiece.set(bitmap);
             invalidate();
@@ -114,18 +114,6 @@ public class PuzzleView extends View {
         invalidate();
     }
 
-    public void m() {
-        rotateSelectedPiece();
-    }
-
-    public void i() {
-        flipHorizontal();
-    }
-
-    public void j() {
-        flipVertical();
-    }
-
     public void setOnPieceSelectedListener(OnPieceSelectedListener l) {
         listener = l;
     }
@@ -135,7 +123,7 @@ public class PuzzleView extends View {
     }
 
     public void setNeedDrawLine(boolean need) {
-        w = need;
+        needDrawLine = need;
         invalidate();
     }
 
@@ -232,7 +220,7 @@ public class PuzzleView extends View {
         }
         linePaint.setColor(lineColor);
         linePaint.setStrokeWidth(lineSize);
-        if (w || linesVisible) {
+        if (needDrawLine || linesVisible) {
             for (int k = 0; k < puzzleLayout.getAreaCount(); k++) canvas.drawRect(areaRect(k), linePaint);
         }
         if (needDrawOuterLine) {

@@ -1159,7 +1159,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                     // a 4000x3000 photo decodes as 2000x1500.
                     bmOptions.inSampleSize = 2
                     val bm = BitmapFactory.decodeFile(StoragePaths.resolvePath(this, myUri), bmOptions)
-                    puzzleView.l(bm, myUri)
+                    puzzleView.replace(bm, myUri)
                 }
             }
 
@@ -1168,7 +1168,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                     val bmOptions = BitmapFactory.Options()
                     bmOptions.inSampleSize = 2
                     val bm = BitmapFactory.decodeFile(StoragePaths.resolvePath(this, cameraImagePath), bmOptions)
-                    puzzleView.l(bm, StoragePaths.resolvePath(this, cameraImagePath))
+                    puzzleView.replace(bm, StoragePaths.resolvePath(this, cameraImagePath))
                 }
             }
 
@@ -1231,7 +1231,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                 // whether or not anything happened.
                 if (pieceSelected) {
                     pieceSelected = true
-                    puzzleView.m()
+                    puzzleView.rotateSelectedPiece()
                 } else {
                     Toast.makeText(this, "Please Select image to Rotate", Toast.LENGTH_SHORT).show()
                     pieceSelected = false
@@ -1242,7 +1242,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
             R.id.btn_flip_horizontal -> {
                 if (pieceSelected) {
                     pieceSelected = true
-                    puzzleView.i()
+                    puzzleView.flipHorizontal()
                 } else {
                     Toast.makeText(this, "Please Select image to Flip", Toast.LENGTH_SHORT).show()
                     pieceSelected = false
@@ -1253,7 +1253,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
             R.id.btn_flip_vertical -> {
                 if (pieceSelected) {
                     pieceSelected = true
-                    puzzleView.j()
+                    puzzleView.flipVertical()
                 } else {
                     Toast.makeText(this, "Please Select image to Flip", Toast.LENGTH_SHORT).show()
                     pieceSelected = false
@@ -1264,10 +1264,10 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
             R.id.btn_border -> {
                 pieceSelected = false
                 selectedAction = 1
-                // Toggles the line flag, then reads w after the change to decide whether the seek
+                // Toggles the line flag, then reads needDrawLine after the change to decide whether the seek
                 // bars are shown.
-                puzzleView.setNeedDrawLine(!puzzleView.w)
-                if (puzzleView.w) {
+                puzzleView.setNeedDrawLine(!puzzleView.needDrawLine)
+                if (puzzleView.needDrawLine) {
                     seekBarLayout.visibility = View.VISIBLE
                     degreeSeekBar.visibility = View.VISIBLE
                 } else {
