@@ -73,7 +73,7 @@ public final class StickerAndLogHelpers {
     public static StickerView setStickerIconsAndBackground(StickerView stickerView, List list, CollageEditorFragment collageEditorFragment, int color, boolean locked) {
         stickerView.setIcons(list);
         collageEditorFragment.getStickerView().setBackgroundColor(color);
-        collageEditorFragment.getStickerView().o(locked);
+        collageEditorFragment.getStickerView().setLocked(locked);
         return collageEditorFragment.getStickerView();
     }
 

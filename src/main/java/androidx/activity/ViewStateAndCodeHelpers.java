@@ -75,7 +75,7 @@ public final class ViewStateAndCodeHelpers {
 
     public static StickerView setStickerAlignment(TextSticker textSticker, Layout.Alignment alignment, CollageEditorFragment collageEditorFragment) {
         textSticker.alignment = alignment;
-        collageEditorFragment.getSticker().n();
+        collageEditorFragment.getSticker().resizeText();
         return collageEditorFragment.getStickerView();
     }
 

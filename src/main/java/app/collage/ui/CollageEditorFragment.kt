@@ -40,9 +40,11 @@ import com.ixmetor.photoeditor.collagemaker.image.editor.R
 import com.ixmetor.photoeditor.collagemaker.image.editor.activites.StoryMakerActivity
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.AddTextItemActivity
 import com.otaliastudios.zoom.ZoomLayout
+import com.xiaopo.flying.sticker.BitmapStickerIcon
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
+import com.xiaopo.flying.sticker.ZoomIconEvent
 import compat.DrawableResources
 import kotlinx.coroutines.launch
 import java.io.File
@@ -1033,11 +1035,11 @@ class CollageEditorFragment : Fragment() {
                 // setDataPasserFlag(true). A change meant for every shape has to be made in all 34
                 // branches.
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 // In every branch, setDataPasserFlag(true) comes last, after the sticker view, its
                 // icons, setSticker and the starting text.
@@ -1055,11 +1057,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 3) {
@@ -1076,11 +1078,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 4) {
@@ -1096,11 +1098,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 5) {
@@ -1113,11 +1115,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 6) {
@@ -1133,11 +1135,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 7) {
@@ -1151,11 +1153,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 8) {
@@ -1169,11 +1171,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 9) {
@@ -1187,11 +1189,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 10) {
@@ -1205,11 +1207,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 11) {
@@ -1223,11 +1225,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 12) {
@@ -1241,11 +1243,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 13) {
@@ -1259,11 +1261,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 14) {
@@ -1277,11 +1279,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 15) {
@@ -1295,11 +1297,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 16) {
@@ -1313,11 +1315,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 17) {
@@ -1331,11 +1333,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 18) {
@@ -1349,11 +1351,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 19) {
@@ -1367,11 +1369,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 20) {
@@ -1385,11 +1387,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 21) {
@@ -1403,11 +1405,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 22) {
@@ -1424,11 +1426,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 23) {
@@ -1444,11 +1446,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 24) {
@@ -1463,11 +1465,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewAndTextHelpers.setWaterMarkLayoutAndFindView(this, waterMark, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 25) {
@@ -1481,11 +1483,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 26) {
@@ -1499,11 +1501,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 27) {
@@ -1517,11 +1519,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 28) {
@@ -1535,11 +1537,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 29) {
@@ -1553,11 +1555,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 30) {
@@ -1571,11 +1573,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 31) {
@@ -1589,11 +1591,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 32) {
@@ -1607,11 +1609,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 33) {
@@ -1625,11 +1627,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             } else if (i == 34) {
@@ -1643,11 +1645,11 @@ class CollageEditorFragment : Fragment() {
                 val bgFrame = androidx.activity.ViewStateAndCodeHelpers.setProgressBarAndFindView(this, progressBar, R.id.frameBg, "null cannot be cast to non-null type android.widget.FrameLayout") as FrameLayout
                 val progressLayout = androidx.activity.ResourceAndCodeHelpers.setFrameBgAndFindView(this, bgFrame, R.id.lnProgress, "null cannot be cast to non-null type android.widget.LinearLayout") as LinearLayout
                 stickerView = (android.support.v4.media.session.PickerAndShapeEditorHelpers.keepProgressLayoutAndFindView(this, progressLayout, R.id.sticker_view, "null cannot be cast to non-null type com.xiaopo.flying.sticker.StickerView") as StickerView)
-                val zoomIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
-                zoomIcon.m(com.xiaopo.flying.sticker.a_2())
-                val deleteIcon = be.a_2(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
-                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).n(true)
-                sticker = (be.f(requireActivity().application))
+                val zoomIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.fast_forward_icon_white), 3)
+                zoomIcon.setIconEvent(ZoomIconEvent())
+                val deleteIcon = BitmapStickerIcon(android.support.v4.media.LogAndShapeViewHelpers.getDrawable(this, R.drawable.delete), 0)
+                androidx.activity.StickerAndLogHelpers.setStickerIconsAndBackground(android.support.v4.media.session.PickerAndShapeEditorHelpers.setDeleteEventAndGetStickerView(deleteIcon, this), Arrays.asList(zoomIcon, deleteIcon), this, -1, false).setShowBorderAndIcons(true)
+                sticker = (TextSticker(requireActivity().application))
                 UiUtils.updateStickerAndVisibility(this, androidx.activity.ViewStateAndCodeHelpers.setStickerAlignment(androidx.activity.StickerAndLogHelpers.setStickerTextAndColor(this, R.string.enter_text_here, sticker, 0), Layout.Alignment.ALIGN_CENTER, this), 0, 0, 0)
                 setDataPasserFlag(true)
             }
@@ -1681,38 +1683,38 @@ class CollageEditorFragment : Fragment() {
             handler = Handler()
             // The posted task runs 1500 ms (1.5 seconds) after the view is built, not right away.
             handler.postDelayed(androidx.activity.EditorDelayedTask(this, 9), 1500L)
-            // Of the eight callbacks, only g and e do more than log under "StickerInfo".
-            stickerView.p(object : StickerView.a_2 {
-                override fun f(sticker: Sticker) {
+            // Of the eight callbacks, only onStickerClicked and onStickerDoubleTapped do more than log under "StickerInfo".
+            stickerView.setOnStickerOperationListener(object : StickerView.OnStickerOperationListener {
+                override fun onStickerAdded(sticker: Sticker) {
                     Log.i("StickerInfo", "onStickerAdded")
                 }
 
-                override fun g(sticker: Sticker) {
+                override fun onStickerClicked(sticker: Sticker) {
                     Log.i("StickerInfo", "onStickerClicked")
-                    // Every sticker click calls o(false) on the same object this listener is
+                    // Every sticker click calls setLocked(false) on the same object this listener is
                     // registered on.
-                    stickerView.o(false)
+                    stickerView.setLocked(false)
                 }
 
-                override fun b(sticker: Sticker) {
+                override fun onStickerDeleted(sticker: Sticker) {
                     Log.i("StickerInfo", "onStickerDeleted")
                 }
 
-                override fun h(sticker: Sticker) {
+                override fun onStickerDragFinished(sticker: Sticker) {
                     Log.i("StickerInfo", "onStickerDragFinished")
                 }
 
-                override fun a(sticker: Sticker) {
+                override fun onStickerZoomFinished(sticker: Sticker) {
                     Log.i("StickerInfo", "onStickerZoomFinished")
                 }
 
-                // d is the only callback whose sticker parameter is nullable. Its body must not
+                // onStickerFlipped is the only callback whose sticker parameter is nullable. Its body must not
                 // dereference the sticker without a check.
-                override fun d(sticker: Sticker?) {
+                override fun onStickerFlipped(sticker: Sticker?) {
                     Log.i("StickerInfo", "onStickerFlipped")
                 }
 
-                override fun e(sticker: Sticker) {
+                override fun onStickerDoubleTapped(sticker: Sticker) {
                     Log.i("StickerInfo", "onStickerDoubleTapped")
                     // Inside the object expression a plain this is the listener. The fragment and
                     // its activity have to be reached through this@CollageEditorFragment.
@@ -1724,7 +1726,7 @@ class CollageEditorFragment : Fragment() {
                     activity.startActivityForResult(intent, this@CollageEditorFragment.requestCode)
                 }
 
-                override fun c(sticker: Sticker) {
+                override fun onStickerTouchedDown(sticker: Sticker) {
                     Log.i("StickerInfo", "onStickerTouchedDown")
                 }
             })
@@ -1756,13 +1758,13 @@ class CollageEditorFragment : Fragment() {
         rlWaterMark.visibility = View.VISIBLE
         (activity as StoryMakerActivity).dataPasser = object : EditorCallback {
             override fun prepareForText() {
-                stickerView.o(false)
-                val icon = be.a_2(
+                stickerView.setLocked(false)
+                val icon = BitmapStickerIcon(
                     DrawableResources.DrawableResolver.getDrawable(requireActivity().application, R.drawable.sticker_ic_scale),
                     3
                 )
-                icon.iconEvent = com.xiaopo.flying.sticker.a_2()
-                val icon2 = be.a_2(
+                icon.iconEvent = ZoomIconEvent()
+                val icon2 = BitmapStickerIcon(
                     DrawableResources.DrawableResolver.getDrawable(requireActivity().application, 2131231191),
                     0
                 )
@@ -1774,17 +1776,17 @@ class CollageEditorFragment : Fragment() {
                     -1,
                     false
                 )
-                c.n(true)
+                c.setShowBorderAndIcons(true)
                 // Each call replaces the field, so later text, colour and font changes apply only
                 // to the most recently added sticker. onTextChanged before any onTextAdded throws
                 // UninitializedPropertyAccessException.
-                sticker = be.f(requireActivity().application)
+                sticker = TextSticker(requireActivity().application)
                 // Placeholder text shown until the user types.
                 sticker.text = resources.getString(R.string.enter_text_here)
                 sticker.setTextColor(0)
                 sticker.alignment = Layout.Alignment.ALIGN_CENTER
                 sticker.refresh()
-                stickerView.a(sticker)
+                stickerView.addSticker(sticker)
             }
 
             override fun applyShape(i: Int) {
@@ -1828,11 +1830,11 @@ class CollageEditorFragment : Fragment() {
                     if (!font.equals("null")) {
                         sticker.setTypeface(FontLoader.load(requireContext(), font))
                     }
-                    stickerView.m(sticker)
+                    stickerView.replace(sticker)
                     stickerView.invalidate()
-                    stickerView.m(sticker)
+                    stickerView.replace(sticker)
                     stickerView.invalidate()
-                    if (!stickerView.A) stickerView.o(true)
+                    if (!stickerView.locked) stickerView.setLocked(true)
                 } else {
                     Log.i("textShared", "$s font path : $font")
                     sticker.text = s
@@ -1842,7 +1844,7 @@ class CollageEditorFragment : Fragment() {
                     if (!font.equals("null")) {
                         sticker.setTypeface(FontLoader.load(requireContext(), font))
                     }
-                    stickerView.m(sticker)
+                    stickerView.replace(sticker)
                     stickerView.invalidate()
                     stickerView.invalidate()
                 }
@@ -1870,7 +1872,7 @@ class CollageEditorFragment : Fragment() {
                 // Hidden before the capture so the watermark layout is not drawn into the saved
                 // bitmap. onResume makes it visible again.
                 rlWaterMark.visibility = View.GONE
-                if (!stickerView.A) stickerView.o(true)
+                if (!stickerView.locked) stickerView.setLocked(true)
                 val bitmap: Bitmap
                 when (editMode) {
                     22, 3 -> {

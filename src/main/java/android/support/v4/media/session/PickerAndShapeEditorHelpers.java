@@ -34,7 +34,7 @@ public final class PickerAndShapeEditorHelpers {
     }
 
     public static StickerView setDeleteEventAndGetStickerView(BitmapStickerIcon icon, CollageEditorFragment fragment) {
-        icon.m(new com.xiaopo.flying.sticker.DeleteIconEvent());
+        icon.setIconEvent(new com.xiaopo.flying.sticker.DeleteIconEvent());
         return fragment.stickerView;
     }
 

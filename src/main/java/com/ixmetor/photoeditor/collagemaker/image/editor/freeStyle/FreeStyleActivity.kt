@@ -62,6 +62,7 @@ import com.xw.repo.BubbleSeekBar
 import app.databinding.DialogBackInfoBinding
 import com.xiaopo.flying.sticker.DeleteIconEvent
 import com.xiaopo.flying.sticker.FlipHorizontallyEvent
+import com.xiaopo.flying.sticker.ZoomIconEvent
 import helpers.ImageTarget
 import ads.interstitial.InterstitialManager
 import kotlinx.coroutines.Dispatchers.Main
@@ -221,7 +222,7 @@ class FreeStyleActivity : AppCompatActivity(), EditingToolsAdapter.OnItemSelecte
                 // sticker.
                 if (pathWithoutScheme.startsWith("background/")) {
 findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)                } else {
-                    stickerView!!.a(DrawableSticker(filterApplied))
+                    stickerView!!.addSticker(DrawableSticker(filterApplied))
                 }
             }
         } catch (e: IOException) {
@@ -253,7 +254,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                     .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                     .into(object : ImageTarget<Drawable>() {
                         override fun onImageReady(obj: Any) {
-                            stickerView!!.a(DrawableSticker(obj as Drawable?))
+                            stickerView!!.addSticker(DrawableSticker(obj as Drawable?))
                         }
                     })
 
@@ -268,7 +269,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                     .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                     .into(object : ImageTarget<Drawable>() {
                         override fun onImageReady(obj: Any) {
-                            stickerView!!.a(DrawableSticker(obj as Drawable?))
+                            stickerView!!.addSticker(DrawableSticker(obj as Drawable?))
                         }
                     })
 
@@ -301,7 +302,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                         // the final font.
                         resizeText()
                     }
-                    stickerView!!.a(textSticker!!)
+                    stickerView!!.addSticker(textSticker!!)
                 } catch (e: Exception) {
                     Toast.makeText(
                         this@FreeStyleActivity.applicationContext,
@@ -319,7 +320,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                     .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                     .into(object : ImageTarget<Drawable>() {
                         override fun onImageReady(obj: Any) {
-                            stickerView!!.a(DrawableSticker(obj as Drawable?))
+                            stickerView!!.addSticker(DrawableSticker(obj as Drawable?))
                         }
                     })
                 Log.d("textSticker", "onActivityResult: $emojiIs")
@@ -332,7 +333,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                     .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                     .into(object : ImageTarget<Drawable>() {
                         override fun onImageReady(obj: Any) {
-                            stickerView!!.a(DrawableSticker(obj as Drawable?))
+                            stickerView!!.addSticker(DrawableSticker(obj as Drawable?))
                         }
                     })
 
@@ -360,7 +361,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                     .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                     .into(object : ImageTarget<Drawable>() {
                         override fun onImageReady(obj: Any) {
-                            stickerView!!.a(DrawableSticker(obj as Drawable?))
+                            stickerView!!.addSticker(DrawableSticker(obj as Drawable?))
 
 
                         }
@@ -390,7 +391,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                             .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                             .into(object : ImageTarget<Drawable>() {
                                 override fun onImageReady(obj: Any) {
-                                    stickerView!!.a(DrawableSticker(obj as Drawable?))
+                                    stickerView!!.addSticker(DrawableSticker(obj as Drawable?))
                                 }
                             })
                     }
@@ -453,7 +454,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
             BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.zoom),
                 3
             ).apply {
-                iconEvent = com.xiaopo.flying.sticker.a_2()
+                iconEvent = ZoomIconEvent()
 
             }
 
@@ -474,9 +475,9 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
         // from the intent, gets this set.
         stickerView!!.setIcons(icons)
         stickerView!!.setBackgroundColor(Color.WHITE)
-        stickerView!!.o(false)
+        stickerView!!.setLocked(false)
 
-        stickerView!!.n(true)
+        stickerView!!.setShowBorderAndIcons(true)
 
 
         bottomSheetFragment = EditorBottomSheetFragment()
@@ -581,7 +582,7 @@ findViewById<View>(R.id.imageViewsetbg).setBackground(filterApplied)            
                 .apply(RequestOptions().dontTransform().encodeFormat(Bitmap.CompressFormat.PNG))
                 .into(object : ImageTarget<Drawable>() {
                     override fun onImageReady(obj: Any) {
-                        stickerView!!.a(DrawableSticker(obj as Drawable?))
+                        stickerView!!.addSticker(DrawableSticker(obj as Drawable?))
                     }
                 })
 

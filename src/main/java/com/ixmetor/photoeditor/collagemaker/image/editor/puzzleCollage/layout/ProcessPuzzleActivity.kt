@@ -69,6 +69,7 @@ import com.xiaopo.flying.sticker.BitmapStickerIcon
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
+import com.xiaopo.flying.sticker.ZoomIconEvent
 import com.xw.repo.BubbleSeekBar
 import ads.interstitial.DialogFactory
 import ads.interstitial.InterstitialHolder
@@ -388,7 +389,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
             val bitmaps2 = ArrayList<Bitmap>()
             val resources = IntArray(0)
             val loopLimit =
-                if (puzzleLayout.j() < 0) puzzleLayout.j() else 0
+                if (puzzleLayout.getAreaCount() < 0) puzzleLayout.getAreaCount() else 0
             for (i in 0 until loopLimit) {
                 val bitmapTarget = PuzzleBitmapCallback(bitmaps2, loopLimit, resources, this)
                 val bitmapRequest = Picasso.get().load(resources[i]).config(Bitmap.Config.RGB_565)
@@ -399,10 +400,10 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         }
         val bitmapList = ArrayList<Bitmap>()
         failedLoadCount = 0
-        // Loads no more files than puzzleLayout.j(). For example, 5 compressed paths with j() = 4
+        // Loads no more files than puzzleLayout.getAreaCount(). For example, 5 compressed paths with getAreaCount() = 4
         // load only the first 4.
-        val paths = if (compressedPaths.size > puzzleLayout.j()) {
-            puzzleLayout.j()
+        val paths = if (compressedPaths.size > puzzleLayout.getAreaCount()) {
+            puzzleLayout.getAreaCount()
         } else {
             compressedPaths.size
         }
@@ -981,27 +982,27 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         bgSheet.setCancelable(false)
         PuzzleImageLoadTask(this, bgProgress).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         val deleteIcon = BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_delete), 3)
-        deleteIcon.iconEvent = com.xiaopo.flying.sticker.a_2()
+        deleteIcon.iconEvent = ZoomIconEvent()
         val zoomIcon = BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_zoom_black_24dp), 0)
         zoomIcon.iconEvent = ClickGuard()
 
         stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon))
-        stickerView.l()
+        stickerView.removeAllStickers()
         val deleteIcon1 = BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_delete), 3)
-        deleteIcon1.iconEvent = com.xiaopo.flying.sticker.a_2()
+        deleteIcon1.iconEvent = ZoomIconEvent()
 
         val zoomIcon3 = BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_zoom_black_24dp), 0)
         zoomIcon3.iconEvent = ClickGuard()
 
         textStickerView.setIcons(Arrays.asList(deleteIcon1, zoomIcon3))
-        textStickerView.o(true)
-        textStickerView.n(true)
+        textStickerView.setLocked(true)
+        textStickerView.setShowBorderAndIcons(true)
         // Placeholder text sticker, centred, shown until the user enters their own text.
         val text = TextSticker(this)
         text.setText(resources.getString(R.string.enter_text_here))
-        text.o(0)
+        text.setTextColor(0)
         text.setTextAlign(Layout.Alignment.ALIGN_CENTER)
-        text.n()
+        text.resizeText()
         textStickerView.addSticker(text)
         // Opens with the collage tool and the templates tab selected.
         selectToolButton(selectedTab)
@@ -1158,7 +1159,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                     // a 4000x3000 photo decodes as 2000x1500.
                     bmOptions.inSampleSize = 2
                     val bm = BitmapFactory.decodeFile(StoragePaths.resolvePath(this, myUri), bmOptions)
-                    puzzleView.l(bm, myUri)
+                    puzzleView.replace(bm, myUri)
                 }
             }
 
@@ -1167,7 +1168,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                     val bmOptions = BitmapFactory.Options()
                     bmOptions.inSampleSize = 2
                     val bm = BitmapFactory.decodeFile(StoragePaths.resolvePath(this, cameraImagePath), bmOptions)
-                    puzzleView.l(bm, StoragePaths.resolvePath(this, cameraImagePath))
+                    puzzleView.replace(bm, StoragePaths.resolvePath(this, cameraImagePath))
                 }
             }
 
@@ -1181,19 +1182,19 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
             val textFontColor = data.getIntExtra("textFontColor", 0)
             val textFontTypePath = data.getStringExtra("textFontTypePath")
 
-            // An empty string takes only the l() call, and no new sticker is added.
+            // An empty string takes only the removeAllStickers() call, and no new sticker is added.
             if (textOriginalStr == "") {
-                textStickerView.l()
+                textStickerView.removeAllStickers()
             } else {
-                if (textStickerView.A) {
-                    textStickerView.o(false)
+                if (textStickerView.locked) {
+                    textStickerView.setLocked(false)
                 }
 
                 Log.i("textShared", "$textOriginalStr font path : $textFontTypePath : : $textFontColor")
-                textStickerView.l()
+                textStickerView.removeAllStickers()
                 textSticker = TextSticker(this@ProcessPuzzleActivity)
                 textSticker.setText(textOriginalStr)
-                textSticker.o(textFontColor)
+                textSticker.setTextColor(textFontColor)
                 textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER)
                 Log.i("fontPath", "fontpath : $textFontTypePath")
                 if (textFontTypePath != null) {
@@ -1202,7 +1203,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                     val typeface = Typeface.createFromAsset(assets, textFontTypePath)
                     textSticker.setTypeface(typeface)
                 }
-                textSticker.n()
+                textSticker.resizeText()
                 textStickerView.addSticker(textSticker)
             }
         }
@@ -1230,7 +1231,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
                 // whether or not anything happened.
                 if (pieceSelected) {
                     pieceSelected = true
-                    puzzleView.m()
+                    puzzleView.rotateSelectedPiece()
                 } else {
                     Toast.makeText(this, "Please Select image to Rotate", Toast.LENGTH_SHORT).show()
                     pieceSelected = false
@@ -1241,7 +1242,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
             R.id.btn_flip_horizontal -> {
                 if (pieceSelected) {
                     pieceSelected = true
-                    puzzleView.i()
+                    puzzleView.flipHorizontal()
                 } else {
                     Toast.makeText(this, "Please Select image to Flip", Toast.LENGTH_SHORT).show()
                     pieceSelected = false
@@ -1252,7 +1253,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
             R.id.btn_flip_vertical -> {
                 if (pieceSelected) {
                     pieceSelected = true
-                    puzzleView.j()
+                    puzzleView.flipVertical()
                 } else {
                     Toast.makeText(this, "Please Select image to Flip", Toast.LENGTH_SHORT).show()
                     pieceSelected = false
@@ -1263,10 +1264,10 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
             R.id.btn_border -> {
                 pieceSelected = false
                 selectedAction = 1
-                // Toggles the line flag, then reads w after the change to decide whether the seek
+                // Toggles the line flag, then reads needDrawLine after the change to decide whether the seek
                 // bars are shown.
-                puzzleView.setNeedDrawLine(!puzzleView.w)
-                if (puzzleView.w) {
+                puzzleView.setNeedDrawLine(!puzzleView.needDrawLine)
+                if (puzzleView.needDrawLine) {
                     seekBarLayout.visibility = View.VISIBLE
                     degreeSeekBar.visibility = View.VISIBLE
                 } else {
@@ -1313,12 +1314,12 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
         // The shared counter is increased once per save, before the ad decision in onPostExecute
         // reads it.
         MyApplication.appTheme += 1
-        stickerView.o(true)
-        stickerView.n(false)
+        stickerView.setLocked(true)
+        stickerView.setShowBorderAndIcons(false)
         // Both sticker views are invalidated so they redraw before the frame is captured.
         stickerView.invalidate()
-        textStickerView.o(true)
-        textStickerView.n(false)
+        textStickerView.setLocked(true)
+        textStickerView.setShowBorderAndIcons(false)
         textStickerView.invalidate()
         val appTimeTheme = MyApplication.appTheme
         Log.i("CountInterstitial", "Process Activity ApplicationCount : ${appTimeTheme} : prefCount : ${appPrefs.getInterstitialFrequency()}")
@@ -1649,8 +1650,8 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
             val bitmap = BitmapFactory.decodeFile(file.absolutePath)
             val d = BitmapDrawable(resources, bitmap)
             stickerView.addSticker(DrawableSticker(d))
-            stickerView.o(false)
-            stickerView.n(true)
+            stickerView.setLocked(false)
+            stickerView.setShowBorderAndIcons(true)
             stickerView.invalidate()
         }
     }
