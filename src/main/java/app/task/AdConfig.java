@@ -38,7 +38,6 @@ public class AdConfig {
     public void fetch() { load(); }
     public void refresh() { load(); }
     public void start() { load(); }
-    public void y() { load(); }
 
     private long getLong(String key, long def) { return preferences.getLong(key, def); }
     private void putLong(String key, long value) { editor.putLong(key, value).commit(); }
@@ -106,7 +105,6 @@ public class AdConfig {
     public boolean isBannerEnabled() { return getShowAllAds(); }
     public boolean isInterstitialEnabled() { return getShowAllAds(); }
     public boolean isMultiSelect() { return getShowAllAds(); }
-    public boolean W() { return getShowAllAds(); }
     public boolean getShowSplashAd() { return getBool("showSplashAd", true); }
 
     // Interstitial network: 1 = AdMob, 2 = Facebook.
@@ -125,7 +123,6 @@ public class AdConfig {
     public long getNetworkType() { return getInterstitialAd(); }
     public long getNetworkMode() { return getInterstitialAd(); }
     public long adNetworkType() { return getInterstitialAd(); }
-    public long v() { return getInterstitialAd(); }
 
     // Banner network.
     public long getBannerAd() { return getLong("adNetworkBannerAd", 1L); }
@@ -136,7 +133,6 @@ public class AdConfig {
     public long getBannerAdType() { return getBannerAd(); }
     public long getBannerProvider() { return getBannerAd(); }
     public long bannerParam() { return getBannerAd(); }
-    public long t() { return getBannerAd(); }
 
     // Native network.
     public long getNativeAd() { return getLong("adNetworkNativeAd", 1L); }
@@ -153,7 +149,6 @@ public class AdConfig {
     public long inlineBannerValue() { return getInlineBannerAd(); }
     public long getRewardedAd() { return getLong("adNetworkRewardedAd", 1L); }
     public void setRewardedAd(long type) { putLong("adNetworkRewardedAd", type); }
-    public long x() { return getRewardedAd(); }
     public boolean getAppOpenAd() { return getBool("adNetworkAppOpenAd", false); }
     public void setAppOpenAd(boolean on) { putBool("adNetworkAppOpenAd", on); }
 

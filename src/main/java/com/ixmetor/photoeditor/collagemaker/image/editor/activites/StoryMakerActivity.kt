@@ -124,7 +124,7 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
     override fun showVideoOrRemoveAd(mode: Int) {
         Log.i("showVideoOrRemoveAd", "VideoOrRemoveAd : $mode")
         if (mode == 1) {
-            if (shareHelper.x().toInt() == 1) {
+            if (shareHelper.getRewardedAd().toInt() == 1) {
                 if (rewardedAd != null) {
                     if (rewardedAd == null) {
                         Log.i("rewardedAd", "rewarded ad : null")
@@ -167,8 +167,8 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
         if (shareHelper.z() == 0) {
             if ((this@StoryMakerActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo != null) {
                 if ((this@StoryMakerActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo!!.isConnected) {
-                    if (shareHelper.W()) {
-                        if (shareHelper.v() == 1L) {
+                    if (shareHelper.getShowAllAds()) {
+                        if (shareHelper.getInterstitialAd() == 1L) {
                             if (InterstitialHolder.interstitialAd != null) {
                                 // The save screen is started before the AdMob interstitial is
                                 // shown, so the ad appears over the new screen.
@@ -177,7 +177,7 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
                             } else {
                                 startActivity(intentCall)
                             }
-                        } else if (shareHelper.v() == 2L) {
+                        } else if (shareHelper.getInterstitialAd() == 2L) {
                             if (facebookInterstitial != null && facebookInterstitial!!.isAdLoaded) {
                                 facebookInterstitial!!.show()
                             } else {
@@ -343,21 +343,21 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
         // read it, so they throw if they run before onCreate gets here.
         shareHelper = AdConfig(this@StoryMakerActivity)
         // Called before any z(), W(), t(), v() or x() value is read below.
-        shareHelper.y()
+        shareHelper.load()
         // Banner, interstitial and rewarded loads happen only when z() is 0 and W() is true. In
         // every other case the banner container is hidden.
         if (shareHelper.z() == 0) {
-            if (shareHelper.W()) {
+            if (shareHelper.getShowAllAds()) {
                 // A null activeNetworkInfo means there is no network, so the && stops before the
                 // !! can throw. The same pattern guards every connectivity check in this method.
-                if (shareHelper.t().toInt() == 1 &&
+                if (shareHelper.getBannerAd().toInt() == 1 &&
                     (this@StoryMakerActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo != null &&
                     (this@StoryMakerActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo!!.isConnected
                 ) {
                     // post defers the load to the UI queue, so it runs after the container has
                     // been attached.
                     frAdaptivebanner.post { bannerHelper.loadBanner(frAdaptivebanner, adLoadInfoLayout) }
-                } else if (shareHelper.t().toInt() == 2 &&
+                } else if (shareHelper.getBannerAd().toInt() == 2 &&
                     (this@StoryMakerActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo != null &&
                     (this@StoryMakerActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo!!.isConnected
                 ) {
@@ -372,7 +372,7 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
                     // Hidden when t() is neither 1 nor 2, or when the device is offline.
                     frAdaptivebanner.visibility = View.GONE
                 }
-                if (shareHelper.v().toInt() == 1) {
+                if (shareHelper.getInterstitialAd().toInt() == 1) {
                     if ((this@StoryMakerActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo != null) {
                         if ((this@StoryMakerActivity.getSystemService(
                                 Context.CONNECTIVITY_SERVICE
@@ -393,7 +393,7 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
                         }
                     }
                 }
-                if (shareHelper.v().toInt() == 2) {
+                if (shareHelper.getInterstitialAd().toInt() == 2) {
                     if ((this@StoryMakerActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo != null) {
                         if ((this@StoryMakerActivity.getSystemService(
                                 Context
@@ -417,7 +417,7 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
                 }
 
                 //admob rewarded ad
-                if (shareHelper.x().toInt() == 1) {
+                if (shareHelper.getRewardedAd().toInt() == 1) {
                     if ((this@StoryMakerActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo != null) {
                         if ((this@StoryMakerActivity.getSystemService(
                                 Context
@@ -428,7 +428,7 @@ class StoryMakerActivity : AppCompatActivity(), ClickHandler, CollageCallback {
                         }
                     }
                 }
-                if (shareHelper.x().toInt() == 2) {
+                if (shareHelper.getRewardedAd().toInt() == 2) {
                     if ((this@StoryMakerActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo != null) {
                         (this@StoryMakerActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo!!.isConnected
                     }
