@@ -32,12 +32,12 @@ class ColorPickerFragment : Fragment() {
         listener = activity as TextEditListener
 
         // Both registrations hide the keyboard before forwarding the color.
-        colorPickerView.s.add { color ->
+        colorPickerView.colorChangedListeners.add { color ->
             hideKeyboard(colorPickerView)
             listener?.onColorSelected(color)
         }
 
-        colorPickerView.a { color ->
+        colorPickerView.addColorSelectListener { color ->
             hideKeyboard(colorPickerView)
             listener?.onColorSelected(color)
         }

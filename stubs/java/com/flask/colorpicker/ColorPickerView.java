@@ -1,8 +1,8 @@
 // Replacement for com.github.QuadFlask:colorpicker (not served by the registry).
 // ColorPickerView: a grid of colour swatches, one column per hue (density columns), rows from
-// pale to dark plus a grey row. Touching a swatch selects it: the listeners in s hear every
-// change, the listeners added with a(...) (also addColorSelectListener/addColorSelectionListener)
-// hear the colour chosen when the finger is lifted.
+// pale to dark plus a grey row. Touching a swatch selects it: the listeners in
+// colorChangedListeners hear every change, the listeners added with addColorSelectListener (also
+// addColorSelectionListener) hear the colour chosen when the finger is lifted.
 package com.flask.colorpicker;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public class ColorPickerView extends View {
     private static final float[][] SATURATION_VALUE = {{0.25f, 1f}, {0.5f, 1f}, {1f, 1f}, {1f, 0.7f}, {1f, 0.4f}};
     private static final int ROWS = SATURATION_VALUE.length + 1;
 
-    public final List<OnColorChangedListener> s = new ArrayList<>();
+    public final List<OnColorChangedListener> colorChangedListeners = new ArrayList<>();
     private final List<OnColorSelectedListener> selectedListeners = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ColorWheelRenderer renderer = new ColorWheelRenderer(0);
@@ -37,16 +37,12 @@ public class ColorPickerView extends View {
         super(context, attrs);
     }
 
-    public void a(OnColorSelectedListener listener) {
+    public void addColorSelectListener(OnColorSelectedListener listener) {
         selectedListeners.add(listener);
     }
 
-    public void addColorSelectListener(OnColorSelectedListener listener) {
-        a(listener);
-    }
-
     public void addColorSelectionListener(OnColorSelectedListener listener) {
-        a(listener);
+        addColorSelectListener(listener);
     }
 
     public void setRenderer(ColorWheelRenderer renderer) {
@@ -111,7 +107,7 @@ public class ColorPickerView extends View {
             int color = colorAt(column, row);
             if (color != selectedColor) {
                 selectedColor = color;
-                for (OnColorChangedListener l : s) l.onColorChanged(color);
+                for (OnColorChangedListener l : colorChangedListeners) l.onColorChanged(color);
                 invalidate();
             }
         }

@@ -959,8 +959,8 @@ class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.On
         val colorPickerView =
             fontSheetView.findViewById<ColorPickerView>(R.id.color_picker_btm_fonts)
         fontChangeListener = this
-        colorPickerView.s.add(ColorChangeListener(this, colorPickerView))
-        colorPickerView.a(ColorPickerListener(this, colorPickerView))
+        colorPickerView.colorChangedListeners.add(ColorChangeListener(this, colorPickerView))
+        colorPickerView.addColorSelectListener(ColorPickerListener(this, colorPickerView))
         fontChangeListener = this
         val fontLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         fontAdapter = FontAdapter(colorColumns, this, this)
@@ -1176,18 +1176,18 @@ class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.On
                     editController!!.brushEraser()
                     // The listener is replaced each time the eraser tool is picked. Each progress
                     // change sets the eraser size, then turns the eraser on again as on entry.
-                    eraserSeekBar!!.setOnProgressChangedListener(object : BubbleSeekBar.l_2() {
-                        override fun a(bubbleSeekBar: BubbleSeekBar, progress: Int) {
+                    eraserSeekBar!!.setOnProgressChangedListener(object : BubbleSeekBar.OnProgressChangedListener() {
+                        override fun onProgressChanged(bubbleSeekBar: BubbleSeekBar, progress: Int) {
                             val eraserSize = progress.toFloat()
                             editController!!.setBrushEraserSize(eraserSize)
                             editController!!.brushEraser()
                             editController!!.brushSize = eraserSize
                         }
 
-                        override fun b(bubbleSeekBar: BubbleSeekBar) {
+                        override fun onStartTrackingTouch(bubbleSeekBar: BubbleSeekBar) {
                         }
 
-                        override fun c(bubbleSeekBar: BubbleSeekBar) {
+                        override fun onStopTrackingTouch(bubbleSeekBar: BubbleSeekBar) {
                         }
                     })
                     toolTitleView!!.setText(R.string.label_eraser_mode)
