@@ -4,8 +4,8 @@ import android.util.Log
 import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessPuzzleActivity
 import com.xw.repo.BubbleSeekBar
 
-class PuzzleSeekBarListener(val activity: ProcessPuzzleActivity) : BubbleSeekBar.l_2() {
-    override fun a(seekBar: BubbleSeekBar, progress: Int) {
+class PuzzleSeekBarListener(val activity: ProcessPuzzleActivity) : BubbleSeekBar.OnProgressChangedListener() {
+    override fun onProgressChanged(seekBar: BubbleSeekBar, progress: Int) {
         // selectedAction 1 sets zoom, 2 sets corner radius; any other value is ignored.
         when (activity.selectedAction) {
             1 -> {
@@ -22,6 +22,6 @@ class PuzzleSeekBarListener(val activity: ProcessPuzzleActivity) : BubbleSeekBar
         }
     }
 
-    override fun b(seekBar: BubbleSeekBar) {}
-    override fun c(seekBar: BubbleSeekBar) {}
+    override fun onStartTrackingTouch(seekBar: BubbleSeekBar) {}
+    override fun onStopTrackingTouch(seekBar: BubbleSeekBar) {}
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.ixmetor.photoeditor.collagemaker.image.editor.puzzleCollage.layout.ProcessActivity;
 import com.xw.repo.BubbleSeekBar;
 
-public final class PuzzleSizeSeekListener extends BubbleSeekBar.l_2 {
+public final class PuzzleSizeSeekListener extends BubbleSeekBar.OnProgressChangedListener {
     public final ProcessActivity activity;
 
     /**
@@ -13,7 +13,7 @@ public final class PuzzleSizeSeekListener extends BubbleSeekBar.l_2 {
      * 100 gives 2.5.
      */
     @Override
-    public final void a(BubbleSeekBar seekBar, int progress) {
+    public final void onProgressChanged(BubbleSeekBar seekBar, int progress) {
         if (activity.toolMode == 1) {
             Log.i("puzzleInfo", "lineSize : " + progress);
             activity.zoomLayout.zoomTo(0.7F + (float) progress / (float) 100 * 1.8F, true);
@@ -25,12 +25,12 @@ public final class PuzzleSizeSeekListener extends BubbleSeekBar.l_2 {
     }
 
     @Override
-    public final void b(BubbleSeekBar bubbleSeekBar) {
+    public final void onStartTrackingTouch(BubbleSeekBar bubbleSeekBar) {
 
     }
 
     @Override
-    public final void c(BubbleSeekBar bubbleSeekBar) {
+    public final void onStopTrackingTouch(BubbleSeekBar bubbleSeekBar) {
 
     }
 
