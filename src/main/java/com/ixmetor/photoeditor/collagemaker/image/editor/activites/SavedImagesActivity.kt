@@ -256,7 +256,7 @@ class SavedImagesActivity : AppCompatActivity() {
             val iamge_path = it[positionImage]
             Log.i("galleryAlbumInfo", "iamge : $iamge_path")
             currentImagePath = iamge_path
-            v0(iamge_path)
+            showPhotoDetails(iamge_path)
 
             viewPager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
@@ -270,7 +270,7 @@ class SavedImagesActivity : AppCompatActivity() {
                     val iamge_path = imagePaths!![position]
                     Log.i("galleryAlbumInfo", "iamge : $iamge_path")
                     currentImagePath = iamge_path
-                    v0(iamge_path)
+                    showPhotoDetails(iamge_path)
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {}
@@ -296,7 +296,7 @@ class SavedImagesActivity : AppCompatActivity() {
         Thread { Glide.get(this).clearDiskCache() }.start()
     }
 
-    fun v0(path: String) {
+    fun showPhotoDetails(path: String) {
         Log.i("galleryAlbumInfo", "iamge : $path")
         imagePath = path
 
@@ -334,7 +334,7 @@ class SavedImagesActivity : AppCompatActivity() {
             try {
                 // Get the InputStream from the content URI
                 val inputStream: InputStream? = contentResolver.openInputStream(selectedImageUri!!)
-                // imagePath is the page last passed to v0, so the edited result overwrites the
+                // imagePath is the page last passed to showPhotoDetails, so the edited result overwrites the
                 // file currently shown.
                 val outputFile = File(imagePath!!)
                 // The copy goes to a temporary file beside the original, which is replaced only
