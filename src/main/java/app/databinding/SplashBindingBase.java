@@ -20,7 +20,7 @@ public abstract class SplashBindingBase extends ViewDataBinding {
     @NonNull public final Button btnGetStarted;
 
     @NonNull public final FrameLayout splashAdContainer;
-    @NonNull public final LinearLayout lnSplashScreen;
+    @NonNull public final LinearLayout lnPosterSplashPanel;
     /**
      * Filled from slot 0 of SplashBindingImpl, the layout's root view.
      */
@@ -43,7 +43,7 @@ public abstract class SplashBindingBase extends ViewDataBinding {
         this.frameThird = adView2;
         this.btnGetStarted = getStarted;
         this.splashAdContainer = adContainer;
-        this.lnSplashScreen =screen;
+        this.lnPosterSplashPanel =screen;
         this.rootLayout = layout;
         this.progressBar = bar;
         this.tvProgressInitialized = progressInitialized;

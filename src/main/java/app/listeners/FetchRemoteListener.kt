@@ -153,7 +153,7 @@ class FetchRemoteListener(val activity: SplashActivity) : OnCompleteListener<Boo
             if (activeNetwork == null || !activeNetwork.isConnected) {
                 // Only visibility changes here. When a network is present, the online views keep
                 // whatever state they already had, and the interstitial request below still runs.
-                activity.activitySplashBindingScreen.lnSplashScreen.visibility = View.GONE
+                activity.activitySplashBindingScreen.lnPosterSplashPanel.visibility = View.GONE
                 activity.activitySplashBindingScreen.progressBar.visibility = View.GONE
                 activity.activitySplashBindingScreen.tvProgressInitialized.visibility = View.GONE
                 activity.activitySplashBindingScreen.tvContainAds.visibility = View.VISIBLE

@@ -12,11 +12,11 @@ class SplashBannerAdListener(val activity: SplashActivity): AdLoadListener{
 
     override fun onAdLoaded() {
         Log.i("adInfoAdmob", "Ad loaded")
-        activity.activitySplashBindingScreen.lnSplashScreen.visibility = View.GONE
+        activity.activitySplashBindingScreen.lnPosterSplashPanel.visibility = View.GONE
     }
 
     override fun onAdFailed(adError: String) {
         Log.i("adInfoAdmob", "AdFailed to load")
-        activity.activitySplashBindingScreen.lnSplashScreen.visibility = View.GONE
+        activity.activitySplashBindingScreen.lnPosterSplashPanel.visibility = View.GONE
     }
 }

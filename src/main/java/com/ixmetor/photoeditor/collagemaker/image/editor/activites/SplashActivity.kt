@@ -344,7 +344,7 @@ class SplashActivity : AppCompatActivity() {
         /**
          * Views are changed here, so this must run on the main thread; an ad shows only when
          * billingState is 0, the network is up and isShowAllAds is true, and otherwise every ad
-         * frame and lnSplashScreen are hidden.
+         * frame and lnPosterSplashPanel are hidden.
          */
         fun updateAdVisibility(activity: SplashActivity) {
             Log.i("nativeFirebaseCheck", "outside : ${activity.utilSharedPreferences.adPlatform}")
@@ -371,7 +371,7 @@ class SplashActivity : AppCompatActivity() {
                         )
                     } else if (activity.utilSharedPreferences.adPlatform.toInt() == 2) {
                         // show facebook banner ad
-                        activity.activitySplashBindingScreen.lnSplashScreen.visibility = View.GONE
+                        activity.activitySplashBindingScreen.lnPosterSplashPanel.visibility = View.GONE
 
                         activity.activitySplashBindingScreen.frameSecond.visibility = View.GONE
                         activity.activitySplashBindingScreen.frameFirst.visibility = View.VISIBLE
@@ -392,21 +392,21 @@ class SplashActivity : AppCompatActivity() {
                         activity.activitySplashBindingScreen.frameFirst.visibility = View.GONE
                         activity.activitySplashBindingScreen.frameSecond.visibility = View.GONE
                         activity.activitySplashBindingScreen.frameThird.visibility = View.GONE
-                        activity.activitySplashBindingScreen.lnSplashScreen.visibility = View.GONE
+                        activity.activitySplashBindingScreen.lnPosterSplashPanel.visibility = View.GONE
                     }
                 } else {
                     // don't show ad
                     activity.activitySplashBindingScreen.frameFirst.visibility = View.GONE
                     activity.activitySplashBindingScreen.frameSecond.visibility = View.GONE
                     activity.activitySplashBindingScreen.frameThird.visibility = View.GONE
-                    activity.activitySplashBindingScreen.lnSplashScreen.visibility = View.GONE
+                    activity.activitySplashBindingScreen.lnPosterSplashPanel.visibility = View.GONE
                 }
             } else {
                 //don't show ad
                 activity.activitySplashBindingScreen.frameFirst.visibility = View.GONE
                 activity.activitySplashBindingScreen.frameSecond.visibility = View.GONE
                 activity.activitySplashBindingScreen.frameThird.visibility = View.GONE
-                activity.activitySplashBindingScreen.lnSplashScreen.visibility = View.GONE
+                activity.activitySplashBindingScreen.lnPosterSplashPanel.visibility = View.GONE
             }
         }
         /**
