@@ -36,8 +36,6 @@ public final class AlbumFragment extends BaseFragment {
     public ArrayList selectedImages = new ArrayList<>();
     public ArrayList<Album> albums;
     public ArrayList<String> albumNames = new ArrayList();
-    private Spinner focusSpinner;
-    private ViewTreeObserver.OnWindowFocusChangeListener focusListener;
 
     public final void onAttach(Context context) {
         super.onAttach(context);
@@ -61,15 +59,13 @@ public final class AlbumFragment extends BaseFragment {
         this.gridView = (GridView) inflate.findViewById(R.id.gridView);
         Spinner spinnerView = (Spinner) inflate.findViewById(R.id.spinner);
 
-        this.focusListener = new ViewTreeObserver.OnWindowFocusChangeListener() {
+        addWindowFocusListener(spinnerView, new ViewTreeObserver.OnWindowFocusChangeListener() {
             public final void onWindowFocusChanged(boolean focused) {
                 if (fragmentListener != null) {
                     fragmentListener.onSpinnerFocusChanged(focused);
                 }
             }
-        };
-        this.focusSpinner = spinnerView;
-        spinnerView.getViewTreeObserver().addOnWindowFocusChangeListener(this.focusListener);
+        });
         // The loader reads the content resolver through getActivity(), so it is only started while
         // attached.
         if (this.getActivity() != null) {
@@ -77,13 +73,5 @@ public final class AlbumFragment extends BaseFragment {
         }
         this.setTitle(this.getResources().getString(R.string.select_images));
         return inflate;
-    }
-
-    public final void onDestroyView() {
-        if (this.focusSpinner != null) {
-            this.focusSpinner.getViewTreeObserver().removeOnWindowFocusChangeListener(this.focusListener);
-            this.focusSpinner = null;
-        }
-        super.onDestroyView();
     }
 }

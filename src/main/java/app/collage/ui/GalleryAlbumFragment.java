@@ -55,9 +55,6 @@ public final class GalleryAlbumFragment extends BaseFragment {
      */
     public PickerItemListener itemListener;
 
-    private Spinner focusSpinner;
-    private ViewTreeObserver.OnWindowFocusChangeListener focusListener;
-
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -87,16 +84,14 @@ public final class GalleryAlbumFragment extends BaseFragment {
         Spinner spinner = view.findViewById(R.id.spinner);
 
         // Notify activity of window focus changes
-        focusListener = new ViewTreeObserver.OnWindowFocusChangeListener() {
+        addWindowFocusListener(spinner, new ViewTreeObserver.OnWindowFocusChangeListener() {
             @Override
             public void onWindowFocusChanged(boolean hasFocus) {
                 // Called only after onAttach has set callbacks.
                 if (callbacks != null)
                     callbacks.onSpinnerFocusChanged(hasFocus);
             }
-        };
-        focusSpinner = spinner;
-        spinner.getViewTreeObserver().addOnWindowFocusChangeListener(focusListener);
+        });
 
         // Query MediaStore for photos and display thumbnails in gridview
         if (getActivity() != null) new AlbumLoadTask(this, spinner).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -106,15 +101,6 @@ public final class GalleryAlbumFragment extends BaseFragment {
 
         // Return view
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (focusSpinner != null) {
-            focusSpinner.getViewTreeObserver().removeOnWindowFocusChangeListener(focusListener);
-            focusSpinner = null;
-        }
-        super.onDestroyView();
     }
 
     /**

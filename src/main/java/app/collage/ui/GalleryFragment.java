@@ -41,8 +41,6 @@ public final class GalleryFragment extends BaseFragment {
      * skips.
      */
     public boolean firstSelection = true;
-    private Spinner focusSpinner;
-    private ViewTreeObserver.OnWindowFocusChangeListener windowFocusListener;
 
     @Override
     public void onAttach(Context context) {
@@ -70,7 +68,7 @@ public final class GalleryFragment extends BaseFragment {
         this.gridView = (GridView) view.findViewById(R.id.gridView);
         final Spinner spinner = (Spinner) view.findViewById(R.id.spinner);
 
-        this.windowFocusListener = new ViewTreeObserver.OnWindowFocusChangeListener() {
+        addWindowFocusListener(spinner, new ViewTreeObserver.OnWindowFocusChangeListener() {
             @Override
             public final void onWindowFocusChanged(boolean hasFocus) {
                 Boolean hasFocus1 = hasFocus;
@@ -79,9 +77,7 @@ public final class GalleryFragment extends BaseFragment {
                     adapterCallbacks.onSpinnerFocusChanged(hasFocus1);
                 }
             }
-        };
-        spinner.getViewTreeObserver().addOnWindowFocusChangeListener(this.windowFocusListener);
-        this.focusSpinner = spinner;
+        });
         if (getActivity() != null) {
             // THREAD_POOL_EXECUTOR runs this load alongside other AsyncTasks instead of queuing it
             // on the serial executor. The task is skipped when detached because it reads from
@@ -90,15 +86,5 @@ public final class GalleryFragment extends BaseFragment {
         }
         setTitle(getResources().getString(R.string.select_images));
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (focusSpinner != null && windowFocusListener != null) {
-            focusSpinner.getViewTreeObserver().removeOnWindowFocusChangeListener(windowFocusListener);
-        }
-        focusSpinner = null;
-        windowFocusListener = null;
-        super.onDestroyView();
     }
 }

@@ -63,9 +63,6 @@ public final class GalleryPickerFragment extends BaseFragment {
      */
     public boolean firstLoad = true;
 
-    private Spinner focusSpinner;
-    private ViewTreeObserver.OnWindowFocusChangeListener focusListener;
-
 
     @Override
     public void onAttach(Context context) {
@@ -98,16 +95,14 @@ public final class GalleryPickerFragment extends BaseFragment {
 
         // Window focus changes seen by the spinner are passed on, if a callbacks object was
         // attached.
-        focusListener = new ViewTreeObserver.OnWindowFocusChangeListener() {
+        addWindowFocusListener(spin, new ViewTreeObserver.OnWindowFocusChangeListener() {
             @Override
             public void onWindowFocusChanged(final boolean b) {
                 if (callbacks != null) {
                     callbacks.onSpinnerFocusChanged(b);
                 }
             }
-        };
-        focusSpinner = spin;
-        spin.getViewTreeObserver().addOnWindowFocusChangeListener(focusListener);
+        });
         // The task reads the content resolver through getActivity(), so it only starts while
         // attached. The thread pool lets it run alongside other AsyncTasks.
         if (getActivity() != null)
@@ -117,15 +112,6 @@ public final class GalleryPickerFragment extends BaseFragment {
         setTitle(getResources().getString(R.string.select_images));
 
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (focusSpinner != null) {
-            focusSpinner.getViewTreeObserver().removeOnWindowFocusChangeListener(focusListener);
-            focusSpinner = null;
-        }
-        super.onDestroyView();
     }
 
 

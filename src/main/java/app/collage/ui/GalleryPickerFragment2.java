@@ -49,8 +49,6 @@ public final class GalleryPickerFragment2 extends BaseFragment {
     public boolean ignoreFirstSelection = true;
     public ArrayList selectedImages = new ArrayList();
 
-    private ViewTreeObserver.OnWindowFocusChangeListener focusListener;
-
 
     @Override
     public void onAttach(Context context) {
@@ -241,8 +239,7 @@ public final class GalleryPickerFragment2 extends BaseFragment {
 
         Spinner spinner = (Spinner) view.findViewById(R.id.spinner);
 
-        ViewTreeObserver vto = spinner.getViewTreeObserver();
-        focusListener = new ViewTreeObserver.OnWindowFocusChangeListener() {
+        addWindowFocusListener(spinner, new ViewTreeObserver.OnWindowFocusChangeListener() {
             @Override
             public void onWindowFocusChanged(boolean hasFocus) {
                 Boolean focus = hasFocus;
@@ -250,8 +247,7 @@ public final class GalleryPickerFragment2 extends BaseFragment {
                     listener.onSpinnerFocusChanged(focus);
                 }
             }
-        };
-        vto.addOnWindowFocusChangeListener(focusListener);
+        });
         // Runs on the thread pool executor, so this load does not wait behind other AsyncTasks.
         if (getActivity() != null) {
             new GalleryLoadTask(this, spinner).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
@@ -260,16 +256,6 @@ public final class GalleryPickerFragment2 extends BaseFragment {
 
         setTitle(getResources().getString(R.string.select_images));
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        View view = getView();
-        if (view != null && focusListener != null) {
-            view.getViewTreeObserver().removeOnWindowFocusChangeListener(focusListener);
-        }
-        focusListener = null;
-        super.onDestroyView();
     }
 
 

@@ -46,9 +46,6 @@ public final class ImagePickerFragment extends BaseFragment {
     public GridView gridView;
     public PickerItemListener itemListener;
 
-    private Spinner focusSpinner;
-    private ViewTreeObserver.OnWindowFocusChangeListener focusListener;
-
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -78,15 +75,13 @@ public final class ImagePickerFragment extends BaseFragment {
         Spinner spinner = rootView.findViewById(R.id.spinner);
 
         // Notify activity of window focus changes
-        focusListener = new ViewTreeObserver.OnWindowFocusChangeListener() {
+        addWindowFocusListener(spinner, new ViewTreeObserver.OnWindowFocusChangeListener() {
             @Override
             public void onWindowFocusChanged(boolean hasFocus) {
                 if (callbacks != null)
                     callbacks.onSpinnerFocusChanged(hasFocus);
             }
-        };
-        focusSpinner = spinner;
-        spinner.getViewTreeObserver().addOnWindowFocusChangeListener(focusListener);
+        });
 
         // Query MediaStore for photos and display thumbnails in gridview
         if (getActivity() != null) new PickerAlbumLoadTask(this,  spinner).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -96,15 +91,6 @@ public final class ImagePickerFragment extends BaseFragment {
 
         // Return view
         return rootView;
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (focusSpinner != null) {
-            focusSpinner.getViewTreeObserver().removeOnWindowFocusChangeListener(focusListener);
-            focusSpinner = null;
-        }
-        super.onDestroyView();
     }
 
     /**

@@ -45,9 +45,6 @@ public final class ImagePickerFragment2 extends BaseFragment {
     public boolean ignoreFirstSelection = true;
     public ArrayList selectedImages = new ArrayList();
 
-    private Spinner focusSpinner;
-    private ViewTreeObserver.OnWindowFocusChangeListener focusListener;
-
 
     @Override
     public void onAttach(Context context) {
@@ -234,9 +231,8 @@ public final class ImagePickerFragment2 extends BaseFragment {
         this.gridView = gridView;
 
         Spinner spinner = (Spinner) view.findViewById(R.id.spinner);
-        ViewTreeObserver vto = spinner.getViewTreeObserver();
         // Forwards window focus changes of the spinner's window to the host.
-        focusListener = new ViewTreeObserver.OnWindowFocusChangeListener() {
+        addWindowFocusListener(spinner, new ViewTreeObserver.OnWindowFocusChangeListener() {
             @Override
             public void onWindowFocusChanged(boolean hasFocus) {
                 Boolean focus = hasFocus;
@@ -244,9 +240,7 @@ public final class ImagePickerFragment2 extends BaseFragment {
                     listener.onSpinnerFocusChanged(focus);
                 }
             }
-        };
-        focusSpinner = spinner;
-        vto.addOnWindowFocusChangeListener(focusListener);
+        });
 
 
         // The thread pool executor lets this load run alongside other AsyncTasks instead of
@@ -256,15 +250,6 @@ public final class ImagePickerFragment2 extends BaseFragment {
 
         setTitle(getResources().getString(R.string.select_images));
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (focusSpinner != null) {
-            focusSpinner.getViewTreeObserver().removeOnWindowFocusChangeListener(focusListener);
-            focusSpinner = null;
-        }
-        super.onDestroyView();
     }
 
 
