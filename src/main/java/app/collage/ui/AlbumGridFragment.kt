@@ -73,7 +73,8 @@ class AlbumGridFragment : BaseFragment() {
         Log.i("listFile","check  : ${files.size}")
 
         if(listFile1.exists()) {
-            val listFile= listFile1.listFiles()
+            // listFiles() is null when the folder can't be read; that lists nothing
+            val listFile= listFile1.listFiles() ?: arrayOf()
 
             if (listFile.isEmpty()) {
                 updateCount(files!!.size)
@@ -85,6 +86,8 @@ class AlbumGridFragment : BaseFragment() {
 
             if (listFile.isNotEmpty()) {
                 files.clear()
+                imagePaths.clear()
+                imagePathList.clear()
 
                 // listFiles() comes in no set order; oldest first here, so the reverse below is newest first
                 files.addAll(listFile.sortedBy { it.lastModified() })

@@ -81,6 +81,10 @@ class SaveShareStoreTest {
         val new = photo("Collage-02-01-2025 10.00.00.png", dir = dir).apply { setLastModified(2_000_000L) }
         val detail = Robolectric.buildActivity(GridSavedImages::class.java).setup().use { c ->
             shadowOf(android.os.Looper.getMainLooper()).idle()
+            // the album's view made again, as on a return to it, lists each photo once
+            val fm = c.get().fragmentManager
+            val album = fm.findFragmentById(R.id.frame_container)
+            fm.beginTransaction().detach(album).commitNow(); fm.beginTransaction().attach(album).commitNow()
             val grid = c.get().findViewById<GridView>(R.id.gridView)
             assertEquals(listOf(new.path, old.path), (0 until grid.adapter.count).map { grid.adapter.getItem(it) })
             grid.performItemClick(null, 0, 0)
