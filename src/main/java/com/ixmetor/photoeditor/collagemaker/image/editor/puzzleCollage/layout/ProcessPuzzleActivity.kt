@@ -223,7 +223,7 @@ class ProcessPuzzleActivity : AppCompatActivity(), DrawableAdapter.OnDrawableSel
      * until their bitmap is delivered.
      */
     val bitmapTasks = ArrayList<Any>()
-    private var failedLoadCount = 0
+    var failedLoadCount = 0
     lateinit var borderToggleLayout: LinearLayout
     lateinit var templateLayout: LinearLayout
     var pendingItems = ArrayList<ImageItem?>()
