@@ -33,12 +33,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [RealMediaImages::class])
 class PhotoEditorTest {
 
     @Test
@@ -94,6 +96,13 @@ class PhotoEditorTest {
     @Test
     fun eachToolWorksOnThePhoto() {
         val a = editor()
+        // gallery: a photo picked there takes the place of the one edited
+        a.findViewById<View>(R.id.imgGallery).performClick()
+        val pick = shadowOf(a).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo("picked.png", Color.BLUE))))
+        val source = (a.findViewById<PhotoEditorView>(R.id.photoEditorView).source.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        assertEquals(Color.BLUE, source.getPixel(0, 0))
         val views = added(a)
         // stickers and emoji: a tap in the sheet adds it on the photo; undo takes it off, redo puts it back
         tool(a, 4)
@@ -127,6 +136,10 @@ class PhotoEditorTest {
             drawing.dispatchTouchEvent(MotionEvent.obtain(t, t, action, xy, xy, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("4", a.findViewById<android.widget.TextView>(R.id.undoCount).text.toString())
+        // the sheet's listener closes it
+        a.dismissBottomSheet()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(a.supportFragmentManager.fragments.isEmpty())
 
         withoutGlLayer(a)
         // crop: the photo is saved first, then the crop screen opens on it
@@ -176,6 +189,11 @@ class PhotoEditorTest {
         assertEquals(pictures, saved.parentFile!!.parentFile)
         val bitmap = android.graphics.BitmapFactory.decodeFile(saved.path)
         assertEquals(Color.RED, bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
+        // Share saves the photo the same way and opens Save & Share on it
+        ClickGuard.lastClickTime = 0
+        a.findViewById<View>(R.id.imgShare).performClick()
+        waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        assertEquals(SaveAndShareActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         // the home screen comes back, twice, and after a restart: the saved picture stays in the album
         Robolectric.buildActivity(FirstMainActivityy::class.java).setup().pause().resume()
         Robolectric.buildActivity(FirstMainActivityy::class.java).setup()

@@ -506,7 +506,13 @@ class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.On
                 editController!!.undo()
             }
 
-            R.id.imgSave -> {
+            // The gallery's pick comes back as result 53.
+            R.id.imgGallery -> {
+                startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 53)
+            }
+
+            // Share saves the photo as Save does; the Save & Share screen then shares it.
+            R.id.imgSave, R.id.imgShare -> {
                 val currentTime = System.currentTimeMillis()
                 val isClickAllowed = currentTime - ClickGuard.lastClickTime >= 1000
 
@@ -994,6 +1000,7 @@ class EditImageActivity : BaseProgressActivity(), OnPhotoEditorListener, View.On
 
         propertiesFragment = BrushPropertiesFragment()
         shapeFragment = ShapeFragment()
+        bottomSheetFragment = shapeFragment!!
         propertiesFragment!!.listener = this
         shapeFragment!!.listener = this
 
