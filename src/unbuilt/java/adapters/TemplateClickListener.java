@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.SelectPhotoActivity;
 import com.ixmetor.photoeditor.collagemaker.image.editor.ui.TemplateActivity;
 
-import model.TemplateItem;
+import models.TemplateItem;
 
 public final class TemplateClickListener implements View.OnClickListener {
     public final ItemViewHolder.TemplateSelectListener callback;
