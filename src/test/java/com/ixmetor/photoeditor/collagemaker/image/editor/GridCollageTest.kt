@@ -81,7 +81,8 @@ class GridCollageTest {
     private fun pick(act: Activity, position: Int) {
         val n = SelectPhotoActivity.selectedImages!!.size
         grid(act).performItemClick(null, position, position.toLong())
-        waitFor { SelectPhotoActivity.selectedImages!!.size == n + 1 }
+        // the count label is set after the photo is added, so it shows the pick is done
+        waitFor { act.findViewById<TextView>(R.id.imageCountView).text.toString() == " (${n + 1}" }
     }
 
     @Test
